@@ -1,0 +1,22 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.os.Build;
+import android.view.View;
+
+class AboutMetalCallClickListener implements View.OnClickListener {
+    final About_Metal metal;
+    AboutMetalCallClickListener(About_Metal paramAbout_Metal){
+        this.metal=paramAbout_Metal;
+    }
+
+    public void onClick(View paramView) {
+        this.metal.callTarget = "phone2";
+
+        // Runtime permissions start at API 23. On older versions this click only sets callTarget.
+        if (Build.VERSION.SDK_INT >= 23) {
+            this.metal.placeCall("android.permission.CALL_PHONE", About_Metal.CALL_PERMISSION_REQUEST);
+            return;
+        }
+
+    }
+}

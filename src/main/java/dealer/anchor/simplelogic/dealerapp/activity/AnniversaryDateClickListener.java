@@ -1,0 +1,31 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.wdullaer.materialdatetimepicker.date.d_2;
+
+import dealer.anchor.simplelogic.dealerapp.helper.AppState;
+
+class AnniversaryDateClickListener implements View.OnClickListener {
+    final User_Profile profile;
+
+    AnniversaryDateClickListener(User_Profile user_Profile) {
+        this.profile = user_Profile;
+    }
+
+    public void onClick(View view) {
+        AppState.setCurrentActivity(this.profile);
+
+        // The exact string "Aniversarydate" must match wherever dateType is read.
+        this.profile.dateType = "Aniversarydate";
+        // Starts from User_Profile's static year, month and day.
+        this.profile.datePicker = d_2.b(this.profile, User_Profile.year, User_Profile.month, User_Profile.day);
+        this.profile.datePicker.a(false);
+        this.profile.datePicker.b(false);
+        this.profile.datePicker.b(Color.parseColor("#303F9F"));
+        this.profile.datePicker.a("Select Aniversary Date");
+        // Needs a live fragment manager, so the profile screen must be shown.
+        this.profile.datePicker.show(this.profile.getFragmentManager(), "Dealer App");
+    }
+}

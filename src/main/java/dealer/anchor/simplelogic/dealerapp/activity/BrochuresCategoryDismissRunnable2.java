@@ -1,0 +1,16 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+class BrochuresCategoryDismissRunnable2 implements Runnable {
+    final Brochures_Category_View.BrochuresCategoryTask holder;
+
+    BrochuresCategoryDismissRunnable2(Brochures_Category_View.BrochuresCategoryTask brochuresCategoryTask) {
+        this.holder = brochuresCategoryTask;
+    }
+
+    /**
+     * Only dismisses the outer screen's progress dialog.
+     */
+    public void run() {
+        this.holder.outer.progressDialog.dismiss();
+    }
+}

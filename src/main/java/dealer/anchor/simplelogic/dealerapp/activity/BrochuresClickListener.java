@@ -1,0 +1,31 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
+
+/**
+ * Sets query to "brochures" and then calls requestStoragePermissions. When offline, query is left
+ * unchanged.
+ */
+class BrochuresClickListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    BrochuresClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.activity.networkChecker = new NetworkChecker(this.activity.getApplicationContext());
+        if (this.activity.networkChecker.isConnected()) {
+            this.activity.query = "brochures";
+            this.activity.requestStoragePermissions();
+            return;
+        }
+        Toast toast = Toast.makeText(this.activity, "You don't have internet connection.", 1);
+        toast.setGravity(17, 0, 0);
+        toast.show();
+    }
+}

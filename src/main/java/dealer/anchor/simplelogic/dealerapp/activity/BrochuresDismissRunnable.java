@@ -1,0 +1,17 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+class BrochuresDismissRunnable implements Runnable {
+    final Brochures.MarketingResourcesTask brochures;
+
+    BrochuresDismissRunnable(Brochures.MarketingResourcesTask brochures) {
+        this.brochures = brochures;
+    }
+
+    public void run() {
+        // Setting the field to null after dismissing makes repeated runs do nothing.
+        if (brochures.activity.progressDialog != null) {
+            brochures.activity.progressDialog.dismiss();
+            brochures.activity.progressDialog = null;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+/**
+ * Error callback for a brochure request. It returns to Brochures, closes this screen and names the
+ * error kind in a long toast.
+ */
+class BrochuresErrorListener4 implements b.a.b.s.a_2 {
+    final Brochures_Category_View brochuresView;
+
+    BrochuresErrorListener4(Brochures_Category_View view) {
+        this.brochuresView = view;
+    }
+
+    @Override
+    public void a(b.a.b.x volleyError) {
+        Intent i = new Intent(this.brochuresView, Brochures.class);
+        this.brochuresView.startActivity(i);
+        this.brochuresView.finish();
+        // Dismissed after finish(). The toasts use the application context so they still show once
+        // this screen is gone.
+        this.brochuresView.progressDialog.dismiss();
+        // Checked in order, so the first matching type wins; w and n share one text.
+        if ((volleyError instanceof b.a.b.w) || (volleyError instanceof b.a.b.n)) {
+            Toast.makeText(this.brochuresView.getApplicationContext(), "Network Error", 1).show();
+        } else if (volleyError instanceof b.a.b.a_2) {
+            Toast.makeText(this.brochuresView.getApplicationContext(), "Server AuthFailureError  Error", 1).show();
+        } else if (volleyError instanceof b.a.b.v) {
+            Toast.makeText(this.brochuresView.getApplicationContext(), "Server   Error", 1).show();
+        } else if (volleyError instanceof b.a.b.l) {
+            Toast.makeText(this.brochuresView.getApplicationContext(), "Network   Error", 1).show();
+        } else if (volleyError instanceof b.a.b.o) {
+            Toast.makeText(this.brochuresView.getApplicationContext(), "ParseError   Error", 1).show();
+        } else {
+            // The fallback shows the error's own message.
+            Toast.makeText(this.brochuresView.getApplicationContext(), volleyError.getMessage(), 1).show();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.widget.Toast;
+
+class BrochuresRecordMissingRunnable implements Runnable{
+    final Brochures.FilterResourcesTask owner;
+    BrochuresRecordMissingRunnable(Brochures.FilterResourcesTask paramFilterResourcesTask){
+        this.owner=paramFilterResourcesTask;
+    }
+
+    /**
+     * The toast shows before the dialog closes. The null guard and clearing match
+     * BrochuresFinishRunnable, so neither dismisses an already cleared dialog.
+     */
+    public void run() {
+        Toast localToast = Toast.makeText(owner.brochures, "Record not exist", 1);
+        localToast.setGravity(17, 0, 0);
+        localToast.show();
+        if (owner.brochures.waitDialog != null)
+        {
+            owner.brochures.waitDialog.dismiss();
+            owner.brochures.waitDialog = null;
+        }
+    }
+}

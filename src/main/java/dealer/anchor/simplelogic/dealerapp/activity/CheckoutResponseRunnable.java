@@ -1,0 +1,50 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import dealer.anchor.simplelogic.dealerapp.helper.AppState;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class CheckoutResponseRunnable implements Runnable {
+    final CheckOut.SubmitOrderTask task;
+
+    CheckoutResponseRunnable(CheckOut.SubmitOrderTask submitOrderTask) {
+        this.task = submitOrderTask;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // lastServerLine is a static field on CheckOut, parsed here as the reply.
+            JSONObject obj = new JSONObject(CheckOut.lastServerLine);
+            this.task.this$0.progressDialog.dismiss();
+            Toast.makeText(this.task.this$0.getApplicationContext(), obj.getString("message"), 0).show();
+            // Success is recognised only by this exact message text, compared case-insensitively.
+            // Any other text leaves the current order id unchanged.
+            if (obj.getString("message").equalsIgnoreCase("Order checkout sucessfully")) {
+                AppState.currentOrderId = "";
+                this.task.this$0.showOrderStatus(obj.getString("message"));
+            }
+            Log.d("My App", obj.toString());
+        } catch (Throwable th) {
+            // Re-parses the same line, which succeeds only when the failure above came after
+            // parsing. It then shows the message if it is the success text, or otherwise the raw
+            // line.
+            try {
+                JSONObject json_data = new JSONObject(CheckOut.lastServerLine);
+                if (json_data.getString("message").equalsIgnoreCase("Order checkout sucessfully")) {
+                    Toast.makeText(this.task.this$0.getApplicationContext(), json_data.getString("message"), 0).show();
+                    this.task.this$0.showOrderStatus(json_data.getString("message"));
+                } else {
+                    Toast.makeText(this.task.this$0.getApplicationContext(), CheckOut.lastServerLine, 0).show();
+                }
+            } catch (JSONException e1) {
+                e1.printStackTrace();
+            }
+            Log.e("My App", "Could not parse malformed JSON: \"" + CheckOut.lastServerLine + "\"");
+        }
+    }
+}

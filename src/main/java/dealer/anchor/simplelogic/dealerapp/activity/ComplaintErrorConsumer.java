@@ -1,0 +1,18 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.widget.Toast;
+
+class ComplaintErrorConsumer implements d.b.d.d_2<Throwable> {
+    private final ComplaintsActivity activity;
+
+    ComplaintErrorConsumer(ComplaintsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Throwable local) {
+        // Appending "" turns a null message into the text "null" instead of passing null to the
+        // toast.
+        Toast.makeText(activity, local.getMessage() + "", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,25 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.widget.ArrayAdapter;
+
+/**
+ * Binds the loaded complaint types to the spinner and closes the progress dialog. It touches
+ * views, so it must run on the UI thread.
+ */
+class ComplaintsSpinnerRunnable2 implements Runnable {
+    final ComplaintsActivity.ComplaintLoadTask complaints;
+
+    ComplaintsSpinnerRunnable2(ComplaintsActivity.ComplaintLoadTask complaints) {
+        this.complaints = complaints;
+    }
+
+    @Override
+    public void run() {
+        // A new adapter is built on every run.
+        complaints.activity.complaintAdapter = new ArrayAdapter<String>(complaints.activity, android.R.layout.simple_spinner_item, complaints.activity.complaintTypes);
+        complaints.activity.complaintAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+
+        complaints.activity.complaintSpinner.setAdapter(complaints.activity.complaintAdapter);
+        complaints.activity.progressDialog.dismiss();
+    }
+}

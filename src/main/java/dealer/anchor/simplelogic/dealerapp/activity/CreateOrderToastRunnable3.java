@@ -1,0 +1,21 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.widget.Toast;
+
+class CreateOrderToastRunnable3 implements Runnable {
+    final CreateOrder.BusinessCategoryLoader owner;
+
+    CreateOrderToastRunnable3(CreateOrder.BusinessCategoryLoader loader) {
+        this.owner = loader;
+    }
+
+    @Override
+    public void run() {
+        // Dismisses the dialog first, then shows the activity's current message centred for the
+        // long duration.
+        this.owner.activity.progressDialog.dismiss();
+        Toast toast = Toast.makeText(this.owner.activity, this.owner.activity.message, 1);
+        toast.setGravity(17, 0, 0);
+        toast.show();
+    }
+}

@@ -1,0 +1,17 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+/**
+ * Only closes the product quality screen's progress dialog.
+ */
+class CustomerQualityDismissRunnable implements Runnable {
+    final Customer_Product_Quality.ProductQualityCallback owner;
+
+    CustomerQualityDismissRunnable(Customer_Product_Quality.ProductQualityCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.outer.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,29 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+class CustomerSchemesFinishRunnable
+  implements Runnable
+{
+  final Customer_Schemes.CustomerSchemesCallback customerSchemesHolder;
+
+  CustomerSchemesFinishRunnable(Customer_Schemes.CustomerSchemesCallback paramCustomerSchemesCallback)
+  {
+    customerSchemesHolder = paramCustomerSchemesCallback;
+  }
+  
+  @Override
+  public void run()
+  {
+    // Closes the dialog, shows the message centred, then opens MainActivity.
+    customerSchemesHolder.outer.progressDialog.dismiss();
+    Toast localToast = Toast.makeText(customerSchemesHolder.outer.getApplicationContext(), customerSchemesHolder.outer.message, 1);
+    localToast.setGravity(17, 0, 0);
+    localToast.show();
+    Intent localIntent = new Intent(customerSchemesHolder.outer, MainActivity.class);
+    customerSchemesHolder.outer.startActivity(localIntent);
+    // Finishing means Back does not return to this screen.
+    customerSchemesHolder.outer.finish();
+  }
+}

@@ -1,0 +1,16 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+class CustomerSchemesNewSpinnerRunnable implements Runnable {
+    final Customer_Schemes_New.CustomerSchemesNewRefresher holder;
+
+    CustomerSchemesNewSpinnerRunnable(Customer_Schemes_New.CustomerSchemesNewRefresher customerSchemesNewRefresher) {
+        this.holder = customerSchemesNewRefresher;
+    }
+
+    /**
+     * Only calls y() on recyclerView; the spinners are not touched.
+     */
+    public void run() {
+        this.holder.outer.recyclerView.y();
+    }
+}

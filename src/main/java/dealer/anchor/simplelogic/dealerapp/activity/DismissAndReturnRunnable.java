@@ -1,0 +1,30 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import dealer.anchor.simplelogic.dealerapp.helper.AppState;
+
+/**
+ * Runs after CheckDeviceTask. It closes the progress dialog, shows serverMessage, clears the
+ * current order id and state, and returns to MainActivity without finishing OrderList.
+ */
+class DismissAndReturnRunnable implements Runnable {
+    final OrderList.CheckDeviceTask task;
+
+    DismissAndReturnRunnable(OrderList.CheckDeviceTask checkDeviceTask) {
+        this.task = checkDeviceTask;
+    }
+
+    @Override
+    public void run() {
+        this.task.this$0.progressDialog.dismiss();
+        Toast toast = Toast.makeText(this.task.this$0.getApplicationContext(), this.task.this$0.serverMessage, Toast.LENGTH_LONG);
+        toast.setGravity(17, 0, 0);
+        toast.show();
+        AppState.currentOrderId = "";
+        AppState.currentOrderState = "";
+        Intent intent = new Intent(this.task.this$0.getApplicationContext(), MainActivity.class);
+        this.task.this$0.startActivity(intent);
+    }
+}

@@ -1,0 +1,17 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+/**
+ * Only closes the progress dialog of the category view's host.
+ */
+class DismissCategoryProgress implements Runnable {
+    final Brochures_Category_View.BrochureCategoryCallback outer;
+
+    DismissCategoryProgress(Brochures_Category_View.BrochureCategoryCallback outer) {
+        this.outer=outer;
+    }
+
+    @Override
+    public void run() {
+        outer.outer.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,17 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+/**
+ * Runnable that only closes View_Order's progress dialog.
+ */
+class DismissOrderDialog implements Runnable {
+    final View_Order.ViewOrderCallback outer;
+
+    DismissOrderDialog(View_Order.ViewOrderCallback outer) {
+        this.outer=outer;
+    }
+
+    @Override
+    public void run() {
+        outer.outer.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,15 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+class DismissOrderDialogRunnable implements Runnable {
+    final CreateOrder.CreateOrderTask2 createOrderTask;
+
+    DismissOrderDialogRunnable(CreateOrder.CreateOrderTask2 createOrderTask2) {
+        this.createOrderTask = createOrderTask2;
+    }
+
+    @Override
+    public void run() {
+        // progressDialog must be non-null when this runs. It is not checked.
+        this.createOrderTask.createOrder.progressDialog.dismiss();
+    }
+}

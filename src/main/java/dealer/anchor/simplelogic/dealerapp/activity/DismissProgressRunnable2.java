@@ -1,0 +1,17 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+/**
+ * Only closes the schemes screen's progress dialog.
+ */
+class DismissProgressRunnable2 implements Runnable{
+    final SchemesRequestHandler owner;
+
+    DismissProgressRunnable2(SchemesRequestHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.schemes.progressDialog.dismiss();
+    }
+}

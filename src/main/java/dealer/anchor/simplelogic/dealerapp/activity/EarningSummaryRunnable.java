@@ -1,0 +1,25 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+class EarningSummaryRunnable implements Runnable {
+    final Scheme_EarningSummary.EarningSummaryLoader outer;
+
+    EarningSummaryRunnable(Scheme_EarningSummary.EarningSummaryLoader outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void run() {
+        outer.outer.shimmerRecyclerView.y();
+        Toast makeText = Toast.makeText(outer.outer, outer.outer.responseMessage, 1);
+        makeText.setGravity(17, 0, 0);
+        makeText.show();
+        // After the message, MainActivity opens and this screen finishes, so back does not return
+        // to the summary.
+        Intent intent = new Intent(outer.outer, MainActivity.class);
+        outer.outer.startActivity(intent);
+        outer.outer.finish();
+    }
+}

@@ -1,0 +1,17 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+class EmptyProfileRunnable2 implements Runnable {
+
+    final User_Profile.UserProfileCallback task;
+
+    EmptyProfileRunnable2(User_Profile.UserProfileCallback task) {
+
+        this.task = task;
+    }
+
+    /**
+     * Does nothing when run, so posting it has no visible effect.
+     */
+    public void run() {
+    }
+}

@@ -1,0 +1,140 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.app.ProgressDialog;
+import android.os.Handler;
+
+import java.io.FileWriter;
+
+/**
+ * Writes the outstanding items to a comma-separated file at filePath off the UI thread, then
+ * signals the handler with message 0 and dismisses the dialog.
+ */
+class ExportCsvThread extends Thread
+{
+    // fields
+    // enclosing activity
+    final OutstandingDetails details;
+
+    // handler to sync with UI thread
+    final Handler handler;
+    // progress dialog
+    final ProgressDialog progressDialog;
+
+    //path
+    final String filePath;
+
+
+    //constructor
+    ExportCsvThread(OutstandingDetails details, String filePath,Handler handler,ProgressDialog progressDialog)
+    {
+        //init
+        this.details=details;
+        //init2
+        this.filePath=filePath;
+
+        //init3
+        this.handler=handler;
+
+        //init4
+        this.progressDialog=progressDialog;
+    }
+
+    @Override
+
+    public void run()
+    {
+        // Any exception ends the write early and is swallowed, so the handler message and the
+        // dialog dismissal still run.
+        try
+        {
+	     	/*
+	     	 * instantiating the csv writer with path & delimiter
+	     	 */
+            b.h.a_2 writer = new b.h.b_2(new FileWriter(filePath), ',');
+
+
+            // creating total header
+
+
+            String totalHeader = " # # #Start Date#End Date# # # ";
+
+            // splitting on '#' keeps the blank cells as separate columns
+            String[] totalHeaderStrings=totalHeader.split("#");
+
+            // writing header to file
+            writer.a(totalHeaderStrings);
+
+
+
+            // For example, " # # #Start Date#End Date# # # " splits into eight cells: three
+            // blanks, the two labels, then three blanks. This row puts the two dates under those
+            // labels.
+            String total="";
+            // creating total row with the selected dates
+            total = " # # #" + details.startDateView.getText().toString()+"#"+ details.endDateView.getText().toString()+"# # # ";
+
+            // splitting on '#' keeps the blank cells as separate columns
+            String[] totalStrings=total.split("#");
+
+            // writing total row to file
+            writer.a(totalStrings);
+
+
+
+            // creating column header
+            String inventoryHeader="Reference No#Invoice No#Date#Type#Product Category#Value#Due" +
+                    " Amount#Due Date#Total " +
+                    "No " +
+                    "Of Days";
+
+
+            // splitting header string
+            String[] inventoryHeaderStrings=inventoryHeader.split("#");
+
+
+
+            // writing header to file
+            writer.a(inventoryHeaderStrings);
+
+
+
+            // if outstanding entries were found
+            if (details.outstandingItems.size() >0)
+
+            {
+                for (int i=0;i< details.outstandingItems.size();i++)
+                {
+
+                    // Nine cells per row, matching the header, where "Due Amount" and "Total No Of
+                    // Days" are single cells. split drops trailing empty strings, so an empty last
+                    // field gives eight cells, and a '#' inside a value adds one.
+                    String str=details.outstandingItems.get(i).getReferenceNo()+"#"+details.outstandingItems.get(i).getInvoiceNo()+"#"+ details.outstandingItems.get(i).getDate()+"#"+ details.outstandingItems.get(i).getType()+"#"+ details.outstandingItems.get(i).getProductCategory()+"#"+ details.outstandingItems.get(i).getValue()+"#"+ details.outstandingItems.get(i).getDueAmount()+"#"+ details.outstandingItems.get(i).getDueDate()+"#"+ details.outstandingItems.get(i).getTotalDays();
+                    // splitting row
+                    String[] split=str.split("#");
+
+                    // writing row to file
+                    writer.a(split);
+
+                }
+            }
+
+
+
+            // closing the  file
+            writer.close();
+
+        }
+        catch (Exception e)
+        {
+        }
+
+        // sending a empty message
+        handler.sendEmptyMessage(0);
+
+
+        // progress dialog dismiss
+        progressDialog.dismiss();
+
+    }
+
+}

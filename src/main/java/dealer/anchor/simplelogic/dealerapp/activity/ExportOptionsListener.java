@@ -1,0 +1,45 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.widget.Toast;
+import com.fangxu.allangleexpandablebutton.n;
+
+/**
+ * Export callback for OutstandingDetails; a() and b() do nothing.
+ */
+class ExportOptionsListener implements n {
+    final OutstandingDetails owner;
+
+    ExportOptionsListener(OutstandingDetails outstandingDetails) {
+        this.owner = outstandingDetails;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void b() {
+    }
+
+    /**
+     * Index 1 exports as "gmail" and 2 as "csv"; other indexes do nothing. With no records, a
+     * toast shows whatever the index.
+     */
+    @Override
+    public void a(int i) {
+        if (this.owner.records.size() > 0) {
+            if (i == 1) {
+                this.owner.exportType = "gmail";
+            } else if (i != 2) {
+                return;
+            } else {
+                this.owner.exportType = "csv";
+            }
+            this.owner.exportRecords();
+            return;
+        }
+        Toast toast = Toast.makeText(this.owner, "Record not exist.", 1);
+        toast.setGravity(17, 0, 0);
+        toast.show();
+    }
+}

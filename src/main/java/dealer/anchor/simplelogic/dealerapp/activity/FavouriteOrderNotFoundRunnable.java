@@ -1,0 +1,21 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.widget.Toast;
+
+class FavouriteOrderNotFoundRunnable implements Runnable {
+    final Favourite_Order.FavouriteOrderTask favouriteTask;
+
+    FavouriteOrderNotFoundRunnable(Favourite_Order.FavouriteOrderTask favouriteOrderTask) {
+        this.favouriteTask = favouriteOrderTask;
+    }
+
+    @Override
+    public void run() {
+        // Empty-result path: dismisses the dialog and shows a centred notice. Unlike the success
+        // path, the screen stays open.
+        this.favouriteTask.favouriteOrder.progressDialog.dismiss();
+        Toast toast = Toast.makeText(this.favouriteTask.favouriteOrder, "Record not exist", Toast.LENGTH_LONG);
+        toast.setGravity(17, 0, 0);
+        toast.show();
+    }
+}

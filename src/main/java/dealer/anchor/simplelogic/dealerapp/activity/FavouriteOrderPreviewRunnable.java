@@ -1,0 +1,27 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import dealer.anchor.simplelogic.dealerapp.helper.AppState;
+
+class FavouriteOrderPreviewRunnable implements Runnable {
+    final OrderStatusResponseListener worker;
+
+    FavouriteOrderPreviewRunnable(OrderStatusResponseListener orderStatusResponseListener) {
+        this.worker = orderStatusResponseListener;
+    }
+
+    public void run() {
+        this.worker.outer.outer.outer.progressDialog.dismiss();
+        Toast toast = Toast.makeText(this.worker.outer.outer.outer, this.worker.outer.outer.outer.responseMessage, 1);
+        toast.setGravity(17, 0, 0);
+        toast.show();
+        // This stores pendingStatus, not orderStage, and sets it before the preview activity
+        // starts.
+        AppState.previewOrderStatus = this.worker.outer.outer.outer.pendingStatus;
+        // The intent is built with the application context; this screen is not finished.
+        Intent intent = new Intent(this.worker.outer.outer.outer.getApplicationContext(), PreviewOrderSwipeActivity.class);
+        this.worker.outer.outer.outer.startActivity(intent);
+    }
+}

@@ -1,0 +1,22 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.widget.Toast;
+
+class FavouriteOrderResultRunnable implements Runnable {
+    final Favourite_Order.FavouriteOrderTask favouriteTask;
+
+    FavouriteOrderResultRunnable(Favourite_Order.FavouriteOrderTask favouriteOrderTask) {
+        this.favouriteTask = favouriteOrderTask;
+    }
+
+    @Override
+    public void run() {
+        // Dismisses the dialog, shows the server's responseMessage centred (gravity 17 is
+        // Gravity.CENTER), then closes the screen. The toast outlives finish().
+        this.favouriteTask.favouriteOrder.progressDialog.dismiss();
+        Toast toast = Toast.makeText(this.favouriteTask.favouriteOrder, this.favouriteTask.favouriteOrder.responseMessage, Toast.LENGTH_LONG);
+        toast.setGravity(17, 0, 0);
+        toast.show();
+        this.favouriteTask.favouriteOrder.finish();
+    }
+}

@@ -1,0 +1,22 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.widget.Toast;
+
+class FavouriteOrderSuccessTask implements Runnable {
+    final Favourite_Order.OrderListTask task;
+
+    FavouriteOrderSuccessTask(Favourite_Order.OrderListTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        task.this$0.progressDialog.dismiss();
+        Toast toast = Toast.makeText(this.task.this$0, this.task.this$0.responseMessage, Toast.LENGTH_LONG);
+        toast.setGravity(17, 0, 0);
+        toast.show();
+        // Shows the server's response message, then finishes, returning to the previous screen on
+        // the back stack.
+        this.task.this$0.finish();
+    }
+}

@@ -1,0 +1,22 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.widget.Toast;
+
+class FavouriteOrderToastRunnable2 implements Runnable {
+    final OrderStatusResponseListener worker;
+
+    FavouriteOrderToastRunnable2(OrderStatusResponseListener orderStatusResponseListener) {
+        this.worker = orderStatusResponseListener;
+    }
+
+    /**
+     * Dismisses the progress dialog, then shows responseMessage as a long toast centred on screen
+     * (gravity 17).
+     */
+    public void run() {
+        this.worker.outer.outer.outer.progressDialog.dismiss();
+        Toast toast = Toast.makeText(this.worker.outer.outer.outer, this.worker.outer.outer.outer.responseMessage, 1);
+        toast.setGravity(17, 0, 0);
+        toast.show();
+    }
+}

@@ -1,0 +1,17 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.widget.Toast;
+
+class ImageGalleryErrorConsumer implements d.b.d.d_2<Throwable> {
+    final Image_Gallery gallery;
+
+    ImageGalleryErrorConsumer(Image_Gallery guidanceVideo_Gallery){
+        gallery = guidanceVideo_Gallery;
+    }
+
+    @Override
+    public void accept(Throwable throwable) {
+        // Prefixing "" turns a null message into the text "null".
+        Toast.makeText(this.gallery, ""+throwable.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+}

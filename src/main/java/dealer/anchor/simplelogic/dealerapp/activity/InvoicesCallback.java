@@ -1,0 +1,40 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.widget.Toast;
+
+import dealer.anchor.simplelogic.dealerapp.adapter.InvoiceAdapter;
+import dealer.anchor.simplelogic.dealerapp.model.Invoice;
+import dealer.anchor.simplelogic.dealerapp.model.InvoiceResponse;
+
+class InvoicesCallback implements i.d_2<InvoiceResponse> {
+    final CustomerInvoice invoice;
+
+    InvoicesCallback(CustomerInvoice invoice) {
+        this.invoice = invoice;
+    }
+
+    @Override
+    public void a(i.b_2<InvoiceResponse> call, i.u<InvoiceResponse> response) {
+        invoice.invoiceList = response.a().getInvoices();
+        // loaded is set before rendering, even when the list is empty.
+        invoice.loaded = true;
+        invoice.progressDialog.dismiss();
+        // Clearing first means a repeated response does not duplicate rows.
+        invoice.invoices.clear();
+        for(int i=0; i<invoice.invoiceList.size(); i++) {
+            invoice.invoices.add(new Invoice(invoice.invoiceList.get(i)));
+        }
+        // A new adapter and layout manager are made on every response.
+        invoice.adapter = new InvoiceAdapter(invoice.invoices, invoice);
+        invoice.recyclerView.setLayoutManager(new LinearLayoutManager(invoice));
+        invoice.recyclerView.setAdapter(invoice.adapter);
+        invoice.adapter.c();
+        invoice.refreshInvoices();
+    }
+
+    @Override
+    public void a(i.b_2<InvoiceResponse> call, Throwable t) {
+        Toast.makeText(invoice, "Failure to fetch invoices from server", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,78 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.fangxu.allangleexpandablebutton.n;
+
+import dealer.anchor.simplelogic.dealerapp.helper.InputValidator;
+import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
+
+/**
+ * Listener for the Invoices export choices. Export goes ahead only when both dates are filled and
+ * invoiceList has entries.
+ */
+class InvoicesExportListener implements n {
+    final Invoices invoices;
+
+    InvoicesExportListener(Invoices invoices) {
+        this.invoices = invoices;
+    }
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public void a(int itemPosition) {
+        // If either date is empty, or the list is empty, nothing is fetched.
+        if (!InputValidator.isNotEmpty(this.invoices.fromDateInput.getText().toString()) || !InputValidator.isNotEmpty(this.invoices.toDateInput.getText().toString()) || this.invoices.invoiceList.size() <= 0) {
+            Toast toastmessage;
+            // This branch runs when at least one date is filled. So a half-filled range shows the
+            // "Record not exist." message, not the date prompt.
+            if (InputValidator.isNotEmpty(this.invoices.fromDateInput.getText().toString()) || InputValidator.isNotEmpty(this.invoices.toDateInput.getText().toString())) {
+                toastmessage = Toast.makeText(this.invoices, "Record not exist.", 1);
+                toastmessage.setGravity(17, 0, 0);
+                toastmessage.show();
+            } else {
+                toastmessage = Toast.makeText(this.invoices, "Please select from date and to date.", 1);
+                toastmessage.setGravity(17, 0, 0);
+                toastmessage.show();
+            }
+        } else {
+            // Positions other than 1 and 2 leave exportType at its previous value.
+            if (itemPosition == 1) {
+                this.invoices.exportType = 1;
+            } else if (itemPosition == 2) {
+                this.invoices.exportType = 2;
+            }
+            this.invoices.networkChecker = new NetworkChecker(this.invoices.getApplicationContext());
+            if (this.invoices.networkChecker.isConnected()) {
+                // The dialog is created once and reused on later taps.
+                if (this.invoices.progressDialog == null) {
+                    this.invoices.progressDialog = new ProgressDialog(this.invoices, 5);
+                }
+                this.invoices.progressDialog.setMessage("Please Wait....");
+                this.invoices.progressDialog.setTitle("Dealer App");
+                this.invoices.progressDialog.setCancelable(false);
+                this.invoices.progressDialog.show();
+                // The dialog cannot be cancelled by the user, so it stays up until dismissed in
+                // code.
+                this.invoices.fetchInvoices();
+                return;
+            }
+            // When offline, the user is sent back to MainActivity and Invoices is finished.
+            Toast toast = Toast.makeText(this.invoices, "You don't have internet connection.", 1);
+            toast.setGravity(17, 0, 0);
+            toast.show();
+            Intent i = new Intent(this.invoices.getApplicationContext(), MainActivity.class);
+            this.invoices.startActivity(i);
+            this.invoices.finish();
+        }
+    }
+
+    @Override
+    public void b() {
+    }
+}

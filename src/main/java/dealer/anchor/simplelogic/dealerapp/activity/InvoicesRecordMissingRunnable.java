@@ -1,0 +1,25 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.widget.Toast;
+
+class InvoicesRecordMissingRunnable
+  implements Runnable
+{
+  final Invoices.InvoicesCallback invoicesHolder;
+
+  InvoicesRecordMissingRunnable(Invoices.InvoicesCallback paramInvoicesCallback)
+  {
+    invoicesHolder = paramInvoicesCallback;
+  }
+  
+  @Override
+  public void run()
+  {
+    invoicesHolder.outer.hideProgress();
+    Toast localToast = Toast.makeText(invoicesHolder.outer, "Record not exist", 1);
+    localToast.setGravity(17, 0, 0);
+    localToast.show();
+    // Clearing the list drops rows left from any earlier load.
+    invoicesHolder.outer.invoices.clear();
+  }
+}

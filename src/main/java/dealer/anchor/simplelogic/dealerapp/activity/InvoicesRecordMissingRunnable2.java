@@ -1,0 +1,24 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+class InvoicesRecordMissingRunnable2 implements Runnable {
+    final Invoices.InvoicesHost holder;
+
+    InvoicesRecordMissingRunnable2(Invoices.InvoicesHost invoicesHost) {
+        this.holder = invoicesHost;
+    }
+
+    /**
+     * Shows a centred long toast, empties the outer records list and hides emptyView.
+     */
+    public void run() {
+        this.holder.outer.emptyView.y();
+        Toast toast1 = Toast.makeText(this.holder.outer, "Record not exist", 1);
+        toast1.setGravity(17, 0, 0);
+        toast1.show();
+        this.holder.outer.records.clear();
+        this.holder.outer.emptyView.setVisibility(View.GONE);
+    }
+}

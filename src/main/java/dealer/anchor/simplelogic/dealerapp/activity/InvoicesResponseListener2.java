@@ -1,0 +1,19 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.util.Log;
+
+class InvoicesResponseListener2 implements b.a.b.s.b_2<String> {
+    final Invoices invoices;
+
+    InvoicesResponseListener2(Invoices invoices) {
+        this.invoices = invoices;
+    }
+
+    @Override
+    public void a(String response) {
+        Log.i("volley", "response: " + response);
+        // The raw response is kept in a static field and overwritten by each later response.
+        Invoices.responseBody = response;
+        this.invoices.new ParseInvoicesTask().execute(new String[]{response});
+    }
+}

@@ -1,0 +1,20 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.util.Log;
+
+class InvoicesVolleyListener implements b.a.b.s.b_2<String> {
+    final Invoices invoices;
+
+    InvoicesVolleyListener(Invoices invoices) {
+        this.invoices = invoices;
+    }
+
+    @Override
+    public void a(String response) {
+        Log.i("volley", "response: " + response);
+        // The static field keeps the latest raw response for every Invoices instance before
+        // parsing starts.
+        Invoices.responseJson = response;
+        invoices.new InvoicesParseTask().execute(response);
+    }
+}

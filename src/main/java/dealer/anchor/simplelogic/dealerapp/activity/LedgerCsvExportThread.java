@@ -1,0 +1,65 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.app.ProgressDialog;
+import android.os.Handler;
+
+import java.io.FileWriter;
+
+/**
+ * Writes the ledger report to fileNameCSV on this worker thread, then signals progressHandler and
+ * closes progrsDialog.
+ */
+class LedgerCsvExportThread extends Thread {
+    final String fileNameCSV;
+    final Ledger_Report ledgerReport;
+    final Handler progressHandler;
+    final ProgressDialog progrsDialog;
+
+    LedgerCsvExportThread(Ledger_Report ledgerReport, String fileNameCSV, Handler progressHandler, ProgressDialog progressDialog) {
+        this.ledgerReport = ledgerReport;
+        this.fileNameCSV = fileNameCSV;
+        this.progressHandler = progressHandler;
+        this.progrsDialog = progressDialog;
+    }
+
+    @Override
+    public void run() {
+        String line;
+        try {
+            b.h.a_2 writer = new b.h.b_2(new FileWriter(this.fileNameCSV), ',');
+            // Space placeholders keep split() from collapsing cells. Each label row and its value
+            // row share positions: the first value is at index 3 and the second at index 4, under
+            // Cheque No and Perticulers.
+            line = " # # #Start Date#End Date# # # ";
+            writer.a(line.split("#"));
+            line = " # # #" + this.ledgerReport.startDateText.getText().toString() + "#" + this.ledgerReport.endDateText.getText().toString() + "# # # ";
+            writer.a(line.split("#"));
+            line = " # # #Opening Balance Rs#Closing Balance Rs# # # ";
+            writer.a(line.split("#"));
+            line = " # # #" + this.ledgerReport.openingBalance + "#" + this.ledgerReport.closingBalance + "# # # ";
+            writer.a(line.split("#"));
+            String[] headers = new String[]{"Date", "Transaction Type", "Invoice No", "Cheque No", "Perticulers", "Debit", "Credit"};
+            writer.a(headers);
+            if(this.ledgerReport.ledgerEntries.size()>0){
+                for (int i = 0; i < this.ledgerReport.ledgerEntries.size(); i++) {
+                    // This uses the same join-and-split, so a # inside a value adds cells, and an
+                    // empty credit value is dropped as a trailing empty string.
+                    String a = this.ledgerReport.ledgerEntries.get(i).getDate() + "#" +
+                            this.ledgerReport.ledgerEntries.get(i).getTransactionType() + "#" +
+                            this.ledgerReport.ledgerEntries.get(i).getInvoiceNo() + "#" +
+                            this.ledgerReport.ledgerEntries.get(i).getChequeNo() + "#" +
+                            this.ledgerReport.ledgerEntries.get(i).getParticulars() + "#" +
+                            this.ledgerReport.ledgerEntries.get(i).getDebit() + "#" +
+                            this.ledgerReport.ledgerEntries.get(i).getCredit();
+                    writer.a(a.split("#"));
+                }
+            }
+            writer.close();
+
+        } catch (Exception ex) {
+        }
+        // This also runs after a failed or partial export.
+        this.progressHandler.sendEmptyMessage(0);
+        this.progrsDialog.dismiss();
+    }
+}

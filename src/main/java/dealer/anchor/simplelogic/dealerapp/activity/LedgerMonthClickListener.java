@@ -1,0 +1,34 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.whiteelephant.monthpicker.d_2;
+
+import dealer.anchor.simplelogic.dealerapp.helper.AppState;
+
+class LedgerMonthClickListener implements View.OnClickListener {
+    final Ledger_Report report;
+
+    LedgerMonthClickListener(Ledger_Report ledger_Report) {
+        this.report = ledger_Report;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // storeReference runs on every tap, even when the picker is blocked.
+        AppState.storeReference(this.report);
+        // loadState is cleared on open, so taps until it is set back to "true" show the wait
+        // toast.
+        if (this.report.loadState.equalsIgnoreCase("true")) {
+            this.report.loadState = "";
+            d_2.a_2 builder = new d_2.a_2(this.report, new LedgerMonthSelectedListener(this), Ledger_Report.minYear, Ledger_Report.maxYear);
+            builder.a(2017);
+            builder.a().show();
+            return;
+        }
+        Toast toast = Toast.makeText(this.report, "Please wait data loading on previous filter.", 1);
+        toast.setGravity(17, 0, 0);
+        toast.show();
+    }
+}

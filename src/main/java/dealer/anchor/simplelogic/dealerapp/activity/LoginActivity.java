@@ -1,0 +1,303 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.support.design.widget.TextInputLayout;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import dealer.anchor.simplelogic.dealerapp.R;
+import dealer.anchor.simplelogic.dealerapp.helper.AppState;
+import dealer.anchor.simplelogic.dealerapp.helper.UserSession;
+import dealer.anchor.simplelogic.dealerapp.util.NetworkChecker;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+
+import org.json.JSONObject;
+
+/**
+ * login and registration interface
+ */
+public class LoginActivity extends AppCompatActivity {
+
+    public static String appTag = "SmartAnchor";
+    Button signInButton, resendOtpButton, okButton;
+    EditText emailText, passwordText;
+    TextView registerText, forgotPasswordText, versionText;
+    String tag = "SmartAnchor";
+    Dialog forgotPasswordDialog;
+    ProgressDialog progressDialog;
+    UserSession deviceKeyHelper;
+    NetworkChecker appBridge;
+    String appTitle = "Anchor App";
+    TextInputLayout otpContainer, passwordContainer, passwordMatchContainer;
+
+    public static String md5(String str) {
+        MessageDigest digest = null;
+        try {
+            digest = MessageDigest.getInstance("MD5");
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+        }
+        digest.update(str.getBytes(), 0, str.length());
+        return new BigInteger(1, digest.digest()).toString(16);
+    }
+
+    /* installs a default-verified ssl socket factory for https connections */
+    @SuppressLint("TrulyRandom")
+    public static void initSslContext() {
+        try {
+            SSLContext sc = SSLContext.getInstance("SSL");
+            sc.init(null, null, new SecureRandom());
+            HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
+        }
+        catch (Exception ignored){}
+    }
+
+    /**
+     * dispose progress dialog when activity is killed
+     */
+    private void dismissProgress() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+    }
+
+    /**
+     * call service for checking the otp and setting the new password
+     * @param mobile mobile no
+     * @param password password
+     * @param otp otp
+     */
+    public void verifyOtp(String mobile, String password, String otp) {
+        System.gc();
+        try {
+            String url = getResources().getString(R.string.service_domain);
+            String checkOtpUrl = url + "dealer_users/check_otp_password";
+            Log.d("Server url", "Server url" + checkOtpUrl);
+            JSONObject jsonBody;
+            jsonBody = new JSONObject();
+            jsonBody.put("mobile_number", mobile);
+            jsonBody.put("otp", otp);
+            jsonBody.put("password", LoginActivity.md5(password));
+            b.a.b.q<JSONObject> jsonObjReq = new b.a.b.a.l(1, checkOtpUrl, jsonBody,
+                    new LoginResponseListener(this), new LoginErrorListener(this));
+            b.a.b.r queue = b.a.b.a.p.a(this);
+            jsonObjReq.a(new b.a.b.f_2(150000, 1, 1f));
+            jsonObjReq.a(false);
+            queue.a().clear();
+            queue.a(jsonObjReq);
+        } catch (Exception e) {
+            try {
+                e.printStackTrace();
+                progressDialog.dismiss();
+            } catch (Exception ex) {
+                Log.e("DATA", ex.getMessage());
+            }
+        }
+    }
+
+    /**
+     * requests a new otp for the given mobile number
+     * @param mobile mobile number
+     */
+    public void resendOtp(String mobile) {
+        System.gc();
+        try {
+            String url = getResources().getString(R.string.service_domain);
+            String sendVerificationCodeUrl = url + "dealer_users/resend_otp";
+            Log.d("Server url", "Server url" + sendVerificationCodeUrl);
+            JSONObject jsonBody;
+            jsonBody = new JSONObject();
+            jsonBody.put("mobile_number", mobile);
+            Log.d("user_dealer Service", jsonBody.toString());
+            b.a.b.q<JSONObject> jsonObjReq = new b.a.b.a.l(1, sendVerificationCodeUrl, jsonBody,
+                    new LoginOtpResponseListener(this), new LoginOtpErrorListener(this));
+            b.a.b.r queue = b.a.b.a.p.a(this);
+            jsonObjReq.a(new b.a.b.f_2(150000, 1, 1f));
+            jsonObjReq.a(false);
+            queue.a().clear();
+            queue.a(jsonObjReq);
+        } catch (Exception e) {
+            try {
+                e.printStackTrace();
+                progressDialog.dismiss();
+            } catch (Exception ex) {
+                Log.e("DATA", ex.getMessage());
+            }
+        }
+    }
+
+    /**
+     * requests a new otp for the given mobile number
+     * @param mobile mobile number
+     */
+    public void requestOtpResend(String mobile) {
+        System.gc();
+        try {
+            String url = getResources().getString(R.string.service_domain);
+            String sendVerificationCodeUrl = url + "dealer_users/resend_otp";
+            Log.d("Server url", "Server url" + sendVerificationCodeUrl);
+            JSONObject jsonBody;
+            jsonBody = new JSONObject();
+            jsonBody.put("mobile_number", mobile);
+            Log.d("user_dealer Service", jsonBody.toString());
+            b.a.b.q<JSONObject> jsonObjReq = new b.a.b.a.l(1, sendVerificationCodeUrl, jsonBody,
+                    new OtpResponseListener(this), new OtpErrorListener(this));
+            b.a.b.r queue = b.a.b.a.p.a(this);
+            jsonObjReq.a(new b.a.b.f_2(150000, 1, 1f));
+            jsonObjReq.a(false);
+            queue.a().clear();
+            queue.a(jsonObjReq);
+        } catch (Exception e) {
+            try {
+                e.printStackTrace();
+                progressDialog.dismiss();
+            } catch (Exception ex) {
+                Log.e("DATA", ex.getMessage());
+            }
+        }
+    }
+
+    /**
+     * login service call
+     */
+    public void login() {
+        System.gc();
+        try {
+            String url = getResources().getString(R.string.service_domain);
+            AppState.serviceUrl = url;
+            String loginUrl = url + "dealer_users/login" + "?mobile_number=" + emailText.getText().toString().trim() + "&device_fcm_key=" + deviceKeyHelper.getDeviceFcmKey();
+            Log.d("Server url", "Server url" + loginUrl);
+            JSONObject jsonBody = null;
+            LoginRequest jsonObjReq = new LoginRequest(
+                    this,
+                    loginUrl,
+                    jsonBody,
+                    new LoginResponseListener2(this),
+                    new LoginErrorListener3(this)
+            );
+            b.a.b.r queue = b.a.b.a.p.a(this);
+            jsonObjReq.a(new b.a.b.f_2(950000, 1, 1f));
+            jsonObjReq.a(false);
+            queue.a().clear();
+            queue.a(jsonObjReq);
+        } catch (Exception e) {
+            try {
+                e.printStackTrace();
+                progressDialog.dismiss();
+            } catch (Exception ex) {
+                Log.e("DATA", ex.getMessage());
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+        this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        setContentView(R.layout.login_activity);
+        initSslContext();
+        versionText = (TextView) findViewById(R.id.textViewVersion);
+        signInButton = (Button) findViewById(R.id.sign_in_button);
+        registerText = (TextView) findViewById(R.id.register);
+        forgotPasswordText = (TextView) findViewById(R.id.forgot_password);
+        emailText = (EditText) findViewById(R.id.email_text);
+        passwordText = (EditText) findViewById(R.id.password_text);
+
+        progressDialog = new ProgressDialog(this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
+        deviceKeyHelper=new UserSession(this);
+        FirebaseApp.initializeApp(this);
+        FirebaseInstanceId.b().c().a(this, new LoginTokenListener(this));
+        signInButton.setOnClickListener(new LoginClickListener(this));
+        registerText.setOnClickListener(new RegisterButtonClick(this));
+        forgotPasswordText.setOnClickListener(new ForgotPasswordClickListener(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        dismissProgress();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        b.e.b.a.c_2 dialogHelper = new b.e.b.a.c_2(this);
+        dialogHelper.b(null);
+        dialogHelper.a((String) null);
+        dialogHelper.a(false);
+        dialogHelper.a(R.mipmap.panasonic_icon);
+        dialogHelper.a();
+
+        b.e.b.a.e_2 updateChecker = new b.e.b.a.e_2(this);
+        updateChecker.a(new LoginUpdateCheckListener(this));
+        updateChecker.a();
+        try {
+            String version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            versionText.setText("Mobile Sales App, v. " + version);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * forgot password layout
+     */
+    public void showForgotPasswordDialog() {
+        forgotPasswordDialog = new Dialog(this);
+        forgotPasswordDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        forgotPasswordDialog.setCancelable(false);
+        forgotPasswordDialog.setContentView(R.layout.forget_pwd);
+
+        EditText mobileInput = (EditText) forgotPasswordDialog.findViewById(R.id.f_mobile);
+        EditText passwordInput = (EditText) forgotPasswordDialog.findViewById(R.id.f_password);
+        EditText confirmPasswordInput = (EditText) forgotPasswordDialog.findViewById(R.id.f_password_match);
+        EditText otpInput = (EditText) forgotPasswordDialog.findViewById(R.id.f_otp);
+        otpContainer = (TextInputLayout) forgotPasswordDialog.findViewById(R.id.f_otp_container);
+        passwordContainer = (TextInputLayout) forgotPasswordDialog.findViewById(R.id.f_password_container);
+        passwordMatchContainer = (TextInputLayout) forgotPasswordDialog.findViewById(R.id.f_password_match_container);
+
+        LinearLayout listLayout = (LinearLayout) forgotPasswordDialog.findViewById(R.id.grid_list_lout);
+
+        resendOtpButton = (Button) forgotPasswordDialog.findViewById(R.id.f_resend_otp);
+        okButton = (Button) forgotPasswordDialog.findViewById(R.id.okf);
+
+        resendOtpButton.setOnClickListener(new ResendOtpClickListener(this, mobileInput));
+
+        okButton.setOnClickListener(new LoginClickListener2(
+                this,
+                passwordInput,
+                mobileInput,
+                otpInput,
+                confirmPasswordInput));
+
+        Button cancelButton = (Button) forgotPasswordDialog.findViewById(R.id.cancelf);
+
+        cancelButton.setOnClickListener(new DismissClickListener(this));
+
+        forgotPasswordDialog.show();
+    }
+}

@@ -1,0 +1,17 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+/**
+ * Runnable that closes the maps activity's map dialog.
+ */
+class MapsDismissTask implements Runnable {
+    final MapsActivity.MapsDialogHandler maps;
+
+    MapsDismissTask(MapsActivity.MapsDialogHandler handler) {
+        this.maps = handler;
+    }
+
+    @Override
+    public void run() {
+        maps.outer.mapDialog.dismiss();
+    }
+}

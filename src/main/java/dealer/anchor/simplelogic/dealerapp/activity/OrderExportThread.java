@@ -1,0 +1,53 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.app.ProgressDialog;
+import android.os.Handler;
+
+import java.io.FileWriter;
+
+import dealer.anchor.simplelogic.dealerapp.model.OrderItem;
+
+/**
+ * Writes the order list to a CSV file off the main thread, then notifies the handler.
+ */
+class OrderExportThread extends Thread{
+    final OrderList list;
+    final String fileName;
+    final Handler handler;
+    final ProgressDialog progress;
+    OrderExportThread(OrderList list,String fileName,Handler handler,ProgressDialog progress){
+        this.list = list;
+        this.fileName = fileName;
+        this.handler = handler;
+        this.progress = progress;
+    }
+    @Override
+    public void run(){
+        try{
+            String FileName = fileName;
+
+            b.h.a_2 csvWrite = new b.h.b_2(new FileWriter(FileName), ',');
+            // Row fields below must keep this header's nine-column order; null values are written
+            // as the text "null".
+            String arrStr1[] = "Order Number#Order Date#Division#Brand#Item Code#Qty#Amt#Oracle No#Order Stage".split("#");
+            csvWrite.a(arrStr1);
+
+            if(list.orderItems.size() > 0){
+                for (int i =0 ; i < list.orderItems.size(); i++){
+                    OrderItem item = list.orderItems.get(i);
+                    String arrStr[] = (item.getOrderNumber() + "#" + item.getOrderDate() + "#" + item.getDivision() + "#" + item.getBrand() + "#" + item.getItemCode() + "#" + item.getQty() + "#" + item.getAmount() + "#" + item.getOracleNo() + "#" + item.getOrderStage()).split("#");
+                    csvWrite.a(arrStr);
+                }
+            }
+
+            csvWrite.close();
+
+        } catch(Exception sqlEx){
+
+        }
+        // Reached after success and after a swallowed exception alike, so the handler always
+        // receives message 0.
+        handler.sendEmptyMessage(0);
+        progress.dismiss();
+    }
+}

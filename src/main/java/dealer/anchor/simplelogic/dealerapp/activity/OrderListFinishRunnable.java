@@ -1,0 +1,28 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+/**
+ * Shows the server message, then opens MainActivity.
+ */
+class OrderListFinishRunnable implements Runnable {
+    final OrderList.OrderListCallback owner;
+
+
+    OrderListFinishRunnable(OrderList.OrderListCallback orderListCallback) {
+        this.owner = orderListCallback;
+    }
+
+    @Override
+    public void run() {
+        this.owner.orderList.progressDialog.dismiss();
+        Toast toast = Toast.makeText(this.owner.orderList, this.owner.orderList.serverMessage, 1);
+        toast.setGravity(17, 0, 0);
+        toast.show();
+        this.owner.orderList.startActivity(new Intent(this.owner.orderList, MainActivity.class));
+        // Finishing after startActivity drops OrderList from the back stack, so Back does not
+        // return here.
+        this.owner.orderList.finish();
+    }
+}

@@ -1,0 +1,19 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.util.Log;
+
+class OrderListResponseListener2 implements b.a.b.s.b_2<String> {
+    final OrderList orderList;
+
+    OrderListResponseListener2(OrderList orderList) {
+        this.orderList = orderList;
+    }
+
+    @Override
+    public void a(String responseString) {
+        Log.i("volley", "response: " + responseString);
+        // Keeps the raw response in a static field, then parses it in a background task.
+        OrderList.responseJson = responseString;
+        this.orderList.new CheckDeviceTask().execute(new String[]{responseString});
+    }
+}

@@ -1,0 +1,46 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Loads details, then sends or shares Outstanding.csv from the given directory.
+ */
+class OutstandingCsvHandler extends Handler {
+    final OutstandingDetails details;
+    final File directory;
+
+    OutstandingCsvHandler(OutstandingDetails outstandingDetails, File file) {
+        this.details = outstandingDetails;
+        this.directory = file;
+    }
+
+    public void handleMessage(Message msg) {
+       // Case is ignored, so "Gmail" also matches; any other value takes the share path.
+       // mailProvider must be non-null.
+       if (this.details.mailProvider.equalsIgnoreCase("gmail")) {
+            File file = new File(this.directory, "Outstanding.csv");
+            ArrayList<String> list = new ArrayList<>();
+            list.add(file.getAbsolutePath());
+            try {
+                // If loadDetails throws, the report is not sent; the IOException is only printed.
+                this.details.loadDetails();
+                OutstandingDetails.sendReport(this.details.getApplicationContext(), "", "", "", "", list);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } else {
+            File csvFile = new File(this.directory, "Outstanding.csv");
+            try {
+                this.details.loadDetails();
+                OutstandingDetails.shareCsvFile(this.details, csvFile);
+            } catch (IOException e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+}

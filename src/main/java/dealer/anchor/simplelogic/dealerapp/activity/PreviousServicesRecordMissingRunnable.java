@@ -1,0 +1,22 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.widget.Toast;
+
+class PreviousServicesRecordMissingRunnable
+  implements Runnable
+{
+  final Previous_Customer_Services.PreviousServicesCallback previousServicesHolder;
+
+  PreviousServicesRecordMissingRunnable(Previous_Customer_Services.PreviousServicesCallback paramPreviousServicesCallback)
+  {
+    previousServicesHolder = paramPreviousServicesCallback;
+  }
+  
+  @Override
+  public void run()
+  {
+    Toast localToast = Toast.makeText(previousServicesHolder.outer, "Record not exist", 1);
+    localToast.setGravity(17, 0, 0);
+    localToast.show();
+  }
+}

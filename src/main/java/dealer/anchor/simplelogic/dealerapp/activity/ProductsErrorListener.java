@@ -1,0 +1,42 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+class ProductsErrorListener implements b.a.b.s.a_2 {
+    final OnlineCatalogue activity;
+
+    ProductsErrorListener(OnlineCatalogue onlineCatalogue) {
+        this.activity = onlineCatalogue;
+    }
+
+    /**
+     * Every error type shows a toast. It then leaves this screen for CreateOrder and closes the
+     * progress dialog, which must not be null.
+     */
+    public void a(b.a.b.x error) {
+        Toast makeText;
+        if ((error instanceof b.a.b.w) || (error instanceof b.a.b.n)) {
+            makeText = Toast.makeText(this.activity, "Network Error", Toast.LENGTH_LONG);
+        } else if (error instanceof b.a.b.a_2) {
+            // A duration of 1 equals Toast.LENGTH_LONG, the same as the other branches.
+            makeText = Toast.makeText(this.activity, "Server AuthFailureError  Error", 1);
+        } else if (error instanceof b.a.b.v) {
+            makeText = Toast.makeText(this.activity, "Server   Error", 1);
+        } else if (error instanceof b.a.b.l) {
+            makeText = Toast.makeText(this.activity, "Network   Error", 1);
+        } else if (error instanceof b.a.b.o) {
+            makeText = Toast.makeText(this.activity, "ParseError   Error", 1);
+        } else {
+            // Other errors show their own message, centred on screen by gravity 17.
+            makeText = Toast.makeText(this.activity, error.getMessage(), Toast.LENGTH_LONG);
+            makeText.setGravity(17, 0, 0);
+        }
+        makeText.show();
+        Intent intent = new Intent(this.activity, CreateOrder.class);
+
+        this.activity.startActivity(intent);
+        this.activity.finish();
+        this.activity.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,145 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.util.Log;
+import android.widget.Toast;
+
+import dealer.anchor.simplelogic.dealerapp.R;
+import dealer.anchor.simplelogic.dealerapp.helper.ImageLoader;
+import dealer.anchor.simplelogic.dealerapp.helper.ImageRequestBuilder;
+
+import java.io.File;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the reply to a profile image upload held in User_Profile.serverReply. Only the message
+ * "Profile Image Updated successfully", matched ignoring case, refreshes the image.
+ */
+class ProfileUpdateRunnable implements Runnable {
+    final User_Profile.UploadImageTask profileHolder;
+
+    ProfileUpdateRunnable(User_Profile.UploadImageTask task) {
+        this.profileHolder = task;
+    }
+
+    public void run() {
+        String dir;
+        try {
+            JSONObject obj = new JSONObject(User_Profile.serverReply);
+            // getString throws JSONException when "message" is absent, which sends control to the
+            // catch block.
+            if (obj.getString("message").equalsIgnoreCase("Profile Image Updated successfully")) {
+                // Source values are compared ignoring case. Any value other than "capture" or
+                // "gallary" skips the image work but still dismisses the dialog and shows the
+                // toast.
+                if (this.profileHolder.owner.imageSource.equalsIgnoreCase("capture")) {
+                    Uri.fromFile(new File(this.profileHolder.owner.imageFileUri));
+                    // Both placeholder and error use the my_profile drawable, so a failed load
+                    // still shows a picture.
+                    ImageRequestBuilder<Drawable> requestBuilder = ImageLoader.with(this.profileHolder.owner.getApplicationContext()).load(this.profileHolder.owner.imageFileUri).thumbnail(0.5f);
+                    requestBuilder.placeholder((int) R.drawable.my_profile);
+                    requestBuilder.error((int) R.drawable.my_profile);
+                    requestBuilder.diskCacheStrategy(com.bumptech.glide.load.b.n.a);
+                    requestBuilder.into(this.profileHolder.owner.profileImage);
+                    // listFiles returns null when the folder is missing or unreadable, which is
+                    // why the result is checked for null.
+                    File[] folderFiles = new File(Environment.getExternalStoragePublicDirectory("Pictures"), "D_CUstomer_Profile").listFiles();
+                    if (folderFiles != null) {
+                        for (int i = 0; i < folderFiles.length; i++) {
+                            // Keeps only the file whose path equals imageUri, ignoring case; every
+                            // other file in the folder is deleted.
+                            if (!this.profileHolder.owner.imageUri.equalsIgnoreCase(folderFiles[i].toString())) {
+                                folderFiles[i].delete();
+                            }
+                        }
+                    }
+                } else if (this.profileHolder.owner.imageSource.equalsIgnoreCase("gallary")) {
+                    ImageRequestBuilder<Drawable> requestBuilder = ImageLoader.with(this.profileHolder.owner.getApplicationContext()).load(this.profileHolder.owner.imageFileUri).thumbnail(0.5f);
+                    requestBuilder.placeholder((int) R.drawable.my_profile);
+                    requestBuilder.error((int) R.drawable.my_profile);
+                    requestBuilder.diskCacheStrategy(com.bumptech.glide.load.b.n.a);
+                    requestBuilder.into(this.profileHolder.owner.profileImage);
+                    File[] folderFiles2 = new File(Environment.getExternalStoragePublicDirectory("Pictures"), "D_CUstomer_Profile").listFiles();
+                    if (folderFiles2 != null) {
+                        for (int i = 0; i < folderFiles2.length; i++) {
+                            if (!this.profileHolder.owner.imageUri.equalsIgnoreCase(folderFiles2[i].toString())) {
+                                folderFiles2[i].delete();
+                            }
+                        }
+                    }
+                    // The folder is created only after pruning. mkdir makes just this last level,
+                    // so Pictures must already exist.
+                    File storagePictureFolder = new File(Environment.getExternalStoragePublicDirectory("Pictures"), "D_CUstomer_Profile");
+                    if (!storagePictureFolder.exists()) {
+                        storagePictureFolder.mkdir();
+                    }
+                    dir = storagePictureFolder.toString();
+                    // Only the gallery branch copies imageUri into the folder; the capture branch
+                    // copies nothing here.
+                    User_Profile.copyPath(this.profileHolder.owner.imageUri, dir);
+                }
+                this.profileHolder.owner.progressDialog.dismiss();
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(this.profileHolder.owner.getApplicationContext(), obj.getString("message"), 0).show();
+            }
+            // Runs whether or not the message matched.
+            dir = "My App";
+            Log.d(dir, obj.toString());
+        } catch (Throwable t) {
+            String str = "My App";
+            try {
+                JSONObject obj2 = new JSONObject(User_Profile.serverReply);
+                if (obj2.getString("message").equalsIgnoreCase("Profile Image Updated successfully")) {
+                    if (this.profileHolder.owner.imageSource.equalsIgnoreCase("capture")) {
+                        Uri.fromFile(new File(this.profileHolder.owner.imageFileUri));
+                        ImageRequestBuilder<Drawable> requestBuilder2 = ImageLoader.with(this.profileHolder.owner.getApplicationContext()).load(this.profileHolder.owner.imageFileUri).thumbnail(0.5f);
+                        requestBuilder2.placeholder((int) R.drawable.my_profile);
+                        requestBuilder2.error((int) R.drawable.my_profile);
+                        requestBuilder2.diskCacheStrategy(com.bumptech.glide.load.b.n.a);
+                        requestBuilder2.into(this.profileHolder.owner.profileImage);
+                        File[] folderFiles3 = new File(Environment.getExternalStoragePublicDirectory("Pictures"), "D_CUstomer_Profile").listFiles();
+                        if (folderFiles3 != null) {
+                            for (int i = 0; i < folderFiles3.length; i++) {
+                                if (!this.profileHolder.owner.imageUri.equalsIgnoreCase(folderFiles3[i].toString())) {
+                                    folderFiles3[i].delete();
+                                }
+                            }
+                        }
+                    } else if (this.profileHolder.owner.imageSource.equalsIgnoreCase("gallary")) {
+                        ImageRequestBuilder<Drawable> requestBuilder3 = ImageLoader.with(this.profileHolder.owner.getApplicationContext()).load(this.profileHolder.owner.imageFileUri).thumbnail(0.5f);
+                        requestBuilder3.placeholder((int) R.drawable.my_profile);
+                        requestBuilder3.error((int) R.drawable.my_profile);
+                        requestBuilder3.diskCacheStrategy(com.bumptech.glide.load.b.n.a);
+                        requestBuilder3.into(this.profileHolder.owner.profileImage);
+                        File[] folderFiles4 = new File(Environment.getExternalStoragePublicDirectory("Pictures"), "D_CUstomer_Profile").listFiles();
+                        if (folderFiles4 != null) {
+                            for (int i = 0; i < folderFiles4.length; i++) {
+                                if (!this.profileHolder.owner.imageUri.equalsIgnoreCase(folderFiles4[i].toString())) {
+                                    folderFiles4[i].delete();
+                                }
+                            }
+                        }
+                        File storagePictureFolder2 = new File(Environment.getExternalStoragePublicDirectory("Pictures"), "D_CUstomer_Profile");
+                        if (!storagePictureFolder2.exists()) {
+                            storagePictureFolder2.mkdir();
+                        }
+                        User_Profile.copyPath(this.profileHolder.owner.imageUri, storagePictureFolder2.toString());
+                    }
+                    this.profileHolder.owner.progressDialog.dismiss();
+                    Toast.makeText(this.profileHolder.owner.getApplicationContext(), obj2.getString("message") + "defr", 0).show();
+                } else {
+                    this.profileHolder.owner.progressDialog.dismiss();
+                    Toast.makeText(this.profileHolder.owner.getApplicationContext(), "dfg" + User_Profile.serverReply, 0).show();
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            // Logged on every pass through the catch block, even when the second parse succeeded.
+            Log.e(str, "Could not parse malformed JSON: \"" + User_Profile.serverReply + "\"");
+        }
+    }
+}

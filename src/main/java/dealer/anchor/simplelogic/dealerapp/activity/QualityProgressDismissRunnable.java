@@ -1,0 +1,16 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+class QualityProgressDismissRunnable implements Runnable {
+    final Customer_Product_Quality.QualityDialogHolder host;
+
+    QualityProgressDismissRunnable(Customer_Product_Quality.QualityDialogHolder host) {
+        this.host = host;
+    }
+
+    /**
+     * Dismisses the quality screen's progress dialog when run.
+     */
+    public void run() {
+        this.host.outer.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.widget.Toast;
+
+/**
+ * Runs when the targets fetch finds no record.
+ */
+class RecordNotFoundRunnable3 implements Runnable {
+  final Target_Achiement_main.TargetsFetchTask task;
+
+  RecordNotFoundRunnable3(Target_Achiement_main.TargetsFetchTask task) {
+    this.task = task;
+  }
+  
+  @Override
+  public void run() {
+    this.task.activity.progressDialog.dismiss();
+    Toast toast = Toast.makeText(this.task.activity, "Record not exist", 1);
+    // 17 is Gravity.CENTER.
+    toast.setGravity(17, 0, 0);
+    toast.show();
+    // 8 is View.GONE; TargetShowRunnable sets it back to VISIBLE.
+    this.task.activity.barChart.setVisibility(8);
+  }
+}

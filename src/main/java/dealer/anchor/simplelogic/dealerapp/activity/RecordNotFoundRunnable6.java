@@ -1,0 +1,22 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.widget.Toast;
+
+class RecordNotFoundRunnable6 implements Runnable {
+    final Scheme_Details.SchemeDetailsErrorTask outer;
+
+    RecordNotFoundRunnable6(Scheme_Details.SchemeDetailsErrorTask schemeDetailsErrorTask) {
+        this.outer = schemeDetailsErrorTask;
+    }
+
+    public void run() {
+        this.outer.activity.loading.hide();
+        Toast makeText = Toast.makeText(this.outer.activity, "Record not exist", Toast.LENGTH_LONG);
+        // 17 centres the toast.
+        makeText.setGravity(17, 0, 0);
+        makeText.show();
+        // The scheme list is emptied after the toast, and loading is then set to INVISIBLE (4).
+        this.outer.activity.schemeList.clear();
+        this.outer.activity.loading.setVisibility(4);
+    }
+}

@@ -1,0 +1,27 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+/**
+ * Runs after FetchSalesTask. It calls y() on shimmerList, shows message, and returns to
+ * MainActivity, finishing Secondary_Trade_Sales so Back does not return to it.
+ */
+class SalesCompleteRunnable implements Runnable {
+    final Secondary_Trade_Sales.FetchSalesTask task;
+
+    SalesCompleteRunnable(Secondary_Trade_Sales.FetchSalesTask fetchSalesTask) {
+        this.task = fetchSalesTask;
+    }
+
+    @Override
+    public void run() {
+        this.task.this$0.shimmerList.y();
+        Toast toast = Toast.makeText(this.task.this$0, this.task.this$0.message, Toast.LENGTH_LONG);
+        toast.setGravity(17, 0, 0);
+        toast.show();
+        Intent intent = new Intent(this.task.this$0, MainActivity.class);
+        this.task.this$0.startActivity(intent);
+        this.task.this$0.finish();
+    }
+}

@@ -1,0 +1,21 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.widget.Toast;
+
+class SalesHomeToastRunnable implements Runnable{
+    final Secondary_Trade_Sales_Home.SalesHomeTask holder;
+
+    SalesHomeToastRunnable(Secondary_Trade_Sales_Home.SalesHomeTask task) {
+        this.holder = task;
+    }
+
+    @Override
+    public void run() {
+        // home.message is read when this runs, not when it is built, so the latest message is
+        // shown.
+        this.holder.home.recyclerView.y();
+        Toast toast = Toast.makeText(this.holder.home, this.holder.home.message, 1);
+        toast.setGravity(17, 0, 0);
+        toast.show();
+    }
+}

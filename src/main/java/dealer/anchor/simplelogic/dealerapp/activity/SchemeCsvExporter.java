@@ -1,0 +1,76 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.app.ProgressDialog;
+import android.os.Handler;
+
+import java.io.FileWriter;
+
+/**
+ * Writes the scheme list to filePath on its own thread, starting with a two-row date band above
+ * the column header.
+ */
+class SchemeCsvExporter extends Thread {
+    final Customer_Schemes_New ctx;
+    final String filePath;
+    final Handler handler;
+    final ProgressDialog pDialog;
+
+    SchemeCsvExporter(Customer_Schemes_New customer_Schemes_New, String str, Handler handler, ProgressDialog progressDialog) {
+        this.ctx = customer_Schemes_New;
+        this.filePath = str;
+        this.handler = handler;
+        this.pDialog = progressDialog;
+    }
+
+    @Override
+    public void run() {
+        try {
+            b.h.a_2 writer = new b.h.b_2(new FileWriter(this.filePath), ',');
+            // Blank cells are single spaces because split drops trailing empty strings. This gives
+            // eight cells, with Start Date and End Date in cells 4 and 5, matching the eight
+            // column headers.
+            writer.a(" # # #Start Date#End Date# # # ".split("#"));
+            StringBuilder sb = new StringBuilder();
+            sb.append(" # # #");
+            sb.append(this.ctx.startDateInput.getText().toString());
+            sb.append("#");
+            sb.append(this.ctx.endDateInput.getText().toString());
+            sb.append("# # # ");
+            String sb2 = sb.toString();
+            // Row two puts the entered start and end dates under those labels.
+            writer.a(sb2.split("#"));
+            writer.a("Scheme Name#Current Volume#Current Eligibility#Gift Detail#Gift Value#Short Volumn For Next Slab#Next Scheme Slab#Next Scheme Value"
+                    .split("#"));
+            if (this.ctx.schemes.size() > 0) {
+                for (int i2 = 0; i2 < this.ctx.schemes.size(); i2++) {
+                    StringBuilder sb3 = new StringBuilder();
+                    sb3.append(this.ctx.schemes.get(i2).getSchemeName());
+                    sb3.append("#");
+                    sb3.append(this.ctx.schemes.get(i2).getCurrentVolume());
+                    sb3.append("#");
+                    sb3.append(this.ctx.schemes.get(i2).getCurrentEligibility());
+                    sb3.append("#");
+                    sb3.append(this.ctx.schemes.get(i2).getGiftDetail());
+                    sb3.append("#");
+                    sb3.append(this.ctx.schemes.get(i2).getGiftValue());
+                    sb3.append("#");
+                    sb3.append(this.ctx.schemes.get(i2).getShortVolumeForNextSlab());
+                    sb3.append("#");
+                    sb3.append(this.ctx.schemes.get(i2).getNextSchemeSlab());
+                    sb3.append("#");
+                    sb3.append(this.ctx.schemes.get(i2).getNextSchemeValue());
+                    sb2 = sb3.toString();
+                    // Data rows are joined with # and split again, so a value holding # adds cells
+                    // and an empty last value drops one.
+                    writer.a(sb2.split("#"));
+                }
+            }
+            writer.close();
+        } catch (Exception e) {
+        }
+        // This is reached even after an exception, so the caller is always signalled and the
+        // dialog closed.
+        this.handler.sendEmptyMessage(0);
+        this.pDialog.dismiss();
+    }
+}

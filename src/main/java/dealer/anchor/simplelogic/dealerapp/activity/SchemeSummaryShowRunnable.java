@@ -1,0 +1,16 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+class SchemeSummaryShowRunnable implements Runnable {
+    final Scheme_EarningSummary.SchemeEarningSummaryRefresher owner;
+
+
+    SchemeSummaryShowRunnable(Scheme_EarningSummary.SchemeEarningSummaryRefresher schemeEarningSummaryRefresher) {
+        this.owner = schemeEarningSummaryRefresher;
+    }
+
+    @Override
+    public void run() {
+        // 0 is View.VISIBLE, so this shows the loading view.
+        this.owner.schemeEarningSummary.loadingView.setVisibility(0);
+    }
+}

@@ -1,0 +1,20 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.widget.Toast;
+
+class SchemesToastRunnable2 implements Runnable {
+    final Customer_Schemes_New.ResponseParseTask schemesHolder;
+
+    SchemesToastRunnable2(Customer_Schemes_New.ResponseParseTask task) {
+        this.schemesHolder = task;
+    }
+
+    public void run() {
+        this.schemesHolder.owner.progressDialog.dismiss();
+        // responseMessage must be set by the task before this runs.
+        Toast toast = Toast.makeText(this.schemesHolder.owner, this.schemesHolder.owner.responseMessage, 1);
+        // 17 is Gravity.CENTER; duration 1 is Toast.LENGTH_LONG.
+        toast.setGravity(17, 0, 0);
+        toast.show();
+    }
+}

@@ -1,0 +1,17 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+/**
+ * Reaches the activity's shimmerList through the task and calls y().
+ */
+class SecondaryDismissRunnable implements Runnable {
+  final Secondary_Trade_Sales.FetchSalesTask task;
+
+  SecondaryDismissRunnable(Secondary_Trade_Sales.FetchSalesTask task) {
+    this.task = task;
+  }
+  
+  @Override
+  public void run() {
+    this.task.activity.shimmerList.y();
+  }
+}

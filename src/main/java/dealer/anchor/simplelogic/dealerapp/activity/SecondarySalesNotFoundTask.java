@@ -1,0 +1,22 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.view.View;
+import android.widget.Toast;
+
+class SecondarySalesNotFoundTask implements Runnable {
+    final Secondary_Trade_Sales.FetchSalesTask task;
+
+    SecondarySalesNotFoundTask(Secondary_Trade_Sales.FetchSalesTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        task.this$0.shimmerList.y();
+        Toast toast = Toast.makeText(this.task.this$0, "Record not exist", Toast.LENGTH_LONG);
+        toast.setGravity(17, 0, 0);
+        toast.show();
+        // Unlike the success path, this stays on the screen and hides the list instead.
+        this.task.this$0.shimmerList.setVisibility(View.GONE);
+    }
+}

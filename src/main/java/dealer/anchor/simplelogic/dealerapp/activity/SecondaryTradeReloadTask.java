@@ -1,0 +1,19 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+/**
+ * Posted from SalesHomeTask. It calls y on the recycler view, then c on the adapter, in that
+ * order.
+ */
+class SecondaryTradeReloadTask implements Runnable {
+    private final Secondary_Trade_Sales_Home.SalesHomeTask owner;
+
+    SecondaryTradeReloadTask(Secondary_Trade_Sales_Home.SalesHomeTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        owner.outer.recyclerView.y();
+        owner.outer.adapter.c();
+    }
+}

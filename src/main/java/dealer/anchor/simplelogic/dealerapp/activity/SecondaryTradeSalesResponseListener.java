@@ -1,0 +1,19 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.util.Log;
+
+class SecondaryTradeSalesResponseListener implements b.a.b.s.b_2<String> {
+    private final Secondary_Trade_Sales activity;
+
+    SecondaryTradeSalesResponseListener(Secondary_Trade_Sales activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String response) {
+        Log.i("volley","response: "+response);
+        // The raw response is kept in a static field before SalesDataTask parses it.
+        Secondary_Trade_Sales.responseJson = response;
+        activity.new SalesDataTask().execute(response);
+    }
+}

@@ -1,0 +1,20 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.widget.Toast;
+
+class SecondaryTradeToastTask implements Runnable {
+   final Secondary_Trade_Sales_Home.LoadSalesTask outer;
+
+   SecondaryTradeToastTask(Secondary_Trade_Sales_Home.LoadSalesTask task) {
+      this.outer = task;
+   }
+
+   @Override
+   public void run() {
+      this.outer.activity.recyclerView.y();
+      Secondary_Trade_Sales_Home home = this.outer.activity;
+      Toast toast = Toast.makeText(home, home.message, 1);
+      toast.setGravity(17, 0, 0);
+      toast.show();
+   }
+}

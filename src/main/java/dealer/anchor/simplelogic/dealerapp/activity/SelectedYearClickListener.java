@@ -1,0 +1,23 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import dealer.anchor.simplelogic.dealerapp.helper.AppState;
+
+class SelectedYearClickListener implements DialogInterface.OnClickListener {
+    final DistributorSelectClick distributorClick;
+
+    SelectedYearClickListener(DistributorSelectClick distributorClick) {
+        this.distributorClick = distributorClick;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int id) {
+        // The distributor id is looked up by the spinner's displayed text, so each label must
+        // match a distributorMap key exactly. It is stored before CheckOut starts.
+        AppState.selectedDistributorId = (String) this.distributorClick.distributor.activity.distributorMap.get(this.distributorClick.selectedYear.getSelectedItem().toString());
+        Intent inte = new Intent(this.distributorClick.distributor.activity.getApplicationContext(), CheckOut.class);
+        this.distributorClick.distributor.activity.startActivity(inte);
+    }
+}

@@ -1,0 +1,14 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+class TargetDismissRunnable implements Runnable {
+    final Target_Achiement_main.TargetsFetchTask targetHolder;
+
+    TargetDismissRunnable(Target_Achiement_main.TargetsFetchTask task) {
+        this.targetHolder = task;
+    }
+
+    public void run() {
+        // Needs owner.progressDialog to be set earlier; a null field throws NullPointerException.
+        this.targetHolder.owner.progressDialog.dismiss();
+    }
+}

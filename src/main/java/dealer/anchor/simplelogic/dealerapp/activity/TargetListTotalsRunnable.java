@@ -1,0 +1,40 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import java.text.DecimalFormat;
+
+class TargetListTotalsRunnable implements Runnable {
+    final Target_List.TargetListTask holder;
+
+    TargetListTotalsRunnable(Target_List.TargetListTask targetListTask) {
+        this.holder = targetListTask;
+    }
+
+    public void run() {
+        (this.holder.outer.rowCount != 0 ? this.holder.outer.categoryHeader : this.holder.outer.categoryHeader).setText(this.holder.outer.rowCount != 0 ? "Product Category" : "Total");
+        this.holder.outer.shimmerRecyclerView.y();
+        this.holder.outer.targetAdapter.c();
+        // The totals are parsed from their toString text, so they must hold plain numbers.
+        double totalTarget = Double.parseDouble(this.holder.outer.cumulativeTarget.toString());
+        double totalAchieved = Double.parseDouble(this.holder.outer.cumulativeAchieved.toString());
+        Float greenArBytes = Float.valueOf(0.0f);
+        Float greenArGy = Float.valueOf(0.0f);
+        try {
+            // Float division does not throw. Achieved 50 over target 200 gives 25.0, target 0
+            // gives Infinity, and 0 over 0 gives NaN.
+            greenArBytes = Float.valueOf((this.holder.outer.cumulativeAchieved.floatValue() / this.holder.outer.cumulativeTarget.floatValue()) * 100.0f);
+            greenArGy = Float.valueOf((this.holder.outer.cumulativeAchieved.floatValue() / this.holder.outer.cumulativeLy.floatValue()) * 100.0f);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        double caRatio = Double.parseDouble(greenArBytes.toString());
+        double gry = Double.parseDouble(greenArGy.toString());
+        // DecimalFormat groups by the last interval only, so 1234567 prints as "1,234,567". pf
+        // prints 33.3333 as "33.33" and 25.0 as "25".
+        DecimalFormat df = new DecimalFormat("#,##,##,###");
+        DecimalFormat pf = new DecimalFormat("#,##,##,###.##");
+        this.holder.outer.targetGrandTotal.setText(df.format(totalTarget));
+        this.holder.outer.achievedGrandTotal.setText(df.format(totalAchieved));
+        this.holder.outer.arTotal.setText(pf.format(caRatio));
+        this.holder.outer.grTotal.setText(pf.format(gry));
+    }
+}

@@ -1,0 +1,15 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+class TargetRefreshRunnable implements Runnable {
+    final Target_List.TargetsLoadTask outer;
+
+    TargetRefreshRunnable(Target_List.TargetsLoadTask outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void run() {
+        // Only calls y() on the owner's shimmer list; the adapter is untouched.
+        outer.outer.shimmerRecyclerView.y();
+    }
+}

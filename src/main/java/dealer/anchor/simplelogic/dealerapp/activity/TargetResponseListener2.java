@@ -1,0 +1,19 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.util.Log;
+
+class TargetResponseListener2 implements b.a.b.s.b_2<String> {
+    final Target_Achiement_main target;
+
+    TargetResponseListener2(Target_Achiement_main target) {
+        this.target = target;
+    }
+
+    @Override
+    public void a(String responseString) {
+        Log.i("volley", "response: " + responseString);
+        // Keeps the raw response in a static field, then parses it in a background task.
+        Target_Achiement_main.responseJson=responseString;
+        this.target.new AchievementTask().execute(responseString);
+    }
+}

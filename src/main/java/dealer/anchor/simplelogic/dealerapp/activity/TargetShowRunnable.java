@@ -1,0 +1,17 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+/**
+ * 0 is View.VISIBLE. This restores the chart hidden when no record exists.
+ */
+class TargetShowRunnable implements Runnable {
+  final Target_Achiement_main.TargetsFetchTask task;
+
+  TargetShowRunnable(Target_Achiement_main.TargetsFetchTask task) {
+    this.task = task;
+  }
+  
+  @Override
+  public void run() {
+    this.task.activity.barChart.setVisibility(0);
+  }
+}

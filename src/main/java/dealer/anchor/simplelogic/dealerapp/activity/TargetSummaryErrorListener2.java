@@ -1,0 +1,29 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class TargetSummaryErrorListener2 implements Response.ErrorListener{
+    final Target_Summary2 targetSummary;
+
+    TargetSummaryErrorListener2(Target_Summary2 summary) {
+        this.targetSummary = summary;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        Log.i("volley", "error: " + error);
+        Toast toast = Toast.makeText(this.targetSummary, "Some server error occurred. Please Contact IT team.", 1);
+        toast.setGravity(17, 0, 0);
+        toast.show();
+        this.targetSummary.progressDialog.dismiss();
+        Intent intent = new Intent(this.targetSummary, Target_REYC_Main.class);
+        intent.addFlags(67108864);
+        this.targetSummary.startActivity(intent);
+        this.targetSummary.finish();
+    }
+}

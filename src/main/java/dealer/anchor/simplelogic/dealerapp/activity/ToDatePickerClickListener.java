@@ -1,0 +1,31 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.graphics.Color;
+import android.view.View;
+
+import dealer.anchor.simplelogic.dealerapp.helper.AppState;
+
+class ToDatePickerClickListener implements View.OnClickListener {
+    final Invoices invoicesActivity;
+
+    ToDatePickerClickListener(Invoices invoices) {
+        this.invoicesActivity = invoices;
+    }
+
+    @Override
+    public void onClick(View view) {
+        AppState.hideKeyboard(this.invoicesActivity);
+        // Marks this pick as the to-date. It is set before the dialog opens.
+        this.invoicesActivity.dateField = "to_date";
+        // Opens on the static Invoices.year, month and day.
+        this.invoicesActivity.datePickerDialog = com.wdullaer.materialdatetimepicker.date.d_2.b(
+                this.invoicesActivity, Invoices.year, Invoices.month, Invoices.day);
+        this.invoicesActivity.datePickerDialog.a(false);
+        this.invoicesActivity.datePickerDialog.a(2017, Invoices.year);
+        this.invoicesActivity.datePickerDialog.b(false);
+        this.invoicesActivity.datePickerDialog.b(Color.parseColor("#303F9F"));
+        this.invoicesActivity.datePickerDialog.a("Select To Date");
+        // Shown through the framework FragmentManager under the tag "Dealer App".
+        this.invoicesActivity.datePickerDialog.show(this.invoicesActivity.getFragmentManager(), "Dealer App");
+    }
+}

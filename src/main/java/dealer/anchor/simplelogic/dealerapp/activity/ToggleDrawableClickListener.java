@@ -1,0 +1,36 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.Button;
+
+import dealer.anchor.simplelogic.dealerapp.R;
+import dealer.anchor.simplelogic.dealerapp.helper.AppState;
+
+class ToggleDrawableClickListener implements View.OnClickListener{
+    final FilterDialogClickListener holder;
+    ToggleDrawableClickListener(FilterDialogClickListener paramFilterDialogClickListener){
+        this.holder=paramFilterDialogClickListener;
+    }
+
+    /**
+     * Each click flips the shared AppState.toggleOn. Turning on clears toggleFlag, puts the right
+     * drawable on firstButton and clears secondButton's drawables.
+     */
+    public void onClick(View paramView) {
+        if (!AppState.toggleOn) {
+            AppState.toggleOn = true;
+            AppState.toggleFlag = false;
+            Drawable localDrawable = this.holder.targetActivity.getApplicationContext().getResources().getDrawable(R.drawable.right);
+            this.holder.targetActivity.firstButton.setCompoundDrawablesWithIntrinsicBounds(null, null, localDrawable, null);
+            this.holder.targetActivity.secondButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            return;
+        }
+        // Turning off only clears firstButton's drawables. toggleFlag and secondButton keep their
+        // state.
+        AppState.toggleOn = false;
+        holder.targetActivity.getApplicationContext().getResources().getDrawable(R.drawable.right);
+        Button button = this.holder.targetActivity.firstButton;
+        button.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+    }
+}

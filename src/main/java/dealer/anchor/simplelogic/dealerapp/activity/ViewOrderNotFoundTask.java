@@ -1,0 +1,25 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+class ViewOrderNotFoundTask implements Runnable {
+    final View_Order.OrderLoadTask task;
+
+    ViewOrderNotFoundTask(View_Order.OrderLoadTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        // Dismisses the dialog before leaving; the main screen then replaces this one, which is
+        // finished.
+        this.task.this$0.progressDialog.dismiss();
+        Toast toast = Toast.makeText(this.task.this$0, "Order not exist", Toast.LENGTH_LONG);
+        toast.setGravity(17, 0, 0);
+        toast.show();
+        Intent intent = new Intent(this.task.this$0, MainActivity.class);
+        this.task.this$0.startActivity(intent);
+        this.task.this$0.finish();
+    }
+}

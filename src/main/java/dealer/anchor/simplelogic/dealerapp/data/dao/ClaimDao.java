@@ -1,0 +1,18 @@
+package dealer.anchor.simplelogic.dealerapp.data.dao;
+
+import d.b.c_2;
+
+import dealer.anchor.simplelogic.dealerapp.model.ClaimDetail;
+
+import java.util.List;
+
+/**
+ * Claims are inserted one at a time and read back as a list.
+ */
+public interface ClaimDao {
+
+    void insert(dealer.anchor.simplelogic.dealerapp.model.ClaimDetail claimDetail);
+
+    c_2<List<ClaimDetail>> getClaims();
+
+}

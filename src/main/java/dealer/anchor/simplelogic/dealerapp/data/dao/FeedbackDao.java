@@ -1,0 +1,17 @@
+package dealer.anchor.simplelogic.dealerapp.data.dao;
+
+import d.b.c_2;
+
+import dealer.anchor.simplelogic.dealerapp.model.FeedbackSummary;
+
+import java.util.List;
+
+/**
+ * Feedback is inserted one entry at a time and read back as a list.
+ */
+public interface FeedbackDao {
+
+    void insert(FeedbackSummary feedbackSummary);
+
+    c_2<List<FeedbackSummary>> getFeedback();
+}

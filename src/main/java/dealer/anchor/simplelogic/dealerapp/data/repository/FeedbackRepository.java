@@ -1,0 +1,7 @@
+package dealer.anchor.simplelogic.dealerapp.data.repository;
+
+/**
+ * Declares no methods, so callers need the concrete class for any access.
+ */
+public interface FeedbackRepository {
+}

@@ -1,0 +1,53 @@
+package dealer.anchor.simplelogic.dealerapp.model;
+
+import java.io.Serializable;
+
+public class AppSettings implements Serializable {
+
+    String key;
+    String label;
+    String url;
+    /**
+     * Public while the other fields are package-private, so enabled can be written directly as
+     * well as through setEnabled.
+     */
+    public boolean enabled;
+    String token;
+    String message;
+
+    public AppSettings(){
+
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setMessage(String message){
+        this.message = message;
+    }
+
+    public void setEnabled(boolean enabled){
+        this.enabled = enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setKey(String key){
+        this.key = key;
+    }
+
+    public void setUrl(String url){
+        this.url = url;
+    }
+
+    public void setLabel(String label){
+        this.label = label;
+    }
+
+    public void setToken(String token){
+        this.token = token;
+    }
+}

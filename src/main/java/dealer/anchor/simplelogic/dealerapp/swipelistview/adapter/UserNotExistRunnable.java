@@ -1,0 +1,33 @@
+package dealer.anchor.simplelogic.dealerapp.swipelistview.adapter;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import dealer.anchor.simplelogic.dealerapp.activity.PreviewOrderSwipeActivity;
+
+    /**
+     * Runs on the UI thread when the server answers "User doesn't exist": closes the wait dialog,
+     * shows the server message and reopens the order preview.
+     */
+    class UserNotExistRunnable
+            implements Runnable
+    {
+        final ProductListAdapter.DeleteProductTask task;
+
+        UserNotExistRunnable(ProductListAdapter.DeleteProductTask paramDeleteProductTask)
+        {
+            this.task = paramDeleteProductTask;
+        }
+
+        public void run()
+        {
+            this.task.adapter.progressDialog.dismiss();
+            Toast localToast = Toast.makeText(this.task.adapter.context, this.task.adapter.message, 1);
+            // 17 is Gravity.CENTER; the offsets are zero, so the toast sits in the middle of the
+            // screen.
+            localToast.setGravity(17, 0, 0);
+            localToast.show();
+            Intent localIntent = new Intent(this.task.adapter.context, PreviewOrderSwipeActivity.class);
+            this.task.adapter.context.startActivity(localIntent);
+        }
+    }
