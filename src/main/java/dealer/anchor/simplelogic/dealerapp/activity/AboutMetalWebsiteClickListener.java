@@ -3,6 +3,8 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.support.design.widget.Snackbar;
 import android.view.View;
 
+import com.thefinestartist.finestwebview.FinestWebView;
+
 /**
  * The browser builder is only created when helper reports a connection. Otherwise the message goes
  * to Snackbar on the coordinator layout.
@@ -15,11 +17,11 @@ class AboutMetalWebsiteClickListener implements View.OnClickListener{
 
     public void onClick(View paramView) {
         if (this.metal.helper.isConnected()) {
-            com.thefinestartist.finestwebview.a_2 webViewBuilder = new com.thefinestartist.finestwebview.a_2(this.metal);
-            webViewBuilder.b("Brightline");
-            webViewBuilder.a("https://www.brightline.example");
+            FinestWebView.Builder webViewBuilder = new FinestWebView.Builder(this.metal);
+            webViewBuilder.titleDefault("Brightline");
+            webViewBuilder.show("https://www.brightline.example");
             return;
         }
-       Snackbar.a(this.metal.coordinatorLayout, "No internet connection!", 0).l();
+       Snackbar.make(this.metal.coordinatorLayout, "No internet connection!", 0).show();
     }
 }

@@ -1,5 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import android.support.v4.content.ContextCompat;
+
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -17,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import dealer.anchor.simplelogic.dealerapp.R;
-import dealer.anchor.simplelogic.dealerapp.util.NetworkChecker;
+import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
 
 /**
  * Contact screen. The two phone fields dial their numbers with ACTION_CALL, which needs the call
@@ -82,9 +84,9 @@ public class About_Metal extends AppCompatActivity implements AdapterView.OnItem
 
         //get actionBar
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(true);
-            getSupportActionBar().e(true);
-            getSupportActionBar().f(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
 
 
@@ -115,9 +117,9 @@ public class About_Metal extends AppCompatActivity implements AdapterView.OnItem
      * value places no call. Without the permission it only asks for it, using callRequestType as
      * the request code, and the call is made later in onRequestPermissionsResult.
      */
-    private void placeCall(String permissionRequested,Integer callRequestType)
+    void placeCall(String permissionRequested,Integer callRequestType)
     {
-        if (a.b.f.a.a_2.a(this,permissionRequested)!= PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(this,permissionRequested)!= PackageManager.PERMISSION_GRANTED)
         {
 
             if (ActivityCompat.shouldShowRequestPermissionRationale(this,permissionRequested))
@@ -213,7 +215,7 @@ public class About_Metal extends AppCompatActivity implements AdapterView.OnItem
 
         String messageToDisplay;
 
-        if (a.b.f.a.a_2.a(this, permissions[0]) == PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED)
         {
             messageToDisplay="Permission granted";
 

@@ -1,5 +1,14 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -7,7 +16,7 @@ import android.widget.Toast;
  * Error callback for the achievement screen. Every error sends the user back to MainActivity and
  * shows exactly one toast.
  */
-class AchievementErrorListener implements b.a.b.s.a_2 {
+class AchievementErrorListener implements Response.ErrorListener {
     final Target_Achiement_main targetActivity;
 
     AchievementErrorListener(Target_Achiement_main targetActivity) {
@@ -15,7 +24,7 @@ class AchievementErrorListener implements b.a.b.s.a_2 {
     }
 
     @Override
-    public void a(b.a.b.x error) {
+    public void onErrorResponse(VolleyError error) {
         Toast toast;
         // Navigation happens before the toast. The toast uses the application context, so it still
         // shows after this activity finishes.
@@ -23,20 +32,20 @@ class AchievementErrorListener implements b.a.b.s.a_2 {
         targetActivity.startActivity(intent);
         targetActivity.finish();
         // Errors of type w or n get the plain "Network Error" text. Other types are matched below.
-        if (!(error instanceof b.a.b.w) && !(error instanceof b.a.b.n)) {
-            if (error instanceof b.a.b.a_2) {
+        if (!(error instanceof TimeoutError) && !(error instanceof NoConnectionError)) {
+            if (error instanceof AuthFailureError) {
                 toast = Toast.makeText(targetActivity.getApplicationContext(),
                         "Server AuthFailureError " +
                                 " Error", Toast.LENGTH_LONG);
-            } else if (error instanceof b.a.b.v) {
+            } else if (error instanceof ServerError) {
                 toast = Toast.makeText(targetActivity.getApplicationContext(),
                         "Server  " +
                                 " Error", Toast.LENGTH_LONG);
-            } else if(error instanceof b.a.b.l){
+            } else if(error instanceof NetworkError){
                 toast = Toast.makeText(targetActivity.getApplicationContext(),
                         "Network  " +
                                 " Error", Toast.LENGTH_LONG);
-            } else  if(error instanceof b.a.b.o) {
+            } else  if(error instanceof ParseError) {
                 toast = Toast.makeText(targetActivity.getApplicationContext(),
                         "ParseError  " +
                                 " Error", Toast.LENGTH_LONG);

@@ -9,9 +9,9 @@ import dealer.anchor.simplelogic.dealerapp.helper.InputValidator;
  * thread.
  */
 class AmountUpdateRunnable implements Runnable {
-    final View_Order.OrderViewTask orderTask;
+    final View_Order.OrderLoadTask orderTask;
 
-    AmountUpdateRunnable(View_Order.OrderViewTask orderViewTask) {
+    AmountUpdateRunnable(View_Order.OrderLoadTask orderViewTask) {
        this.orderTask = orderViewTask;
     }
 

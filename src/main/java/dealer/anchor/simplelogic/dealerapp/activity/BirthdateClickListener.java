@@ -1,5 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
 import android.graphics.Color;
 import android.view.View;
 
@@ -18,11 +20,11 @@ class BirthdateClickListener implements View.OnClickListener {
         // Set before the picker opens, so this pick can be told apart as the birth date.
         profile.dateType = "Birthdate";
         // The picker opens at the static year, month and day held on User_Profile.
-        profile.datePicker = com.wdullaer.materialdatetimepicker.date.d_2.b(profile, User_Profile.year, User_Profile.month, User_Profile.day);
-        profile.datePicker.a(false);
-        profile.datePicker.b(false);
-        profile.datePicker.b(Color.parseColor("#303F9F"));
-        profile.datePicker.a("Select Birth Date");
+        profile.datePicker = DatePickerDialog.newInstance(profile, User_Profile.year, User_Profile.month, User_Profile.day);
+        profile.datePicker.setThemeDark(false);
+        profile.datePicker.showYearPickerFirst(false);
+        profile.datePicker.setAccentColor(Color.parseColor("#303F9F"));
+        profile.datePicker.setTitle("Select Birth Date");
         profile.datePicker.show(profile.getFragmentManager(), "Dealer App");
 
     }

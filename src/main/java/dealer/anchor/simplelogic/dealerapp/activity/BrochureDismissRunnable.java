@@ -10,9 +10,9 @@ class BrochureDismissRunnable implements Runnable {
     @Override
     public void run() {
         // The null check and the reset to null let this run many times while dismissing only once.
-        if (marketingResourcesTask.brochures.waitDialog != null) {
-            marketingResourcesTask.brochures.waitDialog.dismiss();
-            marketingResourcesTask.brochures.waitDialog = null;
+        if (marketingResourcesTask.activity.waitDialog != null) {
+            marketingResourcesTask.activity.waitDialog.dismiss();
+            marketingResourcesTask.activity.waitDialog = null;
         }
     }
 }

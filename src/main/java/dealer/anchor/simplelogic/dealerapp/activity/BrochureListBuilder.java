@@ -1,7 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
-import dealer.anchor.simplelogic.dealerapp.adapter.BrochureItemTask;
-import dealer.anchor.simplelogic.dealerapp.adapter.CatalogueItemTask;
+import dealer.anchor.simplelogic.dealerapp.adapter.BrochureListAdapter;
+import dealer.anchor.simplelogic.dealerapp.adapter.CatalogueListAdapter;
 import dealer.anchor.simplelogic.dealerapp.model.Brochure;
 
 import java.util.ArrayList;
@@ -13,9 +13,9 @@ import java.util.List;
  * expected grouped by type.
  */
 class BrochureListBuilder implements Runnable {
-    final Brochures.BrochuresDownloadTask owner;
+    final Brochures.MarketingResourcesTask owner;
 
-    BrochureListBuilder(Brochures.BrochuresDownloadTask brochuresDownloadTask) {
+    BrochureListBuilder(Brochures.MarketingResourcesTask brochuresDownloadTask) {
         owner = brochuresDownloadTask;
     }
 
@@ -31,16 +31,16 @@ class BrochureListBuilder implements Runnable {
             if (i == 0 || !owner.outer.docTypes.get(i).equalsIgnoreCase(owner.outer.docType)) {
                 owner.outer.docType = owner.outer.docTypes.get(i);
                 owner.outer.documentName = "";
-                owner.outer.brochureList.execute(new BrochureItemTask(owner.outer.getApplicationContext(), owner.outer.docTypes.get(i)));
+                owner.outer.placeholderView.addView(new BrochureListAdapter(owner.outer.getApplicationContext(), owner.outer.docTypes.get(i)));
             }
             // A document row is added only when the business unit differs from the previous one.
             // Example: types [A, A, B] with units [X, X, X] give header A, row X, header B, row X.
             if (i == 0 || !owner.outer.businessUnitList.get(i).equalsIgnoreCase(owner.outer.documentName)) {
                 owner.outer.documentName = owner.outer.businessUnitList.get(i);
-                owner.outer.brochureList.execute(new CatalogueItemTask(owner.outer.getApplicationContext(),
+                owner.outer.placeholderView.addView(new CatalogueListAdapter(owner.outer.getApplicationContext(),
                         new Brochure(owner.outer.fileNames.get(i), owner.outer.mediaPaths.get(i), owner.outer.contentTypes.get(i),
                                 owner.outer.createdDates.get(i), owner.outer.businessUnitList.get(i), owner.outer.docType),
-                        owner.outer, owner.outer));
+                        owner.outer));
             }
         }
     }

@@ -22,7 +22,7 @@ class BrochureResponseListener implements Response.Listener<String> {
     message.append(response);
     Log.i("volley", message.toString());
     Brochures_Category_View.responseJson = response;
-    // A new BrochureParseTask is needed per response; an AsyncTask can execute only once.
-    this.view.new BrochureParseTask().execute(new String[] { response });
+    // A new CategoryUserFetchTask is needed per response; an AsyncTask can execute only once.
+    this.view.new CategoryUserFetchTask().execute(new String[] { response });
   }
 }

@@ -1,5 +1,9 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -27,7 +31,7 @@ class BrochureSpinnerListener implements AdapterView.OnItemSelectedListener {
             AppState.selectedDocumentType = brochures.documentType;
 
             String url = brochures.getResources().getString(R.string.service_domain);
-            b.a.b.r queue = b.a.b.a.p.a(brochures);
+            RequestQueue queue = Volley.newRequestQueue(brochures);
             String finalUrl = "";
             try {
                 finalUrl = url + "new_launches/filter_marketing_resource?document_type=" + URLEncoder.encode(brochures.documentType, "UTF-8");
@@ -35,8 +39,8 @@ class BrochureSpinnerListener implements AdapterView.OnItemSelectedListener {
                 e.printStackTrace();
             }
             Log.i("volley", "service_url: " + finalUrl) ;
-            b.a.b.a.o stringRequest = new b.a.b.a.o(finalUrl, new DocSubTypeResponse(this), new VolleyErrorToastListener(this));
-            queue.a(stringRequest);
+            StringRequest stringRequest = new StringRequest(finalUrl, new DocSubTypeResponse(this), new VolleyErrorToastListener(this));
+            queue.add(stringRequest);
         }
         else {
             brochures.documentType = "";

@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 class BrochureToastTask implements Runnable {
 
-    private final Brochures.BrochuresDownloadTask brochures;
+    private final Brochures.MarketingResourcesTask brochures;
 
-    BrochureToastTask(Brochures.BrochuresDownloadTask brochures) {
+    BrochureToastTask(Brochures.MarketingResourcesTask brochures) {
         this.brochures = brochures;
     }
 

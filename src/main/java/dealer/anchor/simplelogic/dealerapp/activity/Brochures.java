@@ -37,6 +37,9 @@ import com.karumi.dexter.Dexter;
 import com.mindorks.placeholderview.ExpandablePlaceHolderView;
 import com.wenchao.cardstack.CardStack;
 
+import cn.jzvd.Jzvd;
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -62,7 +65,7 @@ public class Brochures extends AppCompatActivity implements CardStack.CardEventL
 
     String searchText = "";
 
-    d.b.b.a_2 logger;
+    CompositeDisposable logger;
 
     NetworkChecker networkChecker;
     UserSession sessionManager;
@@ -214,7 +217,7 @@ public class Brochures extends AppCompatActivity implements CardStack.CardEventL
     }
 
     @Override
-    public boolean a(int idx, float percentX) {
+    public boolean swipeEnd(int idx, float percentX) {
         return true;
     }
 
@@ -224,7 +227,7 @@ public class Brochures extends AppCompatActivity implements CardStack.CardEventL
     }
 
     @Override
-    public boolean b(int idx, float angle) {
+    public boolean swipeStart(int idx, float angle) {
         return true;
     }
 
@@ -356,18 +359,18 @@ public class Brochures extends AppCompatActivity implements CardStack.CardEventL
      */
     final void showPermissionDeniedDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(Brochures.this);
-        builder.b("Need Permissions");
-        builder.a(false);
-        builder.a("This app needs permission to use this feature. You can grant them in app settings.");
-        builder.c("GOTO SETTINGS", new BrochuresSettingsClickListener(this));
-        builder.a("Cancel", new BrochuresCancelClickListener(this));
-        builder.c();
+        builder.setTitle("Need Permissions");
+        builder.setCancelable(false);
+        builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
+        builder.setPositiveButton("GOTO SETTINGS", new BrochuresSettingsClickListener(this));
+        builder.setNegativeButton("Cancel", new BrochuresCancelClickListener(this));
+        builder.show();
     }
 
     @Override
     public void onDocumentSelected(String image, String name, int position) {
         MarketingResourceDialogFragment.newInstance(
-                g(),this, brochures, image, name);
+                getSupportFragmentManager(),this, brochures, image, name);
     }
 
     /**
@@ -652,7 +655,7 @@ public class Brochures extends AppCompatActivity implements CardStack.CardEventL
 
     @Override
     public void onBackPressed() {
-        if (cn.jzvd.q.b()) {
+        if (Jzvd.backPress()) {
             return;
         } else {
 
@@ -667,7 +670,7 @@ public class Brochures extends AppCompatActivity implements CardStack.CardEventL
 
     @Override
     protected void onPause() {
-        cn.jzvd.q.z();
+        Jzvd.releaseAllVideos();
         super.onPause();
 
     }
@@ -715,7 +718,7 @@ public class Brochures extends AppCompatActivity implements CardStack.CardEventL
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         // The soft keyboard stays hidden until the search field is touched.
-        AppCompatDelegate.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         setContentView(R.layout.activity_brochures);
 
@@ -723,7 +726,7 @@ public class Brochures extends AppCompatActivity implements CardStack.CardEventL
         setSupportActionBar(toolbar);
 
 
-        l().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // reset the VM policy so file URIs can be handed to other apps
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
@@ -742,7 +745,7 @@ public class Brochures extends AppCompatActivity implements CardStack.CardEventL
 
         networkChecker = new NetworkChecker(this);
         sessionManager = new UserSession(this);
-        logger = new d.b.b.a_2();
+        logger = new CompositeDisposable();
 
         // Registration happens before the network check, so the unregister in onDestroy always has
         // a matching registration, even when onCreate leaves early for MainActivity.
@@ -793,6 +796,7 @@ public class Brochures extends AppCompatActivity implements CardStack.CardEventL
     }
 
     class FilterResourcesTask extends AsyncTask<String, Void, String> {
+        final Brochures activity = Brochures.this;
 
         @Override
         protected void onPreExecute() {
@@ -919,6 +923,7 @@ public class Brochures extends AppCompatActivity implements CardStack.CardEventL
     String docType = "", documentName = "", fileName = "", contentType = "", mediaPath = "", createdAt = "";
 
     class MarketingResourcesTask extends AsyncTask<String, Void, String> {
+        final Brochures activity = Brochures.this, outer = Brochures.this;
 
         @Override
         protected void onPreExecute() {

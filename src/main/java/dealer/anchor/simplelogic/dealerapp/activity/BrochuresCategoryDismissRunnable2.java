@@ -1,9 +1,9 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 class BrochuresCategoryDismissRunnable2 implements Runnable {
-    final Brochures_Category_View.BrochuresCategoryTask holder;
+    final Brochures_Category_View.CategoryUserFetchTask holder;
 
-    BrochuresCategoryDismissRunnable2(Brochures_Category_View.BrochuresCategoryTask brochuresCategoryTask) {
+    BrochuresCategoryDismissRunnable2(Brochures_Category_View.CategoryUserFetchTask brochuresCategoryTask) {
         this.holder = brochuresCategoryTask;
     }
 

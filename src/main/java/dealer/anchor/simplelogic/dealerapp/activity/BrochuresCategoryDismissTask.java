@@ -1,8 +1,8 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 class BrochuresCategoryDismissTask implements Runnable{
-    final Brochures_Category_View.BrochureCategoryCallback task;
-    BrochuresCategoryDismissTask(Brochures_Category_View.BrochureCategoryCallback task){
+    final Brochures_Category_View.CategoryFetchTask task;
+    BrochuresCategoryDismissTask(Brochures_Category_View.CategoryFetchTask task){
         this.task = task;
     }
 

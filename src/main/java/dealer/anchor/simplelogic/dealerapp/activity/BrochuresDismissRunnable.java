@@ -9,9 +9,9 @@ class BrochuresDismissRunnable implements Runnable {
 
     public void run() {
         // Setting the field to null after dismissing makes repeated runs do nothing.
-        if (brochures.activity.progressDialog != null) {
-            brochures.activity.progressDialog.dismiss();
-            brochures.activity.progressDialog = null;
+        if (brochures.activity.waitDialog != null) {
+            brochures.activity.waitDialog.dismiss();
+            brochures.activity.waitDialog = null;
         }
     }
 }

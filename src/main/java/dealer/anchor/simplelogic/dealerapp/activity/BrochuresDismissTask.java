@@ -9,9 +9,9 @@ class BrochuresDismissTask implements Runnable {
 
     public void run() {
         // Setting the field to null after dismissing makes a second run do nothing.
-        if (brochures.activity.progressDialog != null) {
-            brochures.activity.progressDialog.dismiss();
-            brochures.activity.progressDialog = null;
+        if (brochures.activity.waitDialog != null) {
+            brochures.activity.waitDialog.dismiss();
+            brochures.activity.waitDialog = null;
         }
     }
 }

@@ -11,10 +11,10 @@ class BrochuresDismissTask2 implements Runnable {
     public void run() {
         // Any failure while dismissing is only logged.
         try {
-            if (this.task.this$0.waitDialog != null) {
-                this.task.this$0.waitDialog.dismiss();
+            if (this.task.activity.waitDialog != null) {
+                this.task.activity.waitDialog.dismiss();
                 // Nulling the field after dismissing makes a second run a no-op.
-                this.task.this$0.waitDialog = null;
+                this.task.activity.waitDialog = null;
             }
         } catch (Exception e) {
             e.printStackTrace();

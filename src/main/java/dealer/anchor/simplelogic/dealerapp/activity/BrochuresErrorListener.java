@@ -1,5 +1,14 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -7,7 +16,7 @@ import android.widget.Toast;
  * Error callback for the brochures screen. It returns to MainActivity, closes Brochures, clears
  * its wait dialog and shows a toast chosen by the error's type.
  */
-class  BrochuresErrorListener implements b.a.b.s.a_2
+class  BrochuresErrorListener implements Response.ErrorListener
 {
     // enclosing activity
     final Brochures brochures;
@@ -20,7 +29,7 @@ class  BrochuresErrorListener implements b.a.b.s.a_2
 
 
     @Override
-    public void a(b.a.b.x error) {
+    public void onErrorResponse(VolleyError error) {
 
 
         Intent i = new Intent(brochures, MainActivity.class);        // Changes To Main Page
@@ -43,20 +52,20 @@ class  BrochuresErrorListener implements b.a.b.s.a_2
         // message depends on the kind of error
 
 
-        if (error instanceof b.a.b.w || error instanceof b.a.b.n) {
+        if (error instanceof TimeoutError || error instanceof NoConnectionError) {
             toast = Toast.makeText(brochures.getApplicationContext(), "Network Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.a_2)
+        } else if (error instanceof AuthFailureError)
         {
             toast = Toast.makeText(brochures.getApplicationContext(), "Server AuthFailureError  Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.v)
+        } else if (error instanceof ServerError)
         {
             toast = Toast.makeText(brochures.getApplicationContext(), "Server   Error", Toast.LENGTH_LONG);
         }
-        else if (error instanceof b.a.b.l)
+        else if (error instanceof NetworkError)
         {
             toast = Toast.makeText(brochures.getApplicationContext(), "Network   Error", Toast.LENGTH_LONG);
         }
-        else if (error instanceof b.a.b.o)
+        else if (error instanceof ParseError)
         {
             toast = Toast.makeText(brochures.getApplicationContext(), "ParseError   Error", Toast.LENGTH_LONG);
         }

@@ -1,9 +1,18 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+
 import android.widget.Toast;
 
 class BrochuresErrorListener3
-  implements b.a.b.s.a_2
+  implements Response.ErrorListener
 {
   final Brochures brochures;
 
@@ -13,7 +22,7 @@ class BrochuresErrorListener3
   }
   
   @Override
-  public void a(b.a.b.x paramVolleyError)
+  public void onErrorResponse(VolleyError paramVolleyError)
   {
     // Nulled after dismissing, so a later error does not dismiss the same dialog twice.
     if (brochures.waitDialog != null)
@@ -23,15 +32,15 @@ class BrochuresErrorListener3
     }
     // Uses the application context for the toasts. Checked in order; the first matching type wins,
     // and unmatched types show the error's own message.
-    if (((paramVolleyError instanceof b.a.b.w)) || ((paramVolleyError instanceof b.a.b.n))) {
+    if (((paramVolleyError instanceof TimeoutError)) || ((paramVolleyError instanceof NoConnectionError))) {
       Toast.makeText(brochures.getApplicationContext(), "Network Error", 1).show();
-    } else if ((paramVolleyError instanceof b.a.b.a_2)) {
+    } else if ((paramVolleyError instanceof AuthFailureError)) {
       Toast.makeText(brochures.getApplicationContext(), "Server AuthFailureError  Error", 1).show();
-    } else if ((paramVolleyError instanceof b.a.b.v)) {
+    } else if ((paramVolleyError instanceof ServerError)) {
       Toast.makeText(brochures.getApplicationContext(), "Server   Error", 1).show();
-    } else if ((paramVolleyError instanceof b.a.b.l)) {
+    } else if ((paramVolleyError instanceof NetworkError)) {
       Toast.makeText(brochures.getApplicationContext(), "Network   Error", 1).show();
-    } else if ((paramVolleyError instanceof b.a.b.o)) {
+    } else if ((paramVolleyError instanceof ParseError)) {
       Toast.makeText(brochures.getApplicationContext(), "ParseError   Error", 1).show();
     } else {
       Toast.makeText(brochures.getApplicationContext(), paramVolleyError.getMessage(), 1).show();

@@ -1,5 +1,14 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -7,7 +16,7 @@ import android.widget.Toast;
  * Error callback for a brochure request. It returns to Brochures, closes this screen and names the
  * error kind in a long toast.
  */
-class BrochuresErrorListener4 implements b.a.b.s.a_2 {
+class BrochuresErrorListener4 implements Response.ErrorListener {
     final Brochures_Category_View brochuresView;
 
     BrochuresErrorListener4(Brochures_Category_View view) {
@@ -15,7 +24,7 @@ class BrochuresErrorListener4 implements b.a.b.s.a_2 {
     }
 
     @Override
-    public void a(b.a.b.x volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         Intent i = new Intent(this.brochuresView, Brochures.class);
         this.brochuresView.startActivity(i);
         this.brochuresView.finish();
@@ -23,15 +32,15 @@ class BrochuresErrorListener4 implements b.a.b.s.a_2 {
         // this screen is gone.
         this.brochuresView.progressDialog.dismiss();
         // Checked in order, so the first matching type wins; w and n share one text.
-        if ((volleyError instanceof b.a.b.w) || (volleyError instanceof b.a.b.n)) {
+        if ((volleyError instanceof TimeoutError) || (volleyError instanceof NoConnectionError)) {
             Toast.makeText(this.brochuresView.getApplicationContext(), "Network Error", 1).show();
-        } else if (volleyError instanceof b.a.b.a_2) {
+        } else if (volleyError instanceof AuthFailureError) {
             Toast.makeText(this.brochuresView.getApplicationContext(), "Server AuthFailureError  Error", 1).show();
-        } else if (volleyError instanceof b.a.b.v) {
+        } else if (volleyError instanceof ServerError) {
             Toast.makeText(this.brochuresView.getApplicationContext(), "Server   Error", 1).show();
-        } else if (volleyError instanceof b.a.b.l) {
+        } else if (volleyError instanceof NetworkError) {
             Toast.makeText(this.brochuresView.getApplicationContext(), "Network   Error", 1).show();
-        } else if (volleyError instanceof b.a.b.o) {
+        } else if (volleyError instanceof ParseError) {
             Toast.makeText(this.brochuresView.getApplicationContext(), "ParseError   Error", 1).show();
         } else {
             // The fallback shows the error's own message.

@@ -13,13 +13,13 @@ class BrochuresRecordMissingRunnable implements Runnable{
      * BrochuresFinishRunnable, so neither dismisses an already cleared dialog.
      */
     public void run() {
-        Toast localToast = Toast.makeText(owner.brochures, "Record not exist", 1);
+        Toast localToast = Toast.makeText(owner.activity, "Record not exist", 1);
         localToast.setGravity(17, 0, 0);
         localToast.show();
-        if (owner.brochures.waitDialog != null)
+        if (owner.activity.waitDialog != null)
         {
-            owner.brochures.waitDialog.dismiss();
-            owner.brochures.waitDialog = null;
+            owner.activity.waitDialog.dismiss();
+            owner.activity.waitDialog = null;
         }
     }
 }

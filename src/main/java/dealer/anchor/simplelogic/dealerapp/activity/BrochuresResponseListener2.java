@@ -1,8 +1,10 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.Response;
+
 import android.util.Log;
 
-class BrochuresResponseListener2 implements b.a.b.s.b_2<String> {
+class BrochuresResponseListener2 implements Response.Listener<String> {
     private final Brochures brochures;
 
     BrochuresResponseListener2(Brochures brochures) {
@@ -10,10 +12,10 @@ class BrochuresResponseListener2 implements b.a.b.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Log.i("volley", "response: " + response);
         // The raw response is kept in a static field and also handed to the parse task.
         Brochures.responseBody = response;
-        brochures.new ParseBrochuresTask().execute(response);
+        brochures.new MarketingResourcesTask().execute(response);
     }
 }

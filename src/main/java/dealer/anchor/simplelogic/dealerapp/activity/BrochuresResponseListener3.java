@@ -14,8 +14,8 @@ class BrochuresResponseListener3 implements Response.Listener<String> {
     public void onResponse(String response) {
         Log.i("volley", "response: " + response);
         // The raw response goes into the static Brochures.responseBody and is also the only
-        // argument to BrochuresParseTask.
+        // argument to FilterResourcesTask.
         Brochures.responseBody = response;
-        holder.new BrochuresParseTask().execute(new String[]{response});
+        holder.new FilterResourcesTask().execute(new String[]{response});
     }
 }

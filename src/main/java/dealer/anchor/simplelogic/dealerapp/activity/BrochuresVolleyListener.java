@@ -1,8 +1,10 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.Response;
+
 import android.util.Log;
 
-class BrochuresVolleyListener implements b.a.b.s.b_2<String> {
+class BrochuresVolleyListener implements Response.Listener<String> {
     final Brochures_Category_View view;
 
     BrochuresVolleyListener(Brochures_Category_View brochuresCategoryView) {
@@ -10,10 +12,10 @@ class BrochuresVolleyListener implements b.a.b.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Log.i("volley", "response: " + response);
         // The static field keeps the latest raw response before the parse task runs.
         Brochures_Category_View.responseJson = response;
-        view.new BrochuresParseTask().execute(response);
+        view.new CategoryFetchTask().execute(response);
     }
 }

@@ -1,5 +1,14 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import io.reactivex.disposables.CompositeDisposable;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -28,7 +37,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Brochures_Category_View extends android.support.v7.app.o implements CardStack.a_2 {
+public class Brochures_Category_View extends AppCompatActivity implements CardStack.CardEventListener {
 
     /**
      * Both fetch tasks parse this string. It is static, so every instance of this screen shares
@@ -43,7 +52,7 @@ public class Brochures_Category_View extends android.support.v7.app.o implements
     List<Object> items;
     int currentIndex;
     String message;
-    d.b.b.a_2 volleyHelper;
+    CompositeDisposable volleyHelper;
     NetworkChecker connectionChecker;
 
     public Brochures_Category_View() {
@@ -67,7 +76,7 @@ public class Brochures_Category_View extends android.support.v7.app.o implements
 
     // Restarts the activity once the last card has been swiped away
     @Override
-    public void a(int i, int direction) {
+    public void discarded(int i, int direction) {
         // The card position i starts at 1, so i = 1 reads brochures.get(0). A value of 0, or one
         // past the list size, throws.
         int index = i - 1;
@@ -104,21 +113,21 @@ public class Brochures_Category_View extends android.support.v7.app.o implements
     }
 
     @Override
-    public boolean a(int i, float v) {
+    public boolean swipeEnd(int i, float v) {
         return true;
     }
 
     @Override
-    public boolean a(int i, float v, float v1) {
+    public boolean swipeContinue(int i, float v, float v1) {
         return true;
     }
 
     @Override
-    public void b() {
+    public void topCardTapped() {
     }
 
     @Override
-    public boolean b(int i, float v) {
+    public boolean swipeStart(int i, float v) {
         return true;
     }
 
@@ -146,16 +155,16 @@ public class Brochures_Category_View extends android.support.v7.app.o implements
 
         Log.i("volley", "service_url: " + service_url);
 
-        b.a.b.q<String> strRequest = new b.a.b.a.o(service_url,
+        Request<String> strRequest = new StringRequest(service_url,
                 new BrochuresVolleyListener(this), new BrochuresErrorListener4(this));
 
-        b.a.b.r queue = b.a.b.a.p.a(getApplicationContext());
+        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
 
-        strRequest.a(new b.a.b.f_2(300000, 1, 1.0f));
-        strRequest.a(false);
-        queue.a().clear();
+        strRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
+        strRequest.setShouldCache(false);
+        queue.getCache().clear();
 
-        queue.a(strRequest);
+        queue.add(strRequest);
 
 
     }
@@ -169,17 +178,17 @@ public class Brochures_Category_View extends android.support.v7.app.o implements
         String service_url = domain + "new_launches/marketing_resources";
         Log.i("volley", "service_url: " + service_url);
 
-        b.a.b.q<String> strRequest = new b.a.b.a.o(service_url,
+        Request<String> strRequest = new StringRequest(service_url,
                 new BrochureResponseListener(this), new BrochureCategoryErrorListener(this));
 
 
-        b.a.b.r queue = b.a.b.a.p.a(getApplicationContext());
+        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
 
-        strRequest.a(new b.a.b.f_2(300000, 1, 1.0f));
-        strRequest.a(false);
-        queue.a().clear();
+        strRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
+        strRequest.setShouldCache(false);
+        queue.getCache().clear();
 
-        queue.a(strRequest);
+        queue.add(strRequest);
 
 
     }
@@ -193,19 +202,19 @@ public class Brochures_Category_View extends android.support.v7.app.o implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        android.support.v7.app.q.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         setContentView(R.layout.activity_brochures__category__view);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        l().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         connectionChecker = new NetworkChecker(this);
 
-        volleyHelper = new d.b.b.a_2();
+        volleyHelper = new CompositeDisposable();
         // Not cancelable, so it stays up until a task or onDestroy dismisses it.
         progressDialog = new ProgressDialog(this, 5);
         progressDialog.setMessage("Please Wait....");
@@ -280,6 +289,7 @@ public class Brochures_Category_View extends android.support.v7.app.o implements
      * Parses responseJson off the UI thread, so every UI change is posted with runOnUiThread.
      */
     class CategoryFetchTask extends AsyncTask<String, Void, String> {
+        final Brochures_Category_View activity = Brochures_Category_View.this, outer = activity, parent = activity;
         @Override
         protected void onPostExecute(String s) {
             runOnUiThread(new BrochuresCategoryDismissRunnable(this));
@@ -367,6 +377,7 @@ public class Brochures_Category_View extends android.support.v7.app.o implements
      * Same parsing as CategoryFetchTask, but it first checks the reply's message for user errors.
      */
     class CategoryUserFetchTask extends AsyncTask<String, Void, String> {
+        final Brochures_Category_View activity = Brochures_Category_View.this, outer = activity, parent = activity;
         @Override
         protected void onPostExecute(String s) {
 

@@ -10,10 +10,10 @@ import java.io.File;
 import java.io.IOException;
 
 class CameraChoiceListener implements DialogInterface.OnClickListener {
-    final UserProfilePermissionListener listener;
+    final CameraPermissionsListener listener;
     final CharSequence[] options;
 
-    CameraChoiceListener(UserProfilePermissionListener listener, CharSequence[] options) {
+    CameraChoiceListener(CameraPermissionsListener listener, CharSequence[] options) {
         this.listener = listener;
         this.options = options;
     }

@@ -21,7 +21,7 @@ class CameraGalleryChooser implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         Intent intent;
-        android.support.v4.app.o target;
+        android.support.v4.app.FragmentActivity target;
         int requestCode;
         // Items are matched by exact label text, so changing the dialog's labels changes which
         // branch runs.

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
 class CancelOrderClick implements View.OnClickListener {
-    private final View_Order order;
+    final View_Order order;
 
     CancelOrderClick(View_Order order) {
         this.order = order;

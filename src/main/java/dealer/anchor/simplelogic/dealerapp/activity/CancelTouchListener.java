@@ -5,10 +5,10 @@ import android.view.MotionEvent;
 import android.view.View;
 
 class CancelTouchListener implements View.OnTouchListener {
-    final PreviewOrderSwipeActivity activity;
+    final PreviewOrderSwipeActivity activity, owner;
 
     CancelTouchListener(PreviewOrderSwipeActivity activity) {
-        this.activity = activity;
+        this.activity = this.owner = activity;
     }
 
     @Override

@@ -74,7 +74,7 @@ class CatalogueClickListener2
       catalogue.pendingBusinessCategories.clear();
       catalogue.pendingIds.clear();
       catalogue.pendingOrders.clear();
-      catalogue.new ProductLoadTask().execute(new String[0]);
+      catalogue.new LoadCatalogueTask().execute(new String[0]);
     }
   }
 }

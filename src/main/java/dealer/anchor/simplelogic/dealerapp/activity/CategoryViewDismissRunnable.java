@@ -1,9 +1,9 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 class CategoryViewDismissRunnable implements Runnable {
-    final Brochures_Category_View.BrochuresCategoryTask categoryView;
+    final Brochures_Category_View.CategoryUserFetchTask categoryView;
 
-    CategoryViewDismissRunnable(Brochures_Category_View.BrochuresCategoryTask categoryView) {
+    CategoryViewDismissRunnable(Brochures_Category_View.CategoryUserFetchTask categoryView) {
         this.categoryView = categoryView;
     }
 

@@ -1,9 +1,9 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 class CategoryViewRefreshRunnable implements Runnable {
-    final Brochures_Category_View.BrochuresCategoryTask categoryView;
+    final Brochures_Category_View.CategoryUserFetchTask categoryView;
 
-    CategoryViewRefreshRunnable(Brochures_Category_View.BrochuresCategoryTask categoryView) {
+    CategoryViewRefreshRunnable(Brochures_Category_View.CategoryUserFetchTask categoryView) {
         this.categoryView = categoryView;
     }
 

@@ -357,7 +357,7 @@ public class CheckOut extends AppCompatActivity implements DatePickerDialog.OnDa
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        l().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
         categorySpinner = (Spinner) findViewById(R.id.spnr_order_category);
@@ -491,10 +491,10 @@ public class CheckOut extends AppCompatActivity implements DatePickerDialog.OnDa
                 selectedMonth,
                 selectedDay);
 
-        dateDialog.a(false);
-        dateDialog.b(false);
-        dateDialog.b(Color.parseColor("#303F9F"));
-        dateDialog.a("Need By Date");
+        dateDialog.setThemeDark(false);
+        dateDialog.showYearPickerFirst(false);
+        dateDialog.setAccentColor(Color.parseColor("#303F9F"));
+        dateDialog.setTitle("Need By Date");
         dateDialog.show(getFragmentManager(), "Dealer App");
     }
 
@@ -503,6 +503,8 @@ public class CheckOut extends AppCompatActivity implements DatePickerDialog.OnDa
      * Uploads the order off the UI thread. Every UI change is posted with runOnUiThread.
      */
     class SubmitOrderTask extends AsyncTask<String, Void, String> {
+        final CheckOut checkOut = CheckOut.this;
+
         @Override
         protected void onPreExecute() {
             progressDialog.setMessage("Please Wait...");
@@ -579,7 +581,7 @@ public class CheckOut extends AppCompatActivity implements DatePickerDialog.OnDa
                     multiRequest.addStringPart("order_number", AppData.orderNumber);
                     multiRequest.addStringPart("latitude", AppData.latitude);
                     multiRequest.addStringPart("longitude", AppData.longitude);
-                    multiRequest.addStringPart("distributor_code", AppData.distributorCode);
+                    multiRequest.addStringPart("distributor_code", AppData.selectedDistributorId);
                     multiRequest.addStringPart("details1", needByDateView.getText().toString());
                     multiRequest.addStringPart("details2", pdcNumberField.getText().toString());
                     multiRequest.addStringPart("signature_path", signaturePath);
@@ -644,6 +646,7 @@ public class CheckOut extends AppCompatActivity implements DatePickerDialog.OnDa
      * and takes the final else, which redirects.
      */
     class CheckUserTask extends AsyncTask<String, Void, String> {
+        final CheckOut activity = CheckOut.this, checkOut = CheckOut.this, outer = CheckOut.this;
 
         @Override
         protected String doInBackground(String... params) {

@@ -11,6 +11,6 @@ class CheckOutClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        checkOut.signaturePad.a();
+        checkOut.signaturePad.clear();
     }
 }

@@ -42,7 +42,7 @@ class CheckOutPermissionListener2 implements MultiplePermissionsListener {
             checkOut.progressDialog.setCancelable(false);
             checkOut.progressDialog.show();
             checkOut.signaturePath = checkOut.encodeImage(sign);
-            checkOut.new SignatureUploadTask()
+            checkOut.new SubmitOrderTask()
                     .execute();
         }
 

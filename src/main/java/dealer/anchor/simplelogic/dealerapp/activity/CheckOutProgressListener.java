@@ -17,6 +17,6 @@ class CheckOutProgressListener implements DialogInterface.OnClickListener {
         cancelClick.order.progressDialog.setTitle("Dealer");
         cancelClick.order.progressDialog.setCancelable(false);
         cancelClick.order.progressDialog.show();
-        cancelClick.order.cancelOrder(AppState.orderId);
+        cancelClick.order.deleteOrder(AppState.orderNumber);
     }
 }

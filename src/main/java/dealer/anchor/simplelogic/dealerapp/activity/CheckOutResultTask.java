@@ -12,8 +12,8 @@ class CheckOutResultTask implements Runnable {
         @Override
         public void run() {
 
-        task.this$0.progressDialog.dismiss();
+        task.checkOut.progressDialog.dismiss();
         // Shows the last server line, read from a static field on CheckOut.
-        Toast.makeText(task.this$0.getApplicationContext(), CheckOut.lastServerLine, Toast.LENGTH_SHORT).show();
+        Toast.makeText(task.checkOut.getApplicationContext(), CheckOut.lastServerLine, Toast.LENGTH_SHORT).show();
     }
 }

@@ -20,13 +20,13 @@ class CheckoutResponseRunnable implements Runnable {
         try {
             // lastServerLine is a static field on CheckOut, parsed here as the reply.
             JSONObject obj = new JSONObject(CheckOut.lastServerLine);
-            this.task.this$0.progressDialog.dismiss();
-            Toast.makeText(this.task.this$0.getApplicationContext(), obj.getString("message"), 0).show();
+            this.task.checkOut.progressDialog.dismiss();
+            Toast.makeText(this.task.checkOut.getApplicationContext(), obj.getString("message"), 0).show();
             // Success is recognised only by this exact message text, compared case-insensitively.
             // Any other text leaves the current order id unchanged.
             if (obj.getString("message").equalsIgnoreCase("Order checkout sucessfully")) {
                 AppState.currentOrderId = "";
-                this.task.this$0.showOrderStatus(obj.getString("message"));
+                this.task.checkOut.showOrderStatus(obj.getString("message"));
             }
             Log.d("My App", obj.toString());
         } catch (Throwable th) {
@@ -36,10 +36,10 @@ class CheckoutResponseRunnable implements Runnable {
             try {
                 JSONObject json_data = new JSONObject(CheckOut.lastServerLine);
                 if (json_data.getString("message").equalsIgnoreCase("Order checkout sucessfully")) {
-                    Toast.makeText(this.task.this$0.getApplicationContext(), json_data.getString("message"), 0).show();
-                    this.task.this$0.showOrderStatus(json_data.getString("message"));
+                    Toast.makeText(this.task.checkOut.getApplicationContext(), json_data.getString("message"), 0).show();
+                    this.task.checkOut.showOrderStatus(json_data.getString("message"));
                 } else {
-                    Toast.makeText(this.task.this$0.getApplicationContext(), CheckOut.lastServerLine, 0).show();
+                    Toast.makeText(this.task.checkOut.getApplicationContext(), CheckOut.lastServerLine, 0).show();
                 }
             } catch (JSONException e1) {
                 e1.printStackTrace();

@@ -1,5 +1,11 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import android.os.Bundle;
 import android.support.design.widget.TextInputEditText;
 import android.support.v7.app.AppCompatActivity;
@@ -29,7 +35,7 @@ public class ClaimsActivity extends AppCompatActivity {
     private RecyclerView recyclerView;
     ClaimsAdapter adapter;
     private TextInputEditText costInput, descriptionInput;
-    d.b.b.a_2 disposables;
+    CompositeDisposable disposables;
     ClaimRepositoryImpl claimRepository;
     List<ClaimDetail> claims = new ArrayList<>();
 
@@ -37,7 +43,7 @@ public class ClaimsActivity extends AppCompatActivity {
      * The list is refilled in place because the adapter holds this same instance. Assigning a new
      * list to claims would leave the adapter showing the old rows.
      */
-    private void showClaims(List<ClaimDetail> claimDetails) {
+    void showClaims(List<ClaimDetail> claimDetails) {
         Log.d("ClaimTesting", "onGetAllClaimsSuccess: ");
         claims.clear();
         claims.addAll(claimDetails);
@@ -49,15 +55,15 @@ public class ClaimsActivity extends AppCompatActivity {
         costInput = findViewById(R.id.tietCost);
         descriptionInput = findViewById(R.id.tietNewDescription);
         // Created here because onCreate calls bindViews before loadClaims, which adds to it.
-        disposables = new d.b.b.a_2();
+        disposables = new CompositeDisposable();
     }
 
     final void loadClaims() {
-        d.b.b.b_2 disposable = claimRepository.getClaims()
-                .a(d.b.a.b.b_2.a())
-                .b(d.b.h.b_2.a())
-                .a(new ClaimsLoadSuccessHandler(this), new ClaimsLoadErrorHandler(this));
-        disposables.b(disposable);
+        Disposable disposable = claimRepository.getClaims()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ClaimsLoadSuccessHandler(this), new ClaimsLoadErrorHandler(this));
+        disposables.add(disposable);
     }
 
     /**
@@ -93,11 +99,11 @@ public class ClaimsActivity extends AppCompatActivity {
         costInput.setText("");
         costInput.clearFocus();
         descriptionInput.clearFocus();
-        d.b.b.b_2 disposable = d.b.f_2.a(new ClaimSubmitTask(this, cost, description, date, timestamp))
-                .a(d.b.a.b.b_2.a())
-                .b(d.b.h.b_2.a())
-                .a(new ClaimSubmitSuccessHandler(this), new ClaimSubmitErrorHandler(this));
-        disposables.b(disposable);
+        Disposable disposable = Observable.create(new ClaimSubmitTask(this, cost, description, date, timestamp))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ClaimSubmitSuccessHandler(this), new ClaimSubmitErrorHandler(this));
+        disposables.add(disposable);
     }
 
     @Override
@@ -120,6 +126,6 @@ public class ClaimsActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.a();
+        disposables.dispose();
     }
 }

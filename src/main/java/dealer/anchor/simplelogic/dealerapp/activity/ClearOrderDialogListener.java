@@ -27,13 +27,13 @@ class ClearOrderDialogListener implements DialogInterface.OnClickListener
         AppState.selectedBusinessCategory="";
         AppState.selectedSubCategory="";
 
-        parent.activity.primaryCategories.clear();
-        parent.activity.confirmButton.clear();
-        parent.activity.businessCategories.clear();
-        parent.activity.subCategories.clear();
-        parent.activity.businessCategoryAdapter.clear();
-        parent.activity.subCategoryAdapter.clear();
-        parent.activity.primaryCategoryAdapter.clear();
+        parent.activity.pendingNames.clear();
+        parent.activity.pendingAmounts.clear();
+        parent.activity.pendingCodes.clear();
+        parent.activity.pendingPrices.clear();
+        parent.activity.pendingRemarks.clear();
+        parent.activity.pendingStocks.clear();
+        parent.activity.pendingQuantities.clear();
 
         // orderProducts is cleared again together with quantities and prices, so all three lists
         // end up empty together.
@@ -41,12 +41,12 @@ class ClearOrderDialogListener implements DialogInterface.OnClickListener
         AppState.orderProductQuantities.clear();
         AppState.orderProductPrices.clear();
 
-        parent.activity.primaryCategorySpinner.clear();
-        parent.activity.businessCategorySpinner.clear();
-        parent.activity.subCategorySpinner.clear();
-        parent.activity.productSearch.clear();
-        parent.activity.searchAdapter.clear();
-        parent.activity.productListAdapter.clear();
+        parent.activity.pendingVariants.clear();
+        parent.activity.pendingCategories.clear();
+        parent.activity.pendingSubCategories.clear();
+        parent.activity.pendingBusinessCategories.clear();
+        parent.activity.pendingIds.clear();
+        parent.activity.pendingOrders.clear();
 
         // A fresh CreateOrder is started before this one finishes, so Back does not return to the
         // cleared screen.

@@ -23,30 +23,30 @@ class ClearOrderDraftListener implements DialogInterface.OnClickListener {
         AppState.selectedProductGroupCode = "";
         AppState.selectedBusinessCategoryCode = "";
         AppState.selectedBrandCode = "";
-        orderReset.createOrder.primaryCategories.clear();
-        orderReset.createOrder.orderItems.clear();
-        orderReset.createOrder.businessCategories.clear();
-        orderReset.createOrder.subCategories.clear();
-        orderReset.createOrder.businessCategoryAdapter.clear();
-        orderReset.createOrder.subCategoryAdapter.clear();
-        orderReset.createOrder.primaryCategoryAdapter.clear();
+        orderReset.activity.pendingNames.clear();
+        orderReset.activity.pendingAmounts.clear();
+        orderReset.activity.pendingCodes.clear();
+        orderReset.activity.pendingPrices.clear();
+        orderReset.activity.pendingRemarks.clear();
+        orderReset.activity.pendingStocks.clear();
+        orderReset.activity.pendingQuantities.clear();
 
         // Quantities and amounts are cleared along with the cart items, so the three cart
         // collections stay the same length.
         AppState.cartItems.clear();
         AppState.cartQuantities.clear();
         AppState.cartAmounts.clear();
-        orderReset.createOrder.primaryCategoryCodes.clear();
-        orderReset.createOrder.businessCategoryCodes.clear();
-        orderReset.createOrder.subCategoryCodes.clear();
-        orderReset.createOrder.productSearch.clear();
-        orderReset.createOrder.searchAdapter.clear();
-        orderReset.createOrder.productListAdapter.clear();
+        orderReset.activity.pendingVariants.clear();
+        orderReset.activity.pendingCategories.clear();
+        orderReset.activity.pendingSubCategories.clear();
+        orderReset.activity.pendingBusinessCategories.clear();
+        orderReset.activity.pendingIds.clear();
+        orderReset.activity.pendingOrders.clear();
         // CreateOrder is relaunched and the old instance finished, so the form is rebuilt from the
         // cleared state and Back does not reach the old draft.
-        Intent intent = new Intent(orderReset.createOrder, CreateOrder.class);
-        orderReset.createOrder.startActivity(intent);
-        orderReset.createOrder.finish();
+        Intent intent = new Intent(orderReset.activity, CreateOrder.class);
+        orderReset.activity.startActivity(intent);
+        orderReset.activity.finish();
     }
 
 }

@@ -1,12 +1,14 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import io.reactivex.functions.Consumer;
+
 import android.widget.Toast;
 
 /**
  * Shows a fixed confirmation toast. The emitted value is ignored, so any payload gives the same
  * message.
  */
-class ComplaintAddedConsumer implements d.b.d.d_2<Object> {
+class ComplaintAddedConsumer implements Consumer<Object> {
     private final ComplaintsActivity activity;
 
     ComplaintAddedConsumer(ComplaintsActivity activity) {

@@ -1,8 +1,10 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import io.reactivex.functions.Consumer;
+
 import android.widget.Toast;
 
-class ComplaintErrorConsumer implements d.b.d.d_2<Throwable> {
+class ComplaintErrorConsumer implements Consumer<Throwable> {
     private final ComplaintsActivity activity;
 
     ComplaintErrorConsumer(ComplaintsActivity activity) {

@@ -1,11 +1,14 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 import android.util.Log;
 
 import dealer.anchor.simplelogic.dealerapp.model.ComplaintSummary;
 
 class ComplaintSubmitSubscriber
-  implements d.b.h_2<Object>
+  implements ObservableOnSubscribe<Object>
 {
   final ComplaintsActivity activity;
   final String subject;
@@ -21,12 +24,12 @@ class ComplaintSubmitSubscriber
   }
   
   @Override
-  public void a(d.b.g_2<Object> paramEmitter)
+  public void subscribe(ObservableEmitter<Object> paramEmitter)
   {
     // Two separate ComplaintSummary objects with equal values are made: one for the activity's
-    // list and one for the adapter.
+    // list and one for the local complaint table.
     activity.complaintSummaries.add(new ComplaintSummary(subject, detail, timestamp));
     Log.d("ComplaintTesting", "subscribe: on submit clicked complaint list is being updated\n");
-    activity.complaintAdapter.addItem(new ComplaintSummary(subject, detail, timestamp));
+    activity.complaintRepository.insert(new ComplaintSummary(subject, detail, timestamp));
   }
 }

@@ -1,5 +1,8 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 import android.util.Log;
 
 import dealer.anchor.simplelogic.dealerapp.model.ComplaintSummary;
@@ -7,7 +10,7 @@ import dealer.anchor.simplelogic.dealerapp.model.ComplaintSummary;
 /**
  * Adds a complaint to the on-screen list and saves it through the repository.
  */
-class ComplaintSubscriber implements d.b.h_2<Object> {
+class ComplaintSubscriber implements ObservableOnSubscribe<Object> {
     final Customer_Product_Quality owner;
     final String complaintName;
     final String complaintDetail;
@@ -21,7 +24,7 @@ class ComplaintSubscriber implements d.b.h_2<Object> {
     }
 
     @Override
-    public void a(d.b.g_2<Object> e) {
+    public void subscribe(ObservableEmitter<Object> e) {
         // Two separate ComplaintSummary objects are built from the same values, one for the list
         // and one for insert. A change to one does not affect the other.
         owner.items.add(new ComplaintSummary(complaintName, complaintDetail, complaintTime));

@@ -17,7 +17,7 @@ class ComplaintToastRunnable implements Runnable {
   public void run() {
     task.complaintsActivity.progressDialog.dismiss();
     ComplaintsActivity activity = task.complaintsActivity;
-    Toast toast = Toast.makeText(activity, activity.message, 1);
+    Toast toast = Toast.makeText(activity, activity.responseMessage, 1);
     toast.setGravity(17, 0, 0);
     toast.show();
   }

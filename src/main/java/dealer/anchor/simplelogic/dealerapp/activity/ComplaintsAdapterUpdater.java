@@ -4,9 +4,9 @@ import android.widget.ArrayAdapter;
 
 class ComplaintsAdapterUpdater implements Runnable {
 
-    final ComplaintsActivity.ComplaintsCallback callback;
+    final ComplaintsActivity.ComplaintsLoadCallback callback;
 
-    ComplaintsAdapterUpdater(ComplaintsActivity.ComplaintsCallback callback) {
+    ComplaintsAdapterUpdater(ComplaintsActivity.ComplaintsLoadCallback callback) {
         this.callback = callback;
     }
 
@@ -18,6 +18,6 @@ class ComplaintsAdapterUpdater implements Runnable {
         callback.activity.progressDialog.dismiss();
         callback.activity.spinnerAdapter = new ArrayAdapter<String>(callback.activity, android.R.layout.simple_spinner_item, callback.activity.spinnerItems);
         callback.activity.spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        callback.activity.itemSpinner.setAdapter(callback.activity.spinnerAdapter);
+        callback.activity.categorySpinner.setAdapter(callback.activity.spinnerAdapter);
     }
 }

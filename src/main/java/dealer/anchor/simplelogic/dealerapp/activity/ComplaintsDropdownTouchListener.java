@@ -20,7 +20,7 @@ import android.view.inputmethod.InputMethodManager;
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 // Only a release within the right drawable's width from the view's right edge
                 // opens the list.
-                if (event.getRawX() >= (outer.dropdownView.getRight() - outer.dropdownView.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+                if (event.getRawX() >= (outer.itemDescriptionField.getRight() - outer.itemDescriptionField.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                     // checking if any soft key is already opened then hide it first and then open list.
                     View view = outer.getCurrentFocus();
                     if (view != null) {
@@ -28,7 +28,7 @@ import android.view.inputmethod.InputMethodManager;
                         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                     }
 
-                    outer.dropdownView.showDropDown();
+                    outer.itemDescriptionField.showDropDown();
                     // Returning true consumes the touch. Every other touch returns false and is
                     // handled normally.
                     return true;

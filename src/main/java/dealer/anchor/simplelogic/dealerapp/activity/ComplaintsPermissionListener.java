@@ -37,7 +37,7 @@ class ComplaintsPermissionListener implements MultiplePermissionsListener {
                 outer.progressDialog.setTitle("Dealer");
                 outer.progressDialog.setCancelable(false);
                 outer.progressDialog.show();
-                outer.new SyncTask().execute(new String[0]);
+                outer.new ComplaintsUploadListener().execute(new String[0]);
             } else {
                 Toast makeText = Toast.makeText(outer, "You don't have internet connection.", 1);
                 // 17 is Gravity.CENTER, and duration 1 is Toast.LENGTH_LONG.
@@ -48,7 +48,7 @@ class ComplaintsPermissionListener implements MultiplePermissionsListener {
         // Checked separately from the grant branch, so a permanent denial is handled even when
         // sync was skipped.
         if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
-            outer.onPermissionsPermanentlyDenied();
+            outer.showSettingsDialog();
         }
     }
 }

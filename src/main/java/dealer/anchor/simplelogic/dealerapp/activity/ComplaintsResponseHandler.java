@@ -1,8 +1,10 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.Response;
+
 import android.util.Log;
 
-class ComplaintsResponseHandler implements b.a.b.s.b_2<String> {
+class ComplaintsResponseHandler implements Response.Listener<String> {
     final ComplaintsActivity activity;
 
     ComplaintsResponseHandler(ComplaintsActivity activity) {
@@ -10,13 +12,13 @@ class ComplaintsResponseHandler implements b.a.b.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
         Log.i("volley", "response: " + response);
 
         // The raw response is stored in a static field before ComplaintsTask is started with the
         // same text.
         ComplaintsActivity.responseJson = response;
-        (activity.new ComplaintsTask()).execute(response);
+        (activity.new ComplaintsLoadCallback()).execute(response);
     }
 }

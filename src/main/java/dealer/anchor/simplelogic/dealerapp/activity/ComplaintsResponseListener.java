@@ -1,8 +1,10 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.Response;
+
 import android.util.Log;
 
-class ComplaintsResponseListener implements b.a.b.s.b_2<String> {
+class ComplaintsResponseListener implements Response.Listener<String> {
 
     final ComplaintsActivity complaintsActivity;
 
@@ -15,12 +17,12 @@ class ComplaintsResponseListener implements b.a.b.s.b_2<String> {
      */
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Log.i("volley", "response: " + response);
         // Raw text is stored in the static responseJson, shared by all instances, before a new
-        // ComplaintsFetchTask receives it.
+        // ComplaintLoadTask receives it.
         ComplaintsActivity.responseJson = response;
-        complaintsActivity.new ComplaintsFetchTask().execute(response);
+        complaintsActivity.new ComplaintLoadTask().execute(response);
 
     }
 }

@@ -1,5 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.Response;
+
 import android.graphics.Color;
 import android.util.Log;
 import android.view.Gravity;
@@ -15,7 +17,7 @@ import org.json.JSONTokener;
  * Handles the complaints product response. It fills the product autocomplete or shows the server's
  * message.
  */
-class ComplaintsResponseListener2 implements b.a.b.s.b_2<String> {
+class ComplaintsResponseListener2 implements Response.Listener<String> {
     final ComplaintsActivity activity;
 
     ComplaintsResponseListener2(ComplaintsActivity activity) {
@@ -23,7 +25,7 @@ class ComplaintsResponseListener2 implements b.a.b.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Log.d("jV", "JV length" + response.length());
         try {
             JSONObject jsonResponse = new JSONObject(new JSONTokener(response));
@@ -71,9 +73,9 @@ class ComplaintsResponseListener2 implements b.a.b.s.b_2<String> {
                         activity.progressDialog.hide();
                         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_dropdown_item, activity.productNames);
                         // A threshold of 1 starts suggestions after the first typed character.
-                        activity.productSearch.setThreshold(1);
-                        activity.productSearch.setAdapter(arrayAdapter);
-                        activity.productSearch.setTextColor(Color.BLACK);
+                        activity.itemDescriptionField.setThreshold(1);
+                        activity.itemDescriptionField.setAdapter(arrayAdapter);
+                        activity.itemDescriptionField.setTextColor(Color.BLACK);
                     } else {
                         activity.progressDialog.hide();
                         Toast toast2 = Toast.makeText(activity.getApplicationContext(), "Product Not Found.", Toast.LENGTH_LONG);

@@ -24,7 +24,7 @@ class ComplaintsSpinnerListener implements android.widget.AdapterView.OnItemSele
             // Picking the placeholder resets the sub list to one placeholder entry: "Selects
             // Brand" for marketing tool, "Selects Sub Category" otherwise.
             if (adapterview.getItemAtPosition(i).toString().equalsIgnoreCase("Selects Product Category")) {
-                if (activity.categorySpinner.getSelectedValue().toLowerCase().equalsIgnoreCase("marketing tool")) {
+                if (activity.complaintCategory.getCategory().toLowerCase().equalsIgnoreCase("marketing tool")) {
                     activity.options.clear();
                     activity.options.add("Selects Brand");
                 } else {
@@ -44,7 +44,7 @@ class ComplaintsSpinnerListener implements android.widget.AdapterView.OnItemSele
                     activity.progressDialog.setTitle("Dealer App");
                     activity.progressDialog.setCancelable(false);
                     activity.progressDialog.show();
-                    if (activity.categorySpinner.getSelectedValue().toLowerCase().equalsIgnoreCase("marketing tool")) {
+                    if (activity.complaintCategory.getCategory().toLowerCase().equalsIgnoreCase("marketing tool")) {
                         activity.options.clear();
                         activity.options.add("Selects Brand");
                     } else {

@@ -16,6 +16,6 @@ class ComplaintsSpinnerRunnable implements Runnable {
 
         owner.outer.complaintAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        owner.outer.complaintSpinner.setAdapter(owner.outer.complaintAdapter);
+        owner.outer.typeSpinner.setAdapter(owner.outer.complaintAdapter);
     }
 }

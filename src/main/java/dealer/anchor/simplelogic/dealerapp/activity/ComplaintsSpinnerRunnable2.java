@@ -16,10 +16,10 @@ class ComplaintsSpinnerRunnable2 implements Runnable {
     @Override
     public void run() {
         // A new adapter is built on every run.
-        complaints.activity.complaintAdapter = new ArrayAdapter<String>(complaints.activity, android.R.layout.simple_spinner_item, complaints.activity.complaintTypes);
-        complaints.activity.complaintAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        complaints.activity.adapter = new ArrayAdapter<String>(complaints.activity, android.R.layout.simple_spinner_item, complaints.activity.options);
+        complaints.activity.adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        complaints.activity.complaintSpinner.setAdapter(complaints.activity.complaintAdapter);
+        complaints.activity.subCategorySpinner.setAdapter(complaints.activity.adapter);
         complaints.activity.progressDialog.dismiss();
     }
 }

@@ -18,7 +18,7 @@ class ComplaintsSubmitListener implements View.OnClickListener {
         Toast localToast;
         // The match is case-insensitive, so the lowercase call does not change which branch is
         // taken.
-        if (this.activity.complaintCategory.getValue().toLowerCase().equalsIgnoreCase("feedbacks")) {
+        if (this.activity.complaintCategory.getCategory().toLowerCase().equalsIgnoreCase("feedbacks")) {
             // A spinner still showing its prompt text counts as no selection.
             if (this.activity.typeSpinner.getSelectedItem().toString().equalsIgnoreCase("Selects Type Of Feedback")) {
                 localToast = Toast.makeText(this.activity, "Selects Type Of Feedback", Toast.LENGTH_SHORT);
@@ -31,7 +31,7 @@ class ComplaintsSubmitListener implements View.OnClickListener {
                 localToast.show();
                 return;
             }
-        } else if (this.activity.complaintCategory.getValue().toLowerCase().equalsIgnoreCase("claims")) {
+        } else if (this.activity.complaintCategory.getCategory().toLowerCase().equalsIgnoreCase("claims")) {
             // Claims, logistics and marketing each need a type, a category and a sub category
             // before their field check.
             if (this.activity.typeSpinner.getSelectedItem().toString().equalsIgnoreCase("Selects Claim Type")) {
@@ -57,7 +57,7 @@ class ComplaintsSubmitListener implements View.OnClickListener {
                 localToast.show();
                 return;
             }
-        } else if (this.activity.complaintCategory.getValue().toLowerCase().equalsIgnoreCase("logistics")) {
+        } else if (this.activity.complaintCategory.getCategory().toLowerCase().equalsIgnoreCase("logistics")) {
             if (this.activity.typeSpinner.getSelectedItem().toString().equalsIgnoreCase("Selects Type of Logistics")) {
                 localToast = Toast.makeText(this.activity, "Selects Type of Logistics", Toast.LENGTH_SHORT);
                 localToast.show();
@@ -83,7 +83,7 @@ class ComplaintsSubmitListener implements View.OnClickListener {
         } else {
             // Only the four listed categories can submit. Any other category returns without a
             // message.
-            if (!this.activity.complaintCategory.getValue().toLowerCase().equalsIgnoreCase("Marketing Tool")) {
+            if (!this.activity.complaintCategory.getCategory().toLowerCase().equalsIgnoreCase("Marketing Tool")) {
                 return;
             }
             if (this.activity.typeSpinner.getSelectedItem().toString().equalsIgnoreCase("Selects Type Of Request")) {

@@ -18,6 +18,6 @@ class ConfirmProgressClick implements DialogInterface.OnClickListener {
         holder.order.progressDialog.setTitle("Dealer");
         holder.order.progressDialog.setCancelable(false);
         holder.order.progressDialog.show();
-        holder.order.new DuplicateOrderTask().execute();
+        holder.order.new OrderDetailTask().execute();
     }
 }

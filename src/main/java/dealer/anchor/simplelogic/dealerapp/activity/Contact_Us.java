@@ -30,7 +30,7 @@ import com.android.volley.toolbox.Volley;
 
 import dealer.anchor.simplelogic.dealerapp.R;
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
-import dealer.anchor.simplelogic.dealerapp.util.NetworkChecker;
+import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -81,7 +81,7 @@ public class Contact_Us extends AppCompatActivity implements AdapterView.OnItemS
      * onRequestPermissionsResult. Both branches make the same request. If it is held, the selected
      * phone view's trimmed text is dialled directly with ACTION_CALL.
      */
-    private void requestCallPermission(String permission, Integer requestCode) {
+    void requestCallPermission(String permission, Integer requestCode) {
         if (ContextCompat.checkSelfPermission(this, permission) != 0) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                 ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode.intValue());
@@ -141,9 +141,9 @@ public class Contact_Us extends AppCompatActivity implements AdapterView.OnItemS
         this.coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
         this.connectionChecker = new NetworkChecker(getApplicationContext());
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(true);
-            getSupportActionBar().e(true);
-            getSupportActionBar().f(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
         // The progress dialog is created only on this path. Offline, progressDialog stays null and
         // no request is sent.
@@ -212,6 +212,11 @@ public class Contact_Us extends AppCompatActivity implements AdapterView.OnItemS
      * Parses responseBody off the UI thread and posts every view change through runOnUiThread.
      */
     class ContactsFetchTask extends AsyncTask<String, Void, String> {
+        final Contact_Us activity = Contact_Us.this;
+        final Contact_Us owner = Contact_Us.this;
+        final Contact_Us outer = Contact_Us.this;
+        final Contact_Us parent = Contact_Us.this;
+
         ContactsFetchTask() {
         }
 
@@ -229,7 +234,7 @@ public class Contact_Us extends AppCompatActivity implements AdapterView.OnItemS
                 if (Contact_Us.this.status.equalsIgnoreCase("User doesn't exist")) {
                     Contact_Us.this.runOnUiThread(new UserMissingRunnable(this));
                 } else if (Contact_Us.this.status.equalsIgnoreCase("User not registered")) {
-                    Contact_Us.this.runOnUiThread(new UserNotRegisteredRunnable(this));
+                    Contact_Us.this.runOnUiThread(new ShowContactUsToastRunnable(this));
                 } else if (Contact_Us.this.status.equalsIgnoreCase("Device not registered")) {
                     Contact_Us.this.runOnUiThread(new DeviceNotRegisteredRunnable(this));
                 } else {

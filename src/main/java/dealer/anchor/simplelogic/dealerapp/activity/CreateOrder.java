@@ -43,13 +43,20 @@ import dealer.anchor.simplelogic.dealerapp.helper.InputValidator;
 import dealer.anchor.simplelogic.dealerapp.helper.UserSession;
 import dealer.anchor.simplelogic.dealerapp.model.AppSettings;
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Order-building screen. Three cascading spinners (product group, business category, brand) narrow
  * the choice, and the search box adds variants to AppState.selectedProducts. The shared selection
  * lists are cleared on create, resume, back, confirm and every spinner change.
  */
-public class CreateOrder extends android.support.v7.app.o {
+public class CreateOrder extends AppCompatActivity {
     /**
      * Static, and read by the loader tasks' doInBackground instead of a task parameter. It must
      * hold the latest server reply before a loader runs, and it is shared by every instance of
@@ -96,7 +103,7 @@ public class CreateOrder extends android.support.v7.app.o {
 
     public void loadBusinessCategories(String primaryCategory) {
         String service_url = "";
-        b.a.b.q<String> request = null;
+        Request<String> request = null;
         String url_string = getResources().getString(R.string.service_domain);
         Log.i("volley", "domain: " + url_string);
         Log.i("volley", "email: " + session.getEmail());
@@ -107,21 +114,21 @@ public class CreateOrder extends android.support.v7.app.o {
             service_url = url_string + "customer_orders/get_business_categories?email=" + session.getEmail() +
                     "&primary_category=" + URLEncoder.encode(primaryCategory, "UTF-8");
             Log.i("volley", "service_url: " + service_url);
-            request = new b.a.b.a.o(service_url,
+            request = new StringRequest(service_url,
                     new CreateOrderResponseListener2(this), new CreateOrderErrorListener4(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        b.a.b.r volleyRequest = b.a.b.a.p.a(getApplicationContext());
-        request.a(new b.a.b.f_2(300000, 1, 1.0f));
-        request.a(false);
-        volleyRequest.a().clear();
-        volleyRequest.a(request);
+        RequestQueue volleyRequest = Volley.newRequestQueue(getApplicationContext());
+        request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
+        request.setShouldCache(false);
+        volleyRequest.getCache().clear();
+        volleyRequest.add(request);
     }
 
     public void loadSubCategories(String businessCategory, String primaryCategory) {
         String service_url = "";
-        b.a.b.q<String> request = null;
+        Request<String> request = null;
         String url_string = getResources().getString(R.string.service_domain);
         Log.i("volley", "domain: " + url_string);
         Log.i("volley", "email: " + session.getEmail());
@@ -132,16 +139,16 @@ public class CreateOrder extends android.support.v7.app.o {
                     "&primary_category=" + URLEncoder.encode(primaryCategory, "UTF-8") +
                     "&business_category=" + URLEncoder.encode(businessCategory, "UTF-8");
             Log.i("volley", "service_url: " + service_url);
-            request = new b.a.b.a.o(service_url,
+            request = new StringRequest(service_url,
                     new CreateOrderResponseListener3(this), new CreateOrderErrorListener(this));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        b.a.b.r volleyRequest = b.a.b.a.p.a(getApplicationContext());
-        request.a(new b.a.b.f_2(300000, 1, 1.0f));
-        request.a(false);
-        volleyRequest.a().clear();
-        volleyRequest.a(request);
+        RequestQueue volleyRequest = Volley.newRequestQueue(getApplicationContext());
+        request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
+        request.setShouldCache(false);
+        volleyRequest.getCache().clear();
+        volleyRequest.add(request);
     }
 
     /**
@@ -154,13 +161,13 @@ public class CreateOrder extends android.support.v7.app.o {
         Log.i("volley", "email: " + session.getEmail());
         String service_url = url_string + "customer_orders/get_primary_categories?email=" + session.getEmail();
         Log.i("user list url", "user list url " + service_url);
-        b.a.b.q<String> request = new b.a.b.a.o(service_url,
+        Request<String> request = new StringRequest(service_url,
                 new CreateOrderResponseListener(this), new CreateOrderErrorListener3(this));
-        b.a.b.r volleyRequest = b.a.b.a.p.a(getApplicationContext());
-        request.a(new b.a.b.f_2(300000, 1, 1.0f));
-        request.a(false);
-        volleyRequest.a().clear();
-        volleyRequest.a(request);
+        RequestQueue volleyRequest = Volley.newRequestQueue(getApplicationContext());
+        request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
+        request.setShouldCache(false);
+        volleyRequest.getCache().clear();
+        volleyRequest.add(request);
     }
 
     /**
@@ -182,11 +189,11 @@ public class CreateOrder extends android.support.v7.app.o {
         super.onCreate(savedInstanceState);
         getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        android.support.v7.app.q.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.activity_create_order_main);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         AppState.selectedProducts.clear();
         AppState.selectedVariants.clear();
@@ -204,7 +211,7 @@ public class CreateOrder extends android.support.v7.app.o {
         productSearch.dismissDropDown();
 
         spinnerRecycler.setLayoutManager(new LinearLayoutManager(this));
-        l().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         connectionChecker = new NetworkChecker(getApplicationContext());
         // The session must exist before onResume, which calls loadPrimaryCategories and reads the
         // email from it.
@@ -229,7 +236,7 @@ public class CreateOrder extends android.support.v7.app.o {
             @Override
             public void onClick(View v) {
                 if (connectionChecker.isConnected()) {
-                    Intent i = new Intent(CreateOrder.this, Catalogue.class);
+                    Intent i = new Intent(CreateOrder.this, OnlineCatalogue.class);
                     startActivity(i);
                 } else {
                     Toast.makeText(appContext, "Please check your internet connection.", Toast.LENGTH_SHORT).show();
@@ -243,7 +250,7 @@ public class CreateOrder extends android.support.v7.app.o {
                     // Preview needs at least one picked product, and the check is made only while
                     // online.
                     if (AppState.selectedProducts.size() > 0) {
-                        Intent i = new Intent(CreateOrder.this, ShowOrderList.class);
+                        Intent i = new Intent(CreateOrder.this, PreviewOrderSwipeActivity.class);
                         startActivity(i);
                     } else {
                         Toast.makeText(appContext, "No Products Selected.", Toast.LENGTH_SHORT).show();
@@ -586,7 +593,7 @@ public class CreateOrder extends android.support.v7.app.o {
 
     /**
      * Every resume clears the selection lists and the search text. Products picked before opening
-     * Catalogue or ShowOrderList are therefore dropped on return.
+     * OnlineCatalogue or PreviewOrderSwipeActivity are therefore dropped on return.
      */
     @Override
     public void onResume() {
@@ -610,6 +617,9 @@ public class CreateOrder extends android.support.v7.app.o {
     }
 
     class PrimaryCategoryLoader extends AsyncTask<String, Void, String> {
+        final CreateOrder activity = CreateOrder.this;
+        final CreateOrder outer = CreateOrder.this;
+        final CreateOrder owner = CreateOrder.this;
         @Override
         protected void onPostExecute(String result) {
             runOnUiThread(new Runnable() {
@@ -732,6 +742,8 @@ public class CreateOrder extends android.support.v7.app.o {
     }
 
     class BusinessCategoryLoader extends AsyncTask<String, Void, String> {
+        final CreateOrder activity = CreateOrder.this;
+        final CreateOrder createOrder = CreateOrder.this;
         @Override
         protected void onPostExecute(String result) {
             runOnUiThread(new Runnable() {
@@ -853,6 +865,9 @@ public class CreateOrder extends android.support.v7.app.o {
     }
 
     class SubCategoryLoader extends AsyncTask<String, Void, String> {
+        final CreateOrder activity = CreateOrder.this;
+        final CreateOrder createOrder = CreateOrder.this;
+        final CreateOrder outer = CreateOrder.this;
         @Override
         protected void onPostExecute(String result) {
             runOnUiThread(new Runnable() {
@@ -963,7 +978,7 @@ public class CreateOrder extends android.support.v7.app.o {
         }
     }
 
-    public class ItemAdapter extends RecyclerView.a_2<Object> {
+    public abstract class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     }
 }

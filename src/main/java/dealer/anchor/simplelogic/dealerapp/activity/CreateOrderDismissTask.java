@@ -1,9 +1,9 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 class CreateOrderDismissTask implements Runnable {
-    final CreateOrder.CreateOrderTask outer;
+    final CreateOrder.PrimaryCategoryLoader outer;
 
-    CreateOrderDismissTask(CreateOrder.CreateOrderTask task) {
+    CreateOrderDismissTask(CreateOrder.PrimaryCategoryLoader task) {
         this.outer = task;
     }
 

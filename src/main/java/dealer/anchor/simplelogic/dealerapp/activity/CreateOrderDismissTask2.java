@@ -10,6 +10,6 @@ class CreateOrderDismissTask2 implements Runnable {
     @Override
     public void run() {
         // Closes the loader's progress dialog; dialog calls belong on the UI thread.
-        this.task.this$0.progressDialog.dismiss();
+        this.task.createOrder.progressDialog.dismiss();
     }
 }

@@ -1,12 +1,20 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback for CreateOrder. It hides the progress dialog and shows a toast chosen by the
  * error's type, leaving the user on the order screen.
  */
-class CreateOrderErrorListener implements b.a.b.s.a_2
+class CreateOrderErrorListener implements Response.ErrorListener
 {
     final CreateOrder order;
 
@@ -17,7 +25,7 @@ class CreateOrderErrorListener implements b.a.b.s.a_2
     }
 
     @Override
-    public void a(b.a.b.x error)
+    public void onErrorResponse(VolleyError error)
     {
         // progress dialog dismiss
         order.progressDialog.dismiss();
@@ -29,15 +37,15 @@ class CreateOrderErrorListener implements b.a.b.s.a_2
         // message depends on the kind of error
 
 
-        if (error instanceof b.a.b.w || error instanceof b.a.b.n) {
+        if (error instanceof TimeoutError || error instanceof NoConnectionError) {
             toast = Toast.makeText(order.getApplicationContext(), "Network Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.a_2) {
+        } else if (error instanceof AuthFailureError) {
             toast = Toast.makeText(order.getApplicationContext(), "Server AuthFailureError  Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.v) {
+        } else if (error instanceof ServerError) {
             toast = Toast.makeText(order.getApplicationContext(), "Server   Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.l) {
+        } else if (error instanceof NetworkError) {
             toast = Toast.makeText(order.getApplicationContext(), "Network   Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.o) {
+        } else if (error instanceof ParseError) {
             toast = Toast.makeText(order.getApplicationContext(), "ParseError   Error", Toast.LENGTH_LONG);
         } else {
             toast = Toast.makeText(order.getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG);    // remaining errors show their own message

@@ -10,6 +10,6 @@ class CreateOrderHideTask implements Runnable {
     @Override
     public void run() {
         // Closes the loader's progress dialog; must run on the UI thread.
-        task.this$0.progressDialog.dismiss();
+        task.createOrder.progressDialog.dismiss();
     }
 }

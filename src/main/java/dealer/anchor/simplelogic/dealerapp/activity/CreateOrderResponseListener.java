@@ -1,8 +1,9 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.util.Log;
+import com.android.volley.Response;
 
-class CreateOrderResponseListener implements b.a.b.s.b_2<String> {
+class CreateOrderResponseListener implements Response.Listener<String> {
     final CreateOrder order;
 
     CreateOrderResponseListener(CreateOrder order) {
@@ -10,10 +11,10 @@ class CreateOrderResponseListener implements b.a.b.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Log.i("volley", "response: " + response);
         // Stores the raw response in the static field before handing it to a new CreateOrderTask.
         CreateOrder.responseJson = response;
-        order.new CreateOrderTask().execute(response);
+        order.new PrimaryCategoryLoader().execute(response);
     }
 }

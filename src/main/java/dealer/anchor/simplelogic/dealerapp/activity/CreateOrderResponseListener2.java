@@ -14,9 +14,9 @@ class CreateOrderResponseListener2 implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         Log.i("volley", "response: " + response);
-        // The raw body is kept in the static CreateOrder.responseJson. A new OrderSubmitTask is
+        // The raw body is kept in the static CreateOrder.responseJson. A new BusinessCategoryLoader is
         // made each time because an AsyncTask can execute only once.
         CreateOrder.responseJson = response;
-        this.order.new OrderSubmitTask().execute(new String[]{response});
+        this.order.new BusinessCategoryLoader().execute(new String[]{response});
     }
 }

@@ -1,8 +1,9 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.util.Log;
+import com.android.volley.Response;
 
-class CreateOrderResponseListener3 implements b.a.b.s.b_2<String> {
+class CreateOrderResponseListener3 implements Response.Listener<String> {
     final CreateOrder outer;
 
     CreateOrderResponseListener3(CreateOrder outer) {
@@ -10,10 +11,10 @@ class CreateOrderResponseListener3 implements b.a.b.s.b_2<String> {
     }
 
     @Override
-    public void a(String str) {
+    public void onResponse(String str) {
         Log.i("volley", "response: " + str);
         // Kept in a static field, so the body outlives this activity instance.
         CreateOrder.responseJson = str;
-        outer.new ParseResponseTask().execute(str);
+        outer.new SubCategoryLoader().execute(str);
     }
 }

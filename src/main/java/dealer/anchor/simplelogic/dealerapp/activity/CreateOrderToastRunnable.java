@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 class CreateOrderToastRunnable implements Runnable {
 
-    final CreateOrder.CreateOrderTask task;
+    final CreateOrder.PrimaryCategoryLoader task;
 
-    CreateOrderToastRunnable(CreateOrder.CreateOrderTask task) {
+    CreateOrderToastRunnable(CreateOrder.PrimaryCategoryLoader task) {
         this.task = task;
     }
 

@@ -1,5 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.opencsv.CSVWriter;
+
 import android.app.ProgressDialog;
 import android.os.Handler;
 
@@ -25,7 +27,7 @@ class CsvExportThread extends Thread {
     @Override
     public void run() {
         try {
-            b.h.a_2 csvWrite = new b.h.b_2(new FileWriter(this.outputFile), ',');
+            CSVWriter csvWrite = new CSVWriter(new FileWriter(this.outputFile), ',');
             // Split on '#', this gives 18 cells. Each is a single space except "Start Date" and
             // "End Date" at indexes 8 and 9.
             csvWrite.a(" # # # # # # # #Start Date#End Date# # # # # # # # ".split("#"));

@@ -1,8 +1,10 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import io.reactivex.functions.Consumer;
+
 import android.widget.Toast;
 
-class CustomerComplaintSuccessListener implements d.b.d.d_2<Object> {
+class CustomerComplaintSuccessListener implements Consumer<Object> {
 
     final Customer_Product_Quality activity;
 

@@ -4,9 +4,9 @@ package dealer.anchor.simplelogic.dealerapp.activity;
  * Only closes the product quality screen's progress dialog.
  */
 class CustomerQualityDismissRunnable implements Runnable {
-    final Customer_Product_Quality.ProductQualityCallback owner;
+    final Customer_Product_Quality.FormOptionsTask owner;
 
-    CustomerQualityDismissRunnable(Customer_Product_Quality.ProductQualityCallback owner) {
+    CustomerQualityDismissRunnable(Customer_Product_Quality.FormOptionsTask owner) {
         this.owner = owner;
     }
 

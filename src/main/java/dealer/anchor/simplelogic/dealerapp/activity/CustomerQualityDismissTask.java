@@ -5,9 +5,9 @@ package dealer.anchor.simplelogic.dealerapp.activity;
  */
 class CustomerQualityDismissTask implements Runnable {
 
-    private final Customer_Product_Quality.ProductQualityCallback quality;
+    private final Customer_Product_Quality.FormOptionsTask quality;
 
-    CustomerQualityDismissTask(Customer_Product_Quality.ProductQualityCallback quality) {
+    CustomerQualityDismissTask(Customer_Product_Quality.FormOptionsTask quality) {
         this.quality = quality;
     }
 

@@ -4,8 +4,8 @@ package dealer.anchor.simplelogic.dealerapp.activity;
  * Dismisses the progress dialog of the callback's outer activity and does nothing else.
  */
 class CustomerQualityDismissTask2 implements Runnable{
-    final Customer_Product_Quality.CustomerQualityCallback task;
-    CustomerQualityDismissTask2(Customer_Product_Quality.CustomerQualityCallback task){
+    final Customer_Product_Quality.AreaListTask task;
+    CustomerQualityDismissTask2(Customer_Product_Quality.AreaListTask task){
         this.task = task;
     }
 

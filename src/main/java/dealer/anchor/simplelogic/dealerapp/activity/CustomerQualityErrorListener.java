@@ -1,5 +1,14 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -7,7 +16,7 @@ import android.widget.Toast;
  * Error callback for Customer_Product_Quality. It returns to MainActivity and finishes the quality
  * screen, then hides its progress dialog and shows a toast by error type.
  */
-class CustomerQualityErrorListener implements b.a.b.s.a_2
+class CustomerQualityErrorListener implements Response.ErrorListener
 {
     final Customer_Product_Quality quality;
 
@@ -17,7 +26,7 @@ class CustomerQualityErrorListener implements b.a.b.s.a_2
         this.quality=quality;
     }
     @Override
-    public void a(b.a.b.x error)
+    public void onErrorResponse(VolleyError error)
     {
         Intent i = new Intent(this.quality, MainActivity.class);        // Changes To Main Page
         quality.startActivity(i);
@@ -35,15 +44,15 @@ class CustomerQualityErrorListener implements b.a.b.s.a_2
         // message depends on the kind of error
 
 
-        if (error instanceof b.a.b.w || error instanceof b.a.b.n) {
+        if (error instanceof TimeoutError || error instanceof NoConnectionError) {
             toast = Toast.makeText(quality.getApplicationContext(), "Network Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.a_2) {
+        } else if (error instanceof AuthFailureError) {
             toast = Toast.makeText(quality.getApplicationContext(), "Server AuthFailureError  Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.v) {
+        } else if (error instanceof ServerError) {
             toast = Toast.makeText(quality.getApplicationContext(), "Server   Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.l) {
+        } else if (error instanceof NetworkError) {
             toast = Toast.makeText(quality.getApplicationContext(), "Network   Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.o) {
+        } else if (error instanceof ParseError) {
             toast = Toast.makeText(quality.getApplicationContext(), "ParseError   Error", Toast.LENGTH_LONG);
         } else {
             toast = Toast.makeText(quality.getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG);    // remaining errors show their own message

@@ -1,12 +1,21 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+
 import android.widget.Toast;
 
 /**
  * progressDialog must be non-null here. The first matching type wins, so a subclass must be tested
  * before its superclass.
  */
-class CustomerQualityErrorListener2 implements b.a.b.s.a_2 {
+class CustomerQualityErrorListener2 implements Response.ErrorListener {
     final Customer_Product_Quality quality;
 
     CustomerQualityErrorListener2(Customer_Product_Quality customer_product_quality) {
@@ -14,19 +23,19 @@ class CustomerQualityErrorListener2 implements b.a.b.s.a_2 {
     }
 
     @Override
-    public void a(b.a.b.x x) {
+    public void onErrorResponse(VolleyError x) {
         quality.progressDialog.dismiss();
-        if (x instanceof b.a.b.w) {
+        if (x instanceof TimeoutError) {
             Toast.makeText(quality.getApplicationContext(), "Network Error", 1).show();
-        } else if (x instanceof b.a.b.n) {
+        } else if (x instanceof NoConnectionError) {
             Toast.makeText(quality.getApplicationContext(), "Network Error", 1).show();
-        } else if (x instanceof b.a.b.a_2) {
+        } else if (x instanceof AuthFailureError) {
             Toast.makeText(quality.getApplicationContext(), "Server AuthFailureError  Error", 1).show();
-        } else if (x instanceof b.a.b.v) {
+        } else if (x instanceof ServerError) {
             Toast.makeText(quality.getApplicationContext(), "Server   Error", 1).show();
-        } else if (x instanceof b.a.b.l) {
+        } else if (x instanceof NetworkError) {
             Toast.makeText(quality.getApplicationContext(), "Network   Error", 1).show();
-        } else if (x instanceof b.a.b.o) {
+        } else if (x instanceof ParseError) {
             Toast.makeText(quality.getApplicationContext(), "ParseError   Error", 1).show();
         } else {
             // Unmatched error types show the error's own message text.

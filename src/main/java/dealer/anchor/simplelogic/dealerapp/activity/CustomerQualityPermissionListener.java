@@ -35,10 +35,10 @@ class CustomerQualityPermissionListener implements MultiplePermissionsListener {
                 this.quality.progressDialog.setMessage("Sync in Progress, Please Wait");
                 this.quality.progressDialog.setTitle("Dealer");
                 this.quality.progressDialog.setCancelable(false);
-                // The dialog is not cancelable, so QualitySyncTask's completion path has to
+                // The dialog is not cancelable, so ComplaintSubmitTask's completion path has to
                 // dismiss it.
                 this.quality.progressDialog.show();
-                quality.new QualitySyncTask().execute();
+                quality.new ComplaintSubmitTask().execute();
             } else {
                 Toast toast = Toast.makeText(this.quality, "You don't have internet connection.", Toast.LENGTH_LONG);
                 toast.setGravity(17, 0, 0);
@@ -48,7 +48,7 @@ class CustomerQualityPermissionListener implements MultiplePermissionsListener {
         // This is only reached for a permanent denial. The settings dialog is the only way left to
         // grant the permission.
         if (report.isAnyPermissionPermanentlyDenied()) {
-            quality.showSettingsDialog();
+            quality.showPermissionDialog();
         }
     }
 

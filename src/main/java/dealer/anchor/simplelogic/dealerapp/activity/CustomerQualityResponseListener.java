@@ -5,7 +5,7 @@ import android.util.Log;
 import com.android.volley.Response;
 
 /**
- * Keeps the raw response in the static field, then hands it to QualityTask for processing.
+ * Keeps the raw response in the static field, then hands it to CityListTask for processing.
  */
 class CustomerQualityResponseListener implements Response.Listener<String> {
     CustomerQualityResponseListener(Customer_Product_Quality paramCustomer_Product_Quality) {
@@ -16,7 +16,7 @@ class CustomerQualityResponseListener implements Response.Listener<String> {
     public void onResponse(String response) {
         Log.i("volley", "response: " + response);
         Customer_Product_Quality.responseJson = response;
-        this.productQuality.new QualityTask().execute(response);
+        this.productQuality.new CityListTask().execute(response);
     }
 
     final Customer_Product_Quality productQuality;

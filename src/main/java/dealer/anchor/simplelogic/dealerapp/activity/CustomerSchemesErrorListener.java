@@ -1,5 +1,14 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -7,7 +16,7 @@ import android.widget.Toast;
  * Shows a toast for the error type, then always goes to MainActivity and finishes, so any failure
  * leaves the schemes screen.
  */
-class CustomerSchemesErrorListener implements b.a.b.s.a_2 {
+class CustomerSchemesErrorListener implements Response.ErrorListener {
     final Customer_Schemes schemes;
 
     CustomerSchemesErrorListener(Customer_Schemes customer_schemes) {
@@ -15,20 +24,20 @@ class CustomerSchemesErrorListener implements b.a.b.s.a_2 {
     }
 
     @Override
-    public void a(b.a.b.x x) {
+    public void onErrorResponse(VolleyError x) {
         // progressDialog must be non-null. The first matching type in the chain decides the text.
         schemes.progressDialog.dismiss();
-        if (x instanceof b.a.b.w) {
+        if (x instanceof TimeoutError) {
             Toast.makeText(schemes.getApplicationContext(), "Network Error", 1).show();
-        } else if (x instanceof b.a.b.n) {
+        } else if (x instanceof NoConnectionError) {
             Toast.makeText(schemes.getApplicationContext(), "Network Error", 1).show();
-        } else if (x instanceof b.a.b.a_2) {
+        } else if (x instanceof AuthFailureError) {
             Toast.makeText(schemes.getApplicationContext(), "Server AuthFailureError  Error", 1).show();
-        } else if (x instanceof b.a.b.v) {
+        } else if (x instanceof ServerError) {
             Toast.makeText(schemes.getApplicationContext(), "Server   Error", 1).show();
-        } else if (x instanceof b.a.b.l) {
+        } else if (x instanceof NetworkError) {
             Toast.makeText(schemes.getApplicationContext(), "Network   Error", 1).show();
-        } else if (x instanceof b.a.b.o) {
+        } else if (x instanceof ParseError) {
             Toast.makeText(schemes.getApplicationContext(), "ParseError   Error", 1).show();
         } else {
             Toast.makeText(schemes.getApplicationContext(), x.getMessage(), 1).show();

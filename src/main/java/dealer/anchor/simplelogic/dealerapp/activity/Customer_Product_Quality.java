@@ -22,6 +22,8 @@ import android.provider.Settings;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.TextInputEditText;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -36,6 +38,11 @@ import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.Toast;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.karumi.dexter.Dexter;
 
 import dealer.anchor.simplelogic.dealerapp.R;
@@ -49,6 +56,12 @@ import dealer.anchor.simplelogic.dealerapp.local.database.ComplaintDatabase;
 import dealer.anchor.simplelogic.dealerapp.model.ComplaintSummary;
 import dealer.anchor.simplelogic.dealerapp.model.LaunchData;
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -64,7 +77,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Customer_Product_Quality extends android.support.v7.app.o implements Positioned, LocationListener {
+public class Customer_Product_Quality extends AppCompatActivity implements Positioned, LocationListener {
 
     Spinner stateSpinner;
     Spinner citySpinner;
@@ -122,7 +135,7 @@ public class Customer_Product_Quality extends android.support.v7.app.o implement
     // Last server response, parsed by the list tasks below
     static String responseJson = "";
     File pictureFile;
-    d.b.b.a_2 resourceCleaner;
+    CompositeDisposable resourceCleaner;
     ComplaintRepositoryImpl complaintRepository;
     NetworkChecker networkChecker;
     LocationManager locationManager;
@@ -137,7 +150,7 @@ public class Customer_Product_Quality extends android.support.v7.app.o implement
         complaintText = (TextInputEditText) findViewById(R.id.text1_value);
         nameField = (TextInputEditText) findViewById(R.id.name_value);
         addressField = (TextInputEditText) findViewById(R.id.address_value);
-        resourceCleaner = new d.b.b.a_2();
+        resourceCleaner = new CompositeDisposable();
         session = new UserSession(this);
         userType = session.getUserType();
     }
@@ -147,7 +160,7 @@ public class Customer_Product_Quality extends android.support.v7.app.o implement
     public void loadAreas(String areaUrl) {
 
         String domain;
-        b.a.b.q<String> areasJsonObjectRequest = null;
+        Request<String> areasJsonObjectRequest = null;
 
         domain = getResources().getString(R.string.service_domain);
         Log.i("volley", "domain: " + domain);
@@ -164,18 +177,18 @@ public class Customer_Product_Quality extends android.support.v7.app.o implement
                     URLEncoder.encode(session.getUserType().toLowerCase(), "UTF-8");
             Log.i("user list url", "user list url " + url);
 
-            areasJsonObjectRequest = new b.a.b.a.o(url, new AreaResponseListener(this),
+            areasJsonObjectRequest = new StringRequest(url, new AreaResponseListener(this),
                            new CustomerQualityErrorListener3(this));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
 
-        b.a.b.r queue = b.a.b.a.p.a(getApplicationContext());
-        areasJsonObjectRequest.a(new b.a.b.f_2(300000, 1, 1));
-        areasJsonObjectRequest.a(false);
-        queue.a().clear();
-        queue.a(areasJsonObjectRequest);
+        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        areasJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1));
+        areasJsonObjectRequest.setShouldCache(false);
+        queue.getCache().clear();
+        queue.add(areasJsonObjectRequest);
 
     }
 
@@ -234,14 +247,14 @@ public class Customer_Product_Quality extends android.support.v7.app.o implement
     }
 
     final void showPermissionDialog() {
-        android.support.v7.app.n.a_2 builder = new android.support.v7.app.n.a_2(this);
-        builder.b("Need Permissions");
-        builder.a(false);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+        builder.setTitle("Need Permissions");
+        builder.setCancelable(false);
 
-        builder.a("This app needs permission to use this feature. You can grant them in app settings.");
-        builder.c("GOTO SETTINGS", new QualityCancelListener(this));
-        builder.a("Cancel", new CustomerQualityCancelListener(this));
-        builder.c();
+        builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
+        builder.setPositiveButton("GOTO SETTINGS", new QualityCancelListener(this));
+        builder.setNegativeButton("Cancel", new CustomerQualityCancelListener(this));
+        builder.show();
     }
 
 
@@ -267,7 +280,7 @@ public class Customer_Product_Quality extends android.support.v7.app.o implement
     public void loadCities(String cityUrl) {
 
         String domain;
-        b.a.b.q<String> areasJsonObjectRequest = null;
+        Request<String> areasJsonObjectRequest = null;
 
         domain = getResources().getString(R.string.service_domain);
         Log.i("volley", "domain: " + domain);
@@ -281,18 +294,18 @@ public class Customer_Product_Quality extends android.support.v7.app.o implement
                     URLEncoder.encode(session.getUserType().toLowerCase(), "UTF-8");
             Log.i("user list url", "user list url " + url);
 
-            areasJsonObjectRequest = new b.a.b.a.o(url, new CustomerQualityResponseListener(this),
+            areasJsonObjectRequest = new StringRequest(url, new CustomerQualityResponseListener(this),
                     new CustomerQualityErrorListener2(this));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
 
-        b.a.b.r queue = b.a.b.a.p.a(getApplicationContext());
-        areasJsonObjectRequest.a(new b.a.b.f_2(300000, 1, 1));
-        areasJsonObjectRequest.a(false);
-        queue.a().clear();
-        queue.a(areasJsonObjectRequest);
+        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        areasJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1));
+        areasJsonObjectRequest.setShouldCache(false);
+        queue.getCache().clear();
+        queue.add(areasJsonObjectRequest);
 
     }
 
@@ -309,9 +322,9 @@ public class Customer_Product_Quality extends android.support.v7.app.o implement
         item.setUrl(pictureUrl);
         pictureItems.add(item);
 
-        pictureList.getLayoutManager().h(0);
+        pictureList.getLayoutManager().scrollToPosition(0);
 
-        pictureAdapter.c();
+        pictureAdapter.notifyDataSetChanged();
     }
 
 
@@ -334,23 +347,23 @@ public class Customer_Product_Quality extends android.support.v7.app.o implement
     public void loadProductQualityList() {
 
         String domain;
-        b.a.b.q<String> productQualityRequest = null;
+        Request<String> productQualityRequest = null;
 
         domain = getResources().getString(R.string.service_domain);
         Log.i("volley", "domain: " + domain);
         String service_url = domain + "customer_service_complaints/product_quality_list?email=" + session.getEmail();
         Log.i("volley", "service_url: " + service_url);
 
-        productQualityRequest = new b.a.b.a.o(service_url, new QualityResponseListener(this),
+        productQualityRequest = new StringRequest(service_url, new QualityResponseListener(this),
                 new CustomerQualityErrorListener(this));
 
 
 
-        b.a.b.r queue = b.a.b.a.p.a(getApplicationContext());
-        productQualityRequest.a(new b.a.b.f_2(0, -1, 1.0F));
-        productQualityRequest.a(false);
-        queue.a().clear();
-        queue.a(productQualityRequest);
+        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        productQualityRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
+        productQualityRequest.setShouldCache(false);
+        queue.getCache().clear();
+        queue.add(productQualityRequest);
 
     }
 
@@ -431,13 +444,13 @@ public class Customer_Product_Quality extends android.support.v7.app.o implement
         complaintText.setText("");
         complaintText.clearFocus();
 
-        d.b.b.b_2 disposable = d.b.f_2.a(new ComplaintSubscriber(this,dateString, enteredComplaint,time))
-                .a(d.b.a.b.b_2.a()).b(d.b.h.b_2.a())
-                .a(new CustomerComplaintSuccessListener(this), new ComplaintErrorConsumer2(this));
+        Disposable disposable = Observable.create(new ComplaintSubscriber(this,dateString, enteredComplaint,time))
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new CustomerComplaintSuccessListener(this), new ComplaintErrorConsumer2(this));
 
         // Registered here so onDestroy can dispose the save if the activity goes away before it
         // finishes.
-        resourceCleaner.b(disposable);
+        resourceCleaner.add(disposable);
 
 
     }
@@ -451,7 +464,7 @@ public class Customer_Product_Quality extends android.support.v7.app.o implement
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        android.support.v7.app.q.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.activity_customer_product_quality);
 
         // Installs a VM policy with no checks enabled, replacing the default one. For apps
@@ -480,21 +493,21 @@ public class Customer_Product_Quality extends android.support.v7.app.o implement
         session = new UserSession(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        l().a("New " + session.getUserType());
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("New " + session.getUserType());
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
 
         pictureAdapter = new ImageAdapter(pictureItems,this,this);
         layoutManager = new LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false);
-        layoutManager.a(true);
-        layoutManager.b(true);
+        layoutManager.setReverseLayout(true);
+        layoutManager.setStackFromEnd(true);
         pictureList.setLayoutManager(layoutManager);
         pictureList.setAdapter(pictureAdapter);
 
-        if (l() != null) {
-            l().d(true);
-            l().e(true);
-            l().f(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
 
         // Offline, this starts MainActivity and finishes. onCreate does not return early, so the
@@ -597,7 +610,7 @@ public class Customer_Product_Quality extends android.support.v7.app.o implement
         // Disposes pending complaint saves and dismisses a dialog still showing, which would
         // otherwise leak the activity's window.
         super.onDestroy();
-        resourceCleaner.a();
+        resourceCleaner.dispose();
         dismissProgress();
     }
 
@@ -685,6 +698,10 @@ public class Customer_Product_Quality extends android.support.v7.app.o implement
      * thread.
      */
     class FormOptionsTask extends AsyncTask<String, Void, String> {
+        final Customer_Product_Quality activity = Customer_Product_Quality.this;
+        final Customer_Product_Quality outer = Customer_Product_Quality.this;
+        final Customer_Product_Quality owner = Customer_Product_Quality.this;
+        final Customer_Product_Quality productQuality = Customer_Product_Quality.this;
 
         @Override
         protected void onPreExecute() {
@@ -884,6 +901,8 @@ public class Customer_Product_Quality extends android.support.v7.app.o implement
      * the coordinates and at most one picture.
      */
     public class ComplaintSubmitTask extends AsyncTask<String, Void, String> {
+        final Customer_Product_Quality activity = Customer_Product_Quality.this;
+        final Customer_Product_Quality productQuality = Customer_Product_Quality.this;
 
         @Override
         protected String doInBackground(String... queries) {
@@ -994,6 +1013,10 @@ public class Customer_Product_Quality extends android.support.v7.app.o implement
      * Parses an area list from responseJson into areaOptions, behind the prompt entry.
      */
     class AreaListTask extends AsyncTask<String, Void, String> {
+        final Customer_Product_Quality activity = Customer_Product_Quality.this;
+        final Customer_Product_Quality outer = Customer_Product_Quality.this;
+        final Customer_Product_Quality owner = Customer_Product_Quality.this;
+        final Customer_Product_Quality parent = Customer_Product_Quality.this;
 
         @Override
         protected void onPreExecute() {
@@ -1104,6 +1127,8 @@ public class Customer_Product_Quality extends android.support.v7.app.o implement
      * Parses a city list from responseJson into cityOptions, behind the prompt entry.
      */
     class CityListTask extends AsyncTask<String, Void, String> {
+        final Customer_Product_Quality activity = Customer_Product_Quality.this;
+        final Customer_Product_Quality outer = Customer_Product_Quality.this;
 
         @Override
         protected void onPreExecute() {

@@ -8,13 +8,14 @@ import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * Handles the JSON reply to the order sync started by OrderSyncRunnable. Four known server
  * messages are each handed to their own runnable on the UI thread; any other message is treated as
  * success and resets the order form.
  */
-class DealerLoginResponse implements b.a.b.s.b_2<JSONObject> {
+class DealerLoginResponse implements Response.Listener<JSONObject> {
     final OrderSyncRunnable owner;
 
     DealerLoginResponse(OrderSyncRunnable owner) {
@@ -22,7 +23,7 @@ class DealerLoginResponse implements b.a.b.s.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Log.i("volley", "response: " + response);
         if(response.has("message")){
             try {

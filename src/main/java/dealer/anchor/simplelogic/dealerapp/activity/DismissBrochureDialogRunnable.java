@@ -1,9 +1,9 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 class DismissBrochureDialogRunnable implements Runnable {
-    final Brochures.BrochuresDownloadTask brochures;
+    final Brochures.MarketingResourcesTask brochures;
 
-    DismissBrochureDialogRunnable(Brochures.BrochuresDownloadTask brochures) {
+    DismissBrochureDialogRunnable(Brochures.MarketingResourcesTask brochures) {
         this.brochures = brochures;
     }
 

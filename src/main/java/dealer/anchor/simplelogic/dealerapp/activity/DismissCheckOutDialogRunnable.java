@@ -1,9 +1,9 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 class DismissCheckOutDialogRunnable implements Runnable {
-    final CheckOut.CheckOutTask checkOutTask;
+    final CheckOut.SubmitOrderTask checkOutTask;
 
-    DismissCheckOutDialogRunnable(CheckOut.CheckOutTask checkOutTask2) {
+    DismissCheckOutDialogRunnable(CheckOut.SubmitOrderTask checkOutTask2) {
         this.checkOutTask = checkOutTask2;
     }
 

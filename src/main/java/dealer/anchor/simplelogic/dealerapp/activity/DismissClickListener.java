@@ -14,6 +14,10 @@ class DismissClickListener implements View.OnClickListener {
         this.invoice=invoice;
         this.dialog = dialog;
     }
+    DismissClickListener(LoginActivity outer) {
+        this.invoice = null;
+        this.dialog = outer.forgotPasswordDialog;
+    }
 
     @Override
     public void onClick(View view) {

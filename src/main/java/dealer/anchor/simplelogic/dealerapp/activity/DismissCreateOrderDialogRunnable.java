@@ -1,9 +1,9 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 class DismissCreateOrderDialogRunnable implements Runnable {
-    final CreateOrder.CreateOrderTask2 createOrderTask;
+    final CreateOrder.BusinessCategoryLoader createOrderTask;
 
-    DismissCreateOrderDialogRunnable(CreateOrder.CreateOrderTask2 createOrderTask2) {
+    DismissCreateOrderDialogRunnable(CreateOrder.BusinessCategoryLoader createOrderTask2) {
         this.createOrderTask = createOrderTask2;
     }
 

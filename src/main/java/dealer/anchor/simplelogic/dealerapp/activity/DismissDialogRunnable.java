@@ -6,9 +6,9 @@ package dealer.anchor.simplelogic.dealerapp.activity;
  */
 class DismissDialogRunnable implements Runnable
 {
-    final Brochures_Category_View.BrochuresCategoryTask outer;
+    final Brochures_Category_View.CategoryUserFetchTask outer;
 
-    DismissDialogRunnable(Brochures_Category_View.BrochuresCategoryTask t)
+    DismissDialogRunnable(Brochures_Category_View.CategoryUserFetchTask t)
     {
         this.outer=t;
     }

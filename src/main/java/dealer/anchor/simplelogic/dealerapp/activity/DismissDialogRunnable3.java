@@ -1,15 +1,15 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 class DismissDialogRunnable3 implements Runnable {
-    final OrderListCallback activityHolder;
+    final OrderListErrorListener activityHolder;
 
-    DismissDialogRunnable3(OrderListCallback viewHolder) {
+    DismissDialogRunnable3(OrderListErrorListener viewHolder) {
         this.activityHolder = viewHolder;
     }
 
     @Override
     public void run() {
         // progressDialog must exist before this runs. There is no null check.
-        this.activityHolder.orderList.progressDialog.dismiss();
+        this.activityHolder.list.progressDialog.dismiss();
     }
 }

@@ -4,9 +4,9 @@ package dealer.anchor.simplelogic.dealerapp.activity;
  * Runnable that only closes View_Order's progress dialog.
  */
 class DismissOrderDialog implements Runnable {
-    final View_Order.ViewOrderCallback outer;
+    final View_Order.StatusResponseTask outer;
 
-    DismissOrderDialog(View_Order.ViewOrderCallback outer) {
+    DismissOrderDialog(View_Order.StatusResponseTask outer) {
         this.outer=outer;
     }
 

@@ -1,9 +1,9 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 class DismissOrderDialogRunnable implements Runnable {
-    final CreateOrder.CreateOrderTask2 createOrderTask;
+    final CreateOrder.BusinessCategoryLoader createOrderTask;
 
-    DismissOrderDialogRunnable(CreateOrder.CreateOrderTask2 createOrderTask2) {
+    DismissOrderDialogRunnable(CreateOrder.BusinessCategoryLoader createOrderTask2) {
         this.createOrderTask = createOrderTask2;
     }
 

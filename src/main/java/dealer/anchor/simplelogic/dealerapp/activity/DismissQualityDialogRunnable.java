@@ -4,9 +4,9 @@ package dealer.anchor.simplelogic.dealerapp.activity;
  * Closes the progress dialog of the quality callback's parent activity.
  */
 class DismissQualityDialogRunnable implements Runnable {
-    final Customer_Product_Quality.CustomerQualityCallback owner;
+    final Customer_Product_Quality.AreaListTask owner;
 
-    DismissQualityDialogRunnable(Customer_Product_Quality.CustomerQualityCallback owner) {
+    DismissQualityDialogRunnable(Customer_Product_Quality.AreaListTask owner) {
         this.owner = owner;
     }
 

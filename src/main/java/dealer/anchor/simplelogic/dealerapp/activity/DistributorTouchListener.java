@@ -34,14 +34,14 @@ class DistributorTouchListener implements View.OnTouchListener {
         dialog.setTitle("Distributors");
         Spinner spnDistributor = (Spinner) dialog.findViewById(R.id.spnDistributor);
         // The adapter is rebuilt from distributors each time the dialog opens.
-        this.activity.distributorAdapter = new ArrayAdapter<>(this.activity, android.R.layout.simple_spinner_item, this.activity.distributors);
+        this.activity.distributorAdapter = new ArrayAdapter<>(this.activity, android.R.layout.simple_spinner_item, this.activity.distributorList);
         this.activity.distributorAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spnDistributor.setAdapter(this.activity.distributorAdapter);
         try {
             // With two or more entries, the entry at index 1 is preselected. indexOf returns the
             // first match, so ["A","A"] selects 0, while ["X","A"] selects 1.
-            if (this.activity.distributors.size() > 1) {
-                spnDistributor.setSelection(this.activity.distributors.indexOf((String) this.activity.distributors.get(1)));
+            if (this.activity.distributorList.size() > 1) {
+                spnDistributor.setSelection(this.activity.distributorList.indexOf((String) this.activity.distributorList.get(1)));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,9 +1,9 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 class EmptyFavouriteOrderRunnable implements Runnable {
-    final Favourite_Order.FavouriteOrderCallback outer;
+    final Favourite_Order.OrderItemsTask outer;
 
-    EmptyFavouriteOrderRunnable(Favourite_Order.FavouriteOrderCallback outer) {
+    EmptyFavouriteOrderRunnable(Favourite_Order.OrderItemsTask outer) {
         this.outer=outer;
     }
 

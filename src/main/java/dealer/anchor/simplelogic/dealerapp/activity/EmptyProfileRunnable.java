@@ -2,9 +2,9 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 class EmptyProfileRunnable implements Runnable {
 
-    final User_Profile.UserProfileCallback task;
+    final User_Profile.FetchProfileTask task;
 
-    EmptyProfileRunnable(User_Profile.UserProfileCallback task) {
+    EmptyProfileRunnable(User_Profile.FetchProfileTask task) {
 
         this.task = task;
     }

@@ -2,9 +2,9 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 class EmptyProfileRunnable2 implements Runnable {
 
-    final User_Profile.UserProfileCallback task;
+    final User_Profile.FetchProfileTask task;
 
-    EmptyProfileRunnable2(User_Profile.UserProfileCallback task) {
+    EmptyProfileRunnable2(User_Profile.FetchProfileTask task) {
 
         this.task = task;
     }

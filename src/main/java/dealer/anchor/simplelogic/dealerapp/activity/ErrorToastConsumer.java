@@ -1,8 +1,10 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import io.reactivex.functions.Consumer;
+
 import android.widget.Toast;
 
-class ErrorToastConsumer implements d.b.d.d_2<Throwable> {
+class ErrorToastConsumer implements Consumer<Throwable> {
 
     final FeedBackActivity activity;
 

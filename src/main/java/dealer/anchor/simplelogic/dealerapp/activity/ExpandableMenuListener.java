@@ -2,7 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
 
-class ExpandableMenuListener implements com.fangxu.allangleexpandablebutton.n {
+class ExpandableMenuListener implements com.fangxu.allangleexpandablebutton.ButtonEventListener {
     final Ledger_Report ledgerReport;
 
     ExpandableMenuListener(Ledger_Report ledger_Report) {
@@ -10,7 +10,7 @@ class ExpandableMenuListener implements com.fangxu.allangleexpandablebutton.n {
     }
 
     @Override
-    public void a(int position) {
+    public void onButtonClicked(int position) {
         // With an empty ledger, every position shows "Record not exist." and nothing is exported.
         if (this.ledgerReport.ledgerList.size() > 0) {
             switch (position) {
@@ -37,10 +37,10 @@ class ExpandableMenuListener implements com.fangxu.allangleexpandablebutton.n {
      * Not needed here, so it is left empty.
      */
     @Override
-    public void b() {
+    public void onCollapse() {
     }
 
     @Override
-    public void a() {
+    public void onExpand() {
     }
 }

@@ -50,7 +50,7 @@ class ExportCsvThread extends Thread
 	     	/*
 	     	 * instantiating the csv writer with path & delimiter
 	     	 */
-            b.h.a_2 writer = new b.h.b_2(new FileWriter(filePath), ',');
+            com.opencsv.CSVWriter writer = new com.opencsv.CSVWriter(new FileWriter(filePath), ',');
 
 
             // creating total header
@@ -62,7 +62,7 @@ class ExportCsvThread extends Thread
             String[] totalHeaderStrings=totalHeader.split("#");
 
             // writing header to file
-            writer.a(totalHeaderStrings);
+            writer.writeNext(totalHeaderStrings);
 
 
 
@@ -77,7 +77,7 @@ class ExportCsvThread extends Thread
             String[] totalStrings=total.split("#");
 
             // writing total row to file
-            writer.a(totalStrings);
+            writer.writeNext(totalStrings);
 
 
 
@@ -94,7 +94,7 @@ class ExportCsvThread extends Thread
 
 
             // writing header to file
-            writer.a(inventoryHeaderStrings);
+            writer.writeNext(inventoryHeaderStrings);
 
 
 
@@ -113,7 +113,7 @@ class ExportCsvThread extends Thread
                     String[] split=str.split("#");
 
                     // writing row to file
-                    writer.a(split);
+                    writer.writeNext(split);
 
                 }
             }

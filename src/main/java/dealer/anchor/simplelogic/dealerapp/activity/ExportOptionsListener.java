@@ -1,12 +1,11 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
-import com.fangxu.allangleexpandablebutton.n;
 
 /**
  * Export callback for OutstandingDetails; a() and b() do nothing.
  */
-class ExportOptionsListener implements n {
+class ExportOptionsListener implements com.fangxu.allangleexpandablebutton.ButtonEventListener {
     final OutstandingDetails owner;
 
     ExportOptionsListener(OutstandingDetails outstandingDetails) {
@@ -14,11 +13,11 @@ class ExportOptionsListener implements n {
     }
 
     @Override
-    public void a() {
+    public void onExpand() {
     }
 
     @Override
-    public void b() {
+    public void onCollapse() {
     }
 
     /**
@@ -26,7 +25,7 @@ class ExportOptionsListener implements n {
      * toast shows whatever the index.
      */
     @Override
-    public void a(int i) {
+    public void onButtonClicked(int i) {
         if (this.owner.records.size() > 0) {
             if (i == 1) {
                 this.owner.exportType = "gmail";

@@ -16,6 +16,6 @@ class FavouriteCancelClick implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int id) {
         dialog.cancel();
 
-        this.screen.reloadOrders();
+        this.screen.loadOrders();
     }
 }

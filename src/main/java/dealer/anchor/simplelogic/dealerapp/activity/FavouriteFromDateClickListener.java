@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 class FavouriteFromDateClickListener implements View.OnClickListener {
     private final Favourite_Order order;
@@ -20,13 +21,13 @@ class FavouriteFromDateClickListener implements View.OnClickListener {
         order.pickerTarget = "from_date";
         // A new dialog is built on every click. It opens at the static year, month and day held by
         // Favourite_Order.
-        order.datePickerDialog = com.wdullaer.materialdatetimepicker.date.d_2.b(order, Favourite_Order.year,
+        order.datePickerDialog = DatePickerDialog.newInstance(order, Favourite_Order.year,
                 Favourite_Order.month, Favourite_Order.dayOfMonth);
-        order.datePickerDialog.a(false);
-        order.datePickerDialog.a(2017, Favourite_Order.year);
-        order.datePickerDialog.b(false);
-        order.datePickerDialog.b(Color.parseColor("#303F9F"));
-        order.datePickerDialog.a("Select From Date");
+        order.datePickerDialog.setThemeDark(false);
+        order.datePickerDialog.setYearRange(2017, Favourite_Order.year);
+        order.datePickerDialog.showYearPickerFirst(false);
+        order.datePickerDialog.setAccentColor(Color.parseColor("#303F9F"));
+        order.datePickerDialog.setTitle("Select From Date");
         // "Dealer App" is the fragment-manager tag for the dialog.
         order.datePickerDialog.show(order.getFragmentManager(), "Dealer App");
     }

@@ -9,9 +9,11 @@ import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
 class FavouriteOrderDuplicateListener implements View.OnClickListener{
     private final Favourite_Order favouriteOrder;
+    final Favourite_Order activity;
 
     FavouriteOrderDuplicateListener(Favourite_Order favouriteOrder) {
         this.favouriteOrder = favouriteOrder;
+        this.activity = favouriteOrder;
     }
 
     @Override

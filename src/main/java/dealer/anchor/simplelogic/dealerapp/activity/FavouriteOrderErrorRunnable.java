@@ -4,9 +4,9 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 class FavouriteOrderErrorRunnable implements Runnable {
-    final Favourite_Order.FavouriteOrderCallback owner;
+    final Favourite_Order.OrderItemsTask owner;
 
-    FavouriteOrderErrorRunnable(Favourite_Order.FavouriteOrderCallback owner) {
+    FavouriteOrderErrorRunnable(Favourite_Order.OrderItemsTask owner) {
         this.owner = owner;
     }
 

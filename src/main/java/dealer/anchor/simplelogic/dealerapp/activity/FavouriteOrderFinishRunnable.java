@@ -9,10 +9,10 @@ import dealer.anchor.simplelogic.dealerapp.helper.AppState;
  */
 class FavouriteOrderFinishRunnable implements Runnable {
 
-    final Favourite_Order.FavouriteOrderCallback2 owner;
+    final Favourite_Order.DeviceCheckTask owner;
 
 
-    FavouriteOrderFinishRunnable(Favourite_Order.FavouriteOrderCallback2 favouriteOrderCallback2) {
+    FavouriteOrderFinishRunnable(Favourite_Order.DeviceCheckTask favouriteOrderCallback2) {
         this.owner = favouriteOrderCallback2;
     }
 

@@ -8,9 +8,9 @@ import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 class FavouriteOrderFinishRunnable2
   implements Runnable
 {
-  final Favourite_Order.FavouriteOrderCallback2 favouriteOrderHolder;
+  final Favourite_Order.DeviceCheckTask favouriteOrderHolder;
 
-  FavouriteOrderFinishRunnable2(Favourite_Order.FavouriteOrderCallback2 paramFavouriteOrderCallback2)
+  FavouriteOrderFinishRunnable2(Favourite_Order.DeviceCheckTask paramFavouriteOrderCallback2)
   {
     favouriteOrderHolder = paramFavouriteOrderCallback2;
   }

@@ -4,8 +4,8 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 class FavouriteOrderNotFound implements Runnable{
-    final Favourite_Order.FavouriteOrderCallback task;
-    FavouriteOrderNotFound(Favourite_Order.FavouriteOrderCallback task){
+    final Favourite_Order.OrderItemsTask task;
+    FavouriteOrderNotFound(Favourite_Order.OrderItemsTask task){
         this.task = task;
     }
 

@@ -3,9 +3,9 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.widget.Toast;
 
 class FavouriteOrderNotFoundRunnable implements Runnable {
-    final Favourite_Order.FavouriteOrderTask favouriteTask;
+    final Favourite_Order.OrderListTask favouriteTask;
 
-    FavouriteOrderNotFoundRunnable(Favourite_Order.FavouriteOrderTask favouriteOrderTask) {
+    FavouriteOrderNotFoundRunnable(Favourite_Order.OrderListTask favouriteOrderTask) {
         this.favouriteTask = favouriteOrderTask;
     }
 

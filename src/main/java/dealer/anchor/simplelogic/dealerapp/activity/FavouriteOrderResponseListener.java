@@ -1,8 +1,9 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.util.Log;
+import com.android.volley.Response;
 
-class FavouriteOrderResponseListener implements b.a.b.s.b_2<String>
+class FavouriteOrderResponseListener implements Response.Listener<String>
 {
     final Favourite_Order order;
 
@@ -14,14 +15,14 @@ class FavouriteOrderResponseListener implements b.a.b.s.b_2<String>
 
 
     @Override
-    public void a(String response)
+    public void onResponse(String response)
     {
         Log.i("volley", "response: " + response);
 
         // Kept in a static field as well as being passed to FavouriteOrderTask.
         Favourite_Order.response = response;
         // handing the response to the background task
-        order.new FavouriteOrderTask().execute(response);
+        order.new OrderListTask().execute(response);
 
 
     }

@@ -3,9 +3,9 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.widget.Toast;
 
 class FavouriteOrderResultRunnable implements Runnable {
-    final Favourite_Order.FavouriteOrderTask favouriteTask;
+    final Favourite_Order.OrderListTask favouriteTask;
 
-    FavouriteOrderResultRunnable(Favourite_Order.FavouriteOrderTask favouriteOrderTask) {
+    FavouriteOrderResultRunnable(Favourite_Order.OrderListTask favouriteOrderTask) {
         this.favouriteTask = favouriteOrderTask;
     }
 

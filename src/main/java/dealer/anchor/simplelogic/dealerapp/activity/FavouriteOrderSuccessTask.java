@@ -11,12 +11,12 @@ class FavouriteOrderSuccessTask implements Runnable {
 
     @Override
     public void run() {
-        task.this$0.progressDialog.dismiss();
-        Toast toast = Toast.makeText(this.task.this$0, this.task.this$0.responseMessage, Toast.LENGTH_LONG);
+        task.activity.progressDialog.dismiss();
+        Toast toast = Toast.makeText(this.task.activity, this.task.activity.responseMessage, Toast.LENGTH_LONG);
         toast.setGravity(17, 0, 0);
         toast.show();
         // Shows the server's response message, then finishes, returning to the previous screen on
         // the back stack.
-        this.task.this$0.finish();
+        this.task.activity.finish();
     }
 }

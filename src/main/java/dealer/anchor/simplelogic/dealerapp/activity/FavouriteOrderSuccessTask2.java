@@ -1,8 +1,8 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 class FavouriteOrderSuccessTask2 implements Runnable{
-    final Favourite_Order.FavouriteOrderCallback task;
-    FavouriteOrderSuccessTask2(Favourite_Order.FavouriteOrderCallback task){
+    final Favourite_Order.OrderItemsTask task;
+    FavouriteOrderSuccessTask2(Favourite_Order.OrderItemsTask task){
         this.task = task;
     }
 

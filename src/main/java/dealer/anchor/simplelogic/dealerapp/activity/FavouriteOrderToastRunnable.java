@@ -6,9 +6,9 @@ import android.widget.Toast;
 class FavouriteOrderToastRunnable implements Runnable {
 
 
-    final Favourite_Order.FavouriteOrderCallback task;
+    final Favourite_Order.OrderItemsTask task;
 
-    FavouriteOrderToastRunnable(Favourite_Order.FavouriteOrderCallback task) {
+    FavouriteOrderToastRunnable(Favourite_Order.OrderItemsTask task) {
 
         this.task = task;
     }

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 class FavouriteToDateClickListener implements View.OnClickListener {
     private final Favourite_Order order;
@@ -20,14 +21,14 @@ class FavouriteToDateClickListener implements View.OnClickListener {
         order.pickerTarget = "to_date";
         // Opens at the same static year, month and day as the from-date picker, not at any
         // from-date already chosen.
-        order.datePickerDialog = com.wdullaer.materialdatetimepicker.date.d_2.b(order, Favourite_Order.year,
+        order.datePickerDialog = DatePickerDialog.newInstance(order, Favourite_Order.year,
                 Favourite_Order.month, Favourite_Order.dayOfMonth);
 
-        order.datePickerDialog.a(2017, Favourite_Order.year);
-        order.datePickerDialog.a(false);
-        order.datePickerDialog.b(false);
-        order.datePickerDialog.b(Color.parseColor("#303F9F"));
-        order.datePickerDialog.a("Select To Date");
+        order.datePickerDialog.setYearRange(2017, Favourite_Order.year);
+        order.datePickerDialog.setThemeDark(false);
+        order.datePickerDialog.showYearPickerFirst(false);
+        order.datePickerDialog.setAccentColor(Color.parseColor("#303F9F"));
+        order.datePickerDialog.setTitle("Select To Date");
         order.datePickerDialog.show(order.getFragmentManager(), "Dealer App");
     }
 }

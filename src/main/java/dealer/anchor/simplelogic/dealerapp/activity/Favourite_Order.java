@@ -166,7 +166,7 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
      * Chooses a MIME type from the file name and asks another app to show the file. If no app can
      * handle it, a toast is shown instead of a crash.
      */
-    private void openFile(File url) {
+    void openFile(File url) {
 
         try {
             Uri uri = Uri.fromFile(url);
@@ -327,7 +327,7 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
 
     /**
      * Sends the delete request for the order held in AppState.orderNumber; the reply goes to the
-     * OrderResponseListener2 and OrderErrorListener2 pair. Email and order number are URL-encoded
+     * OrderResponseListener2 and FavouriteOrderErrorListener2 pair. Email and order number are URL-encoded
      * as UTF-8.
      */
     public void deletePseudoOrders(String orderNumber) {
@@ -343,7 +343,7 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
             e.printStackTrace();
         }
         try {
-            StringRequest orderRequest = new StringRequest(deleteUrl, new OrderResponseListener2(this), new OrderErrorListener2(this));
+            StringRequest orderRequest = new StringRequest(deleteUrl, new OrderResponseListener2(this), new FavouriteOrderErrorListener2(this));
             RequestQueue requestQueue = Volley.newRequestQueue(this);
             // The timeout is 300000 ms, which is five minutes, with one retry and a backoff
             // multiplier of 1.0, so the second attempt also waits five minutes.
@@ -383,7 +383,7 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
     }
 
     /**
-     * Requests the favourite order list; the reply goes to OrderResponseListener. The date range
+     * Requests the favourite order list; the reply goes to FavouriteOrderResponseListener. The date range
      * is sent only when both From and To are set, and a stage only when a real stage is selected.
      * is_favorit=true is always part of the query.
      */
@@ -439,7 +439,7 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
                     + "&is_favorit=true";
         }
         Log.i("volley", "service_url: " + requestedUrl);
-        StringRequest orderRequest = new StringRequest(requestedUrl, new OrderResponseListener(this), new OrderErrorListener(this));
+        StringRequest orderRequest = new StringRequest(requestedUrl, new FavouriteOrderResponseListener(this), new FavouriteOrderErrorListener(this));
         RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
         orderRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         orderRequest.setShouldCache(false);
@@ -729,6 +729,9 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
      * the UI thread. A JSON error closes the screen.
      */
     class OrderListTask extends AsyncTask<String, Void, String> {
+        final Favourite_Order owner = Favourite_Order.this;
+        final Favourite_Order activity = Favourite_Order.this;
+        final Favourite_Order favouriteOrder = Favourite_Order.this;
 
         @Override
         protected void onPreExecute() {
@@ -879,6 +882,9 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
      * MainActivity and closes this screen.
      */
     class OrderItemsTask extends AsyncTask<String, Void, String> {
+        final Favourite_Order activity = Favourite_Order.this;
+        final Favourite_Order outer = Favourite_Order.this;
+        final Favourite_Order parent = Favourite_Order.this;
 
         @Override
         protected String doInBackground(String... params) {
@@ -943,43 +949,23 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
                                       }
                         );
                     }
-                    runOnUiThread(new Runnable() {
-                                      @Override
-                                      public void run() {
-                                      }
-                                  }
-                    );
+                    runOnUiThread(new EmptyFavouriteOrderRunnable(this));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
                 Intent intent = new Intent(Favourite_Order.this, MainActivity.class);
                 startActivity(intent);
                 finish();
-                runOnUiThread(new Runnable() {
-                                  @Override
-                                  public void run() {
-                                  }
-                              }
-                );
+                runOnUiThread(new FavouriteOrderEnableRunnable(this));
             }
-            runOnUiThread(new Runnable() {
-                              @Override
-                              public void run() {
-                              }
-                          }
-            );
+            runOnUiThread(new FavouriteOrderDismissRunnable(this));
             return "Executed";
         }
 
 
         @Override
         protected void onPostExecute(String result) {
-            runOnUiThread(new Runnable() {
-                              @Override
-                              public void run() {
-                              }
-                          }
-            );
+            runOnUiThread(new FavouriteOrderEnableTask(this));
 
         }
 
@@ -992,6 +978,9 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
      * Replaces the three JSON holders with empty ones before they are filled.
      */
     public class InitTask extends AsyncTask<String, Void, String> {
+        final Favourite_Order favouriteOrder = Favourite_Order.this;
+        final Favourite_Order outer = Favourite_Order.this;
+        final Favourite_Order parent = Favourite_Order.this;
 
         @Override
         protected String doInBackground(String... params) {
@@ -1000,12 +989,7 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
                 ordersJson = new JSONArray();
                 itemsJson = new JSONArray();
                 detailJson = new JSONObject();
-                runOnUiThread(new Runnable() {
-                                  @Override
-                                  public void run() {
-                                  }
-                              }
-                );
+                runOnUiThread(new FavouriteReplicateRunnable(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1038,6 +1022,9 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
      * known status.
      */
     class DeviceCheckTask extends AsyncTask<String, Void, String> {
+        final Favourite_Order outer = Favourite_Order.this;
+        final Favourite_Order activity = Favourite_Order.this;
+        final Favourite_Order favouriteOrder = Favourite_Order.this;
 
         @Override
         protected String doInBackground(String... params) {
@@ -1087,39 +1074,19 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
                                   }
                     );
                 } else {
-                    runOnUiThread(new Runnable() {
-                                      @Override
-                                      public void run() {
-                                      }
-                                  }
-                    );
-                    runOnUiThread(new Runnable() {
-                                      @Override
-                                      public void run() {
-                                      }
-                                  }
-                    );
+                    runOnUiThread(new FavouriteOrderDoneRunnable2(this));
+                    runOnUiThread(new FavouriteDismissRunnable(this));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            runOnUiThread(new Runnable() {
-                              @Override
-                              public void run() {
-                              }
-                          }
-            );
+            runOnUiThread(new FavouriteDismissTask(this));
             return "Executed";
         }
 
         @Override
         protected void onPostExecute(String result) {
-            runOnUiThread(new Runnable() {
-                              @Override
-                              public void run() {
-                              }
-                          }
-            );
+            runOnUiThread(new FavouriteOrderDismissTask(this));
         }
 
         @Override

@@ -1,5 +1,13 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
+
 import android.os.Bundle;
 import android.support.design.widget.TextInputEditText;
 import android.support.v7.widget.LinearLayoutManager;
@@ -23,23 +31,23 @@ import java.util.List;
  * Lists stored feedback and saves new entries. Every subscription is added to the one container
  * created in initViews.
  */
-public class FeedBackActivity extends android.support.v7.app.o {
+public class FeedBackActivity extends AppCompatActivity {
 
     private RecyclerView recyclerView;
     private TextInputEditText inputField;
     FeedbackAdapter feedbackAdapter;
     List<FeedbackSummary> feedbacks = new ArrayList<>();
     FeedbackRepositoryImpl repository;
-    d.b.b.a_2 disposables;
+    CompositeDisposable disposables;
 
     /**
      * The list is refilled in place because the adapter was built on this same list object.
      */
-    private void showFeedbacks(List<FeedbackSummary> feedbacks) {
+    void showFeedbacks(List<FeedbackSummary> feedbacks) {
         Log.d("FeedBackTesting","onGetAllFeedbacksSuccess: ");
         this.feedbacks.clear();
         this.feedbacks.addAll(feedbacks);
-        feedbackAdapter.c();
+        feedbackAdapter.notifyDataSetChanged();
     }
 
     private void initViews(){
@@ -47,7 +55,7 @@ public class FeedBackActivity extends android.support.v7.app.o {
         inputField = findViewById(R.id.tietNewFeedback);
         // The container must exist before subscribeFeedbacks or onSubmitClicked add anything to
         // it.
-        disposables = new d.b.b.a_2();
+        disposables = new CompositeDisposable();
     }
 
 
@@ -55,12 +63,12 @@ public class FeedBackActivity extends android.support.v7.app.o {
      * Requires repository to be set. onCreate creates it just before calling this.
      */
     final void subscribeFeedbacks() {
-        d.b.b.b_2 disposable = repository.getFeedbacks()
-                .a(d.b.a.b.b_2.a())
-                .b(d.b.h.b_2.a())
-                .a(new FeedbacksLoadedConsumer(this), new FeedbacksLoadErrorConsumer(this));
+        Disposable disposable = repository.getFeedbacks()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new FeedbacksLoadedConsumer(this), new ErrorToastConsumer(this));
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
 
@@ -68,7 +76,7 @@ public class FeedBackActivity extends android.support.v7.app.o {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        android.support.v7.app.q.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.activity_feed_back);
         initViews();
 
@@ -87,7 +95,7 @@ public class FeedBackActivity extends android.support.v7.app.o {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.a();
+        disposables.dispose();
     }
 
     public void onSubmitClicked(View view){
@@ -109,12 +117,12 @@ public class FeedBackActivity extends android.support.v7.app.o {
             inputField.setText(""); // clear text
             inputField.clearFocus();
 
-            d.b.b.b_2 subscription = d.b.f_2.a(new SaveFeedbackAction(this,fbDate, fbContent, fbTimestamp))
-                    .a(d.b.a.b.b_2.a())
-                    .b(d.b.h.b_2.a())
-                    .a(new FeedbackSuccessConsumer(this), new ErrorToastConsumer(this));
+            Disposable subscription = Observable.create(new SaveFeedbackAction(this,fbDate, fbContent, fbTimestamp))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new FeedbackSuccessConsumer(this), new ErrorToastConsumer(this));
 
-            disposables.b(subscription);
+            disposables.add(subscription);
         }
     }
 }

@@ -1,8 +1,10 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import io.reactivex.functions.Consumer;
+
 import android.widget.Toast;
 
-class FeedbackSuccessConsumer implements d.b.d.d_2<Object> {
+class FeedbackSuccessConsumer implements Consumer<Object> {
     final FeedBackActivity owner;
 
     FeedbackSuccessConsumer(FeedBackActivity owner) {

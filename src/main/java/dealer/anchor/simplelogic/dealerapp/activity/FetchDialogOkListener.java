@@ -23,6 +23,6 @@ class FetchDialogOkListener implements DialogInterface.OnClickListener {
         c.owner.progressDialog.setCancelable(false);
         c.owner.progressDialog.show();
         // AppState.requestValue is read when OK is clicked, not when the dialog was built.
-        c.owner.startRequest(AppState.requestValue);
+        c.owner.deletePseudoOrder(AppState.requestValue);
     }
 }

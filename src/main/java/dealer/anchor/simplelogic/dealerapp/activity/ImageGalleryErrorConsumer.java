@@ -1,8 +1,10 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import io.reactivex.functions.Consumer;
+
 import android.widget.Toast;
 
-class ImageGalleryErrorConsumer implements d.b.d.d_2<Throwable> {
+class ImageGalleryErrorConsumer implements Consumer<Throwable> {
     final Image_Gallery gallery;
 
     ImageGalleryErrorConsumer(Image_Gallery guidanceVideo_Gallery){

@@ -1,5 +1,8 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import android.support.v7.app.AppCompatDelegate;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -98,7 +101,7 @@ public class ImageSliderFragment extends android.support.v4.app.i_2 {
                         .thumbnail(0.5f);
                 request.placeholder(R.drawable.img_not_found);
                 request.error(R.drawable.img_not_found);
-                request.diskCacheStrategy(com.bumptech.glide.load.b.n.a);
+                request.diskCacheStrategy(DiskCacheStrategy.ALL);
                 request.into(imgDisplay);
                 imgDisplay.setOnClickListener(new OpenPdfClickListener(this,brochure));
             } else {
@@ -107,7 +110,7 @@ public class ImageSliderFragment extends android.support.v4.app.i_2 {
                         .thumbnail(0.5f);
                 request.placeholder(R.drawable.img_not_found);
                 request.error(R.drawable.img_not_found);
-                request.diskCacheStrategy(com.bumptech.glide.load.b.n.a);
+                request.diskCacheStrategy(DiskCacheStrategy.ALL);
                 request.into(imgDisplay);
             }
 
@@ -133,7 +136,7 @@ public class ImageSliderFragment extends android.support.v4.app.i_2 {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        android.support.v7.app.q.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         View view = inflater.inflate(R.layout.fragment_image_slider, container, false);
 
         viewPager = (ViewPager) view.findViewById(R.id.viewpager);

@@ -1,5 +1,13 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
+import android.support.v7.widget.DefaultItemAnimator;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -13,12 +21,12 @@ import dealer.anchor.simplelogic.dealerapp.adapter.GalleryAdapter;
 import dealer.anchor.simplelogic.dealerapp.data.repository.NewLaunchRepository;
 import dealer.anchor.simplelogic.dealerapp.local.database.NewLaunchDatabase;
 import dealer.anchor.simplelogic.dealerapp.model.Brochure;
-import dealer.anchor.simplelogic.dealerapp.util.NetworkChecker;
+import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class Image_Gallery extends android.support.v7.app.o {
+public class Image_Gallery extends AppCompatActivity {
     GalleryAdapter adapter;
     private RecyclerView recyclerView;
 
@@ -29,7 +37,7 @@ public class Image_Gallery extends android.support.v7.app.o {
     List<Brochure> claims = new ArrayList<>();
 
     NetworkChecker galleryHelper;
-    d.b.b.a_2 disposables;
+    CompositeDisposable disposables;
 
     /**
      * Copies the list into this.claims and binds a new two-column adapter on each call. The
@@ -42,7 +50,7 @@ public class Image_Gallery extends android.support.v7.app.o {
         adapter = new GalleryAdapter(getApplicationContext(), this.claims);
         GridLayoutManager gm = new GridLayoutManager(getApplicationContext(), 2);
         recyclerView.setLayoutManager(gm);
-        recyclerView.setItemAnimator(new android.support.v7.widget.ca());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
     }
 
@@ -52,9 +60,9 @@ public class Image_Gallery extends android.support.v7.app.o {
     private void loadClaims() {
         NewLaunchDatabase database = NewLaunchDatabase.getInstance(this);
         claimsRepository = new NewLaunchRepository(database);
-        d.b.b.b_2 disposable = claimsRepository.getNewLaunches()
-                .a(d.b.a.b.b_2.a())
-                .b(d.b.h.b_2.a())
+        Disposable disposable = claimsRepository.getNewLaunches()
+                .a(AndroidSchedulers.mainThread())
+                .b(Schedulers.io())
                 .a(new ImageGalleryConsumer(this), new ImageGalleryErrorConsumer(this));
 
         disposables.b(disposable);
@@ -72,7 +80,7 @@ public class Image_Gallery extends android.support.v7.app.o {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        android.support.v7.app.q.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.activity_image__gallery);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
 
@@ -81,7 +89,7 @@ public class Image_Gallery extends android.support.v7.app.o {
         l().d(true);
         galleryHelper = new NetworkChecker(this);
         // This must come before loadClaims(), which adds to disposables.
-        disposables = new d.b.b.a_2();
+        disposables = new CompositeDisposable();
 
         loadClaims();
 

@@ -25,16 +25,16 @@ class InvoiceCsvExportThread extends Thread {
     @Override
     public void run() {
         try {
-            b.h.a_2 writer = new b.h.b_2(new FileWriter(this.fileNameCSV), ',');
+            com.opencsv.CSVWriter writer = new com.opencsv.CSVWriter(new FileWriter(this.fileNameCSV), ',');
             // Fields are separated by #, and each blank cell holds a single space so split() keeps
             // every position. Start Date and End Date land at index 11 and 12, the columns headed
             // HSN and TAX_RATE.
             String line = " # # # # # # # # # # #Start Date#End Date# # # # # # # # # # # ";
-            writer.a(line.split("#"));
+            writer.writeNext(line.split("#"));
             line = " # # # # # # # # # # #" + this.invoices.startDateText.getText().toString() + "#" + this.invoices.endDateText.getText().toString() + "# # # # # # # # # # # ";
-            writer.a(line.split("#"));
+            writer.writeNext(line.split("#"));
             String[] headers = new String[]{"INVOICE_NUM", "TRX_DATE", "ORDER_NUMBER", "ORDERED_DATE", "PAYMENT_TERM", "PAYMENT_DATE", "CAT_TYPE", "CUST_NUMBER", "CUST_NAME", "ITEM_CODE", "DESCRIPTION", "HSN", "TAX_RATE", "ITEM_QTY", "UNIT_PRICE", "AMOUNT", "CGST_RATE", "CGST_VALUE", "SGST_RATE", "SGST_VALUE", "IGST_RATE", "IGST_VALUE", "AR_TOTAL", "PICK_SLIP_NO"};
-            writer.a(headers);
+            writer.writeNext(headers);
             if(this.invoices.invoiceItems.size()>0){
                 for (int i = 0; i < this.invoices.invoiceItems.size(); i++) {
                     // The getter values are joined with # and then split again. A value that
@@ -65,7 +65,7 @@ class InvoiceCsvExportThread extends Thread {
                             this.invoices.invoiceItems.get(i).getIgstValue() + "#" +
                             this.invoices.invoiceItems.get(i).getArTotal() + "#" +
                             this.invoices.invoiceItems.get(i).getPickSlipNo();
-                    writer.a(a.split("#"));
+                    writer.writeNext(a.split("#"));
                 }
             }
             writer.close();

@@ -1,12 +1,20 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 /**
  * Error callback reached through a FavouriteReplicateRunnable. The screen it acts on is
  * source.owner.parent, whose progressDialog must already exist.
  */
-class InvoiceErrorListener implements b.a.b.s.a_2
+class InvoiceErrorListener implements Response.ErrorListener
 {
     final FavouriteReplicateRunnable source;
 
@@ -18,7 +26,7 @@ class InvoiceErrorListener implements b.a.b.s.a_2
 
     @Override
 
-    public void a(b.a.b.x error)
+    public void onErrorResponse(VolleyError error)
     {
         // progress dialog dismiss
         source.owner.parent.progressDialog.dismiss();
@@ -30,15 +38,15 @@ class InvoiceErrorListener implements b.a.b.s.a_2
         // message depends on the kind of error
 
 
-        if (error instanceof b.a.b.w || error instanceof b.a.b.n) {
+        if (error instanceof TimeoutError || error instanceof NoConnectionError) {
             toast = Toast.makeText(source.owner.parent.getApplicationContext(), "Network Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.a_2) {
+        } else if (error instanceof AuthFailureError) {
             toast = Toast.makeText(source.owner.parent.getApplicationContext(), "Server AuthFailureError  Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.v) {
+        } else if (error instanceof ServerError) {
             toast = Toast.makeText(source.owner.parent.getApplicationContext(), "Server   Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.l) {
+        } else if (error instanceof NetworkError) {
             toast = Toast.makeText(source.owner.parent.getApplicationContext(), "Network   Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.o) {
+        } else if (error instanceof ParseError) {
             toast = Toast.makeText(source.owner.parent.getApplicationContext(), "ParseError   Error", Toast.LENGTH_LONG);
         } else {
             toast = Toast.makeText(source.owner.parent.getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG);    // remaining errors show their own message

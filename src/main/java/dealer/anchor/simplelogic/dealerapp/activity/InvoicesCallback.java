@@ -7,7 +7,7 @@ import dealer.anchor.simplelogic.dealerapp.adapter.InvoiceAdapter;
 import dealer.anchor.simplelogic.dealerapp.model.Invoice;
 import dealer.anchor.simplelogic.dealerapp.model.InvoiceResponse;
 
-class InvoicesCallback implements i.d_2<InvoiceResponse> {
+class InvoicesCallback implements retrofit2.Callback<InvoiceResponse> {
     final CustomerInvoice invoice;
 
     InvoicesCallback(CustomerInvoice invoice) {
@@ -15,8 +15,8 @@ class InvoicesCallback implements i.d_2<InvoiceResponse> {
     }
 
     @Override
-    public void a(i.b_2<InvoiceResponse> call, i.u<InvoiceResponse> response) {
-        invoice.invoiceList = response.a().getInvoices();
+    public void onResponse(retrofit2.Call<InvoiceResponse> call, retrofit2.Response<InvoiceResponse> response) {
+        invoice.invoiceList = response.body().getInvoices();
         // loaded is set before rendering, even when the list is empty.
         invoice.loaded = true;
         invoice.progressDialog.dismiss();
@@ -29,12 +29,12 @@ class InvoicesCallback implements i.d_2<InvoiceResponse> {
         invoice.adapter = new InvoiceAdapter(invoice.invoices, invoice);
         invoice.recyclerView.setLayoutManager(new LinearLayoutManager(invoice));
         invoice.recyclerView.setAdapter(invoice.adapter);
-        invoice.adapter.c();
+        invoice.adapter.notifyDataSetChanged();
         invoice.refreshInvoices();
     }
 
     @Override
-    public void a(i.b_2<InvoiceResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<InvoiceResponse> call, Throwable t) {
         Toast.makeText(invoice, "Failure to fetch invoices from server", Toast.LENGTH_SHORT).show();
     }
 }

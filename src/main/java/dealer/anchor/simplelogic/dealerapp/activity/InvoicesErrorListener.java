@@ -3,7 +3,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.content.Intent;
 import android.widget.Toast;
 
-class InvoicesErrorListener implements b.a.b.s.a_2 {
+class InvoicesErrorListener implements com.android.volley.Response.ErrorListener {
     final Invoices invoices;
 
     InvoicesErrorListener(Invoices invoices) {
@@ -11,7 +11,7 @@ class InvoicesErrorListener implements b.a.b.s.a_2 {
     }
 
     @Override
-    public void a(b.a.b.x error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Toast toast;
         // Progress is dismissed before leaving, so no dialog outlives the finished activity.
         this.invoices.dismissProgress();
@@ -20,15 +20,15 @@ class InvoicesErrorListener implements b.a.b.s.a_2 {
         Intent intent=new Intent(invoices,MainActivity.class);
         invoices.startActivity(intent);
         invoices.finish();
-        if (error instanceof b.a.b.w || error instanceof b.a.b.n) {
+        if (error instanceof com.android.volley.TimeoutError || error instanceof com.android.volley.NoConnectionError) {
             toast = Toast.makeText(this.invoices.getApplicationContext(), "Network Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.a_2) {
+        } else if (error instanceof com.android.volley.AuthFailureError) {
             toast = Toast.makeText(this.invoices.getApplicationContext(), "Server AuthFailureError  Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.v) {
+        } else if (error instanceof com.android.volley.ServerError) {
             toast = Toast.makeText(this.invoices.getApplicationContext(), "Server   Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.l) {
+        } else if (error instanceof com.android.volley.NetworkError) {
             toast = Toast.makeText(this.invoices.getApplicationContext(), "Network   Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.o) {
+        } else if (error instanceof com.android.volley.ParseError) {
             toast = Toast.makeText(this.invoices.getApplicationContext(), "ParseError   Error", Toast.LENGTH_LONG);
         } else {
             // Any error type not listed above shows its own message.

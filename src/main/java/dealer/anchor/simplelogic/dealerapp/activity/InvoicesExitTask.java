@@ -17,7 +17,7 @@ class InvoicesExitTask implements Runnable {
      */
     @Override
     public void run() {
-        invoicesHolder.outer.progressDialog.y();
+        invoicesHolder.outer.progressDialog.hideShimmerAdapter();
         Toast toast = Toast.makeText(invoicesHolder.outer, invoicesHolder.outer.message, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();

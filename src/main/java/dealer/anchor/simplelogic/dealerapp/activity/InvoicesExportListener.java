@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.fangxu.allangleexpandablebutton.n;
 
 import dealer.anchor.simplelogic.dealerapp.helper.InputValidator;
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
@@ -13,7 +12,7 @@ import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
  * Listener for the Invoices export choices. Export goes ahead only when both dates are filled and
  * invoiceList has entries.
  */
-class InvoicesExportListener implements n {
+class InvoicesExportListener implements com.fangxu.allangleexpandablebutton.ButtonEventListener {
     final Invoices invoices;
 
     InvoicesExportListener(Invoices invoices) {
@@ -21,11 +20,11 @@ class InvoicesExportListener implements n {
     }
 
     @Override
-    public void a() {
+    public void onExpand() {
     }
 
     @Override
-    public void a(int itemPosition) {
+    public void onButtonClicked(int itemPosition) {
         // If either date is empty, or the list is empty, nothing is fetched.
         if (!InputValidator.isNotEmpty(this.invoices.fromDateInput.getText().toString()) || !InputValidator.isNotEmpty(this.invoices.toDateInput.getText().toString()) || this.invoices.invoiceList.size() <= 0) {
             Toast toastmessage;
@@ -73,6 +72,6 @@ class InvoicesExportListener implements n {
     }
 
     @Override
-    public void b() {
+    public void onCollapse() {
     }
 }

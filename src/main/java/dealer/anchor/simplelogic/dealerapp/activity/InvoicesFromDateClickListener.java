@@ -19,13 +19,13 @@ class InvoicesFromDateClickListener implements View.OnClickListener {
     public void onClick(View paramView) {
         AppState.hideKeyboard(this.owner);
         this.owner.dateType = "from_date";
-        this.owner.fromDatePicker = com.wdullaer.materialdatetimepicker.date.d_2.b(this.owner, Invoices.year, Invoices.month, Invoices.day);
-        this.owner.fromDatePicker.a(false);
-        this.owner.fromDatePicker.b(false);
-        this.owner.fromDatePicker.a(2017, Invoices.year);
+        this.owner.fromDatePicker = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(this.owner, Invoices.year, Invoices.month, Invoices.day);
+        this.owner.fromDatePicker.setThemeDark(false);
+        this.owner.fromDatePicker.showYearPickerFirst(false);
+        this.owner.fromDatePicker.setYearRange(2017, Invoices.year);
         // parseColor takes "#RRGGBB", so this is the colour 0x303F9F.
-        this.owner.fromDatePicker.b(Color.parseColor("#303F9F"));
-        this.owner.fromDatePicker.a("Select From Date");
+        this.owner.fromDatePicker.setAccentColor(Color.parseColor("#303F9F"));
+        this.owner.fromDatePicker.setTitle("Select From Date");
         this.owner.fromDatePicker.show(this.owner.getFragmentManager(), "Dealer App");
     }
 }

@@ -14,7 +14,7 @@ class InvoicesRecordMissingRunnable2 implements Runnable {
      * Shows a centred long toast, empties the outer records list and hides emptyView.
      */
     public void run() {
-        this.holder.outer.emptyView.y();
+        this.holder.outer.emptyView.hideShimmerAdapter();
         Toast toast1 = Toast.makeText(this.holder.outer, "Record not exist", 1);
         toast1.setGravity(17, 0, 0);
         toast1.show();

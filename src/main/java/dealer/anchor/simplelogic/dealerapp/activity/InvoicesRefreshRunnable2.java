@@ -12,6 +12,6 @@ class InvoicesRefreshRunnable2 implements Runnable {
 
     @Override
     public void run() {
-        owner.outer.refreshLayout.y();
+        owner.outer.refreshLayout.hideShimmerAdapter();
     }
 }

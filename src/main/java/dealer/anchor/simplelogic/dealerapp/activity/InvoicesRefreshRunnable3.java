@@ -13,6 +13,6 @@ class InvoicesRefreshRunnable3 implements Runnable {
 
     @Override
     public void run() {
-        this.owner.invoices.invoiceList.y();
+        this.owner.invoices.invoiceList.hideShimmerAdapter();
     }
 }

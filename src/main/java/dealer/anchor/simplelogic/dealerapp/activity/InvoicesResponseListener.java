@@ -2,7 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.util.Log;
 
-class InvoicesResponseListener implements b.a.b.s.b_2<String> {
+class InvoicesResponseListener implements com.android.volley.Response.Listener<String> {
     final Invoices invoices;
 
     InvoicesResponseListener(Invoices invoices) {
@@ -10,7 +10,7 @@ class InvoicesResponseListener implements b.a.b.s.b_2<String> {
     }
 
     @Override
-    public void a(String responseString) {
+    public void onResponse(String responseString) {
         Log.i("volley", "response: " + responseString);
         // Keeps the raw response in a static field, then parses it in a background task.
         Invoices.responseText=responseString;

@@ -2,7 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.util.Log;
 
-class InvoicesResponseListener2 implements b.a.b.s.b_2<String> {
+class InvoicesResponseListener2 implements com.android.volley.Response.Listener<String> {
     final Invoices invoices;
 
     InvoicesResponseListener2(Invoices invoices) {
@@ -10,7 +10,7 @@ class InvoicesResponseListener2 implements b.a.b.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Log.i("volley", "response: " + response);
         // The raw response is kept in a static field and overwritten by each later response.
         Invoices.responseBody = response;

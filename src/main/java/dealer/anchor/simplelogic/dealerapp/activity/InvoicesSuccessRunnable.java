@@ -16,7 +16,7 @@ class InvoicesSuccessRunnable implements Runnable {
      * leaves the back stack.
      */
     public void run() {
-        this.host.outer.progressDialog.y();
+        this.host.outer.progressDialog.hideShimmerAdapter();
         Toast toast = Toast.makeText(this.host.outer, this.host.outer.responseMessage, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();

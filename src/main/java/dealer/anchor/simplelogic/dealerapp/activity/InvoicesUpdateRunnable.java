@@ -9,8 +9,8 @@ class InvoicesUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        outer.outer.shimmerRecyclerView.y();
-        outer.outer.invoiceAdapter.c();
+        outer.outer.shimmerRecyclerView.hideShimmerAdapter();
+        outer.outer.invoiceAdapter.notifyDataSetChanged();
         outer.outer.setTitle("Invoices/CN/DN     Data as on " + outer.outer.dataAsOnDate);
         // Refresh is enabled again only after the list and title have been updated.
         outer.outer.refreshButton.setEnabled(true);

@@ -2,7 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.util.Log;
 
-class InvoicesVolleyListener implements b.a.b.s.b_2<String> {
+class InvoicesVolleyListener implements com.android.volley.Response.Listener<String> {
     final Invoices invoices;
 
     InvoicesVolleyListener(Invoices invoices) {
@@ -10,7 +10,7 @@ class InvoicesVolleyListener implements b.a.b.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Log.i("volley", "response: " + response);
         // The static field keeps the latest raw response for every Invoices instance before
         // parsing starts.

@@ -20,20 +20,20 @@ class ItemEditFinishRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.owner.owner.outer.addMoreButton.setClickable(true);
-        owner.owner.owner.outer.addMoreButton.setEnabled(true);
+        owner.owner.itemEdit.outer.addMoreButton.setClickable(true);
+        owner.owner.itemEdit.outer.addMoreButton.setEnabled(true);
         AppState.orderProductIds.clear();
         AppState.orderQuantities.clear();
         AppState.orderPrices.clear();
-        owner.owner.owner.outer.progressDialog.dismiss();
-        Toast toast = Toast.makeText(owner.owner.owner.outer, owner.owner.owner.outer.selectedValue, Toast.LENGTH_LONG);
+        owner.owner.itemEdit.outer.progressDialog.dismiss();
+        Toast toast = Toast.makeText(owner.owner.itemEdit.outer, owner.owner.itemEdit.outer.selectedValue, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
-        Intent i = new Intent(owner.owner.owner.outer.getApplicationContext(), CreateOrder.class);
+        Intent i = new Intent(owner.owner.itemEdit.outer.getApplicationContext(), CreateOrder.class);
         // finish() comes after startActivity, so back from CreateOrder does not return to this
         // screen.
-        owner.owner.owner.outer.startActivity(i);
-        owner.owner.owner.outer.finish();
+        owner.owner.itemEdit.outer.startActivity(i);
+        owner.owner.itemEdit.outer.finish();
     }
 
 }

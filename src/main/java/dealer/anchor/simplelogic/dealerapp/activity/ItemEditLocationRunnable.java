@@ -8,16 +8,20 @@ import dealer.anchor.simplelogic.dealerapp.helper.LocationHelper;
 import dealer.anchor.simplelogic.dealerapp.helper.LocationTracker;
 
 import org.json.JSONObject;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Builds the edited item and the order location into one JSON body and POSTs it as a pseudo order
  * while a progress dialog is shown.
  */
 class ItemEditLocationRunnable implements Runnable {
-    final Item_Edit_Activity.LoadTask itemEdit;
+    final Item_Edit_Activity.LoadTask itemEdit, task;
 
     ItemEditLocationRunnable(Item_Edit_Activity.LoadTask itemEdit1) {
-        this.itemEdit = itemEdit1;
+        this.itemEdit = this.task = itemEdit1;
     }
 
     public void run() {
@@ -71,8 +75,8 @@ class ItemEditLocationRunnable implements Runnable {
                 jsonObject.put("total_qty", itemEdit.activity.quantity.getText().toString());
                 jsonObject.put("remarks", itemEdit.activity.remarks.getText().toString());
                 jsonObject.put("amount", itemEdit.activity.selectedScheme);
-                jsonObject.put("MRP", AppState.mrp);
-                jsonObject.put("retail_price", AppState.retailPrice);
+                jsonObject.put("MRP", AppState.itemMrp);
+                jsonObject.put("retail_price", AppState.itemRp);
                 // itemsJson, schemesJson and productJson are activity fields, so each run appends
                 // to arrays kept from earlier runs.
                 itemEdit.activity.itemsJson.put(jsonObject);
@@ -104,16 +108,16 @@ class ItemEditLocationRunnable implements Runnable {
             Log.i("volley", "domain: " + domain);
 
             // method 1 is POST
-            b.a.b.a.l request = new b.a.b.a.l(1,
+            JsonObjectRequest request = new JsonObjectRequest(1,
                     domain, itemEdit.activity.productJson,
-                    new ItemEditResponseListener(this), new ItemEditErrorListener(this));
-            b.a.b.r requestQueue = b.a.b.a.p
-                    .a(itemEdit.activity);
-            request.a(new b.a.b.f_2(
+                    new PreviewOrderResponseListener(this), new ItemEditErrorListener(this));
+            RequestQueue requestQueue = Volley
+                    .newRequestQueue(itemEdit.activity);
+            request.setRetryPolicy(new DefaultRetryPolicy(
                     30000,
                     1,
                     1.0F));
-            requestQueue.a(request);
+            requestQueue.add(request);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,16 +17,16 @@ class ItemEditSuccessRunnable implements Runnable {
 
     @Override
     public void run() {
-        itemEditWrapperRef.owner.owner.activity.addMoreButton.setClickable(true);
-        itemEditWrapperRef.owner.owner.activity.addMoreButton.setEnabled(true);
-        itemEditWrapperRef.owner.owner.activity.progressDialog.dismiss();
-        Toast toast = Toast.makeText(itemEditWrapperRef.owner.owner.activity, itemEditWrapperRef.owner.owner.activity.selectedValue, Toast.LENGTH_LONG);
+        itemEditWrapperRef.owner.itemEdit.outer.addMoreButton.setClickable(true);
+        itemEditWrapperRef.owner.itemEdit.outer.addMoreButton.setEnabled(true);
+        itemEditWrapperRef.owner.itemEdit.outer.progressDialog.dismiss();
+        Toast toast = Toast.makeText(itemEditWrapperRef.owner.itemEdit.outer, itemEditWrapperRef.owner.itemEdit.outer.selectedValue, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         // The Intent uses the application context, but it is started from the activity, so no
         // NEW_TASK flag is needed.
-        Intent history = new Intent(itemEditWrapperRef.owner.owner.activity.getApplicationContext(), CreateOrder.class);
-        itemEditWrapperRef.owner.owner.activity.startActivity(history);
-        itemEditWrapperRef.owner.owner.activity.finish();
+        Intent history = new Intent(itemEditWrapperRef.owner.itemEdit.outer.getApplicationContext(), CreateOrder.class);
+        itemEditWrapperRef.owner.itemEdit.outer.startActivity(history);
+        itemEditWrapperRef.owner.itemEdit.outer.finish();
     }
 }

@@ -3,6 +3,8 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -24,7 +26,7 @@ import dealer.anchor.simplelogic.dealerapp.helper.UserSession;
  * Edit screen for one order item. Its fields are filled from the AppState item values, so those
  * must be set before the screen opens.
  */
-public class Item_Edit_Activity extends android.support.v7.app.o {
+public class Item_Edit_Activity extends AppCompatActivity {
     static String productKey;
     EditText productName;
     EditText remarks;
@@ -96,7 +98,7 @@ public class Item_Edit_Activity extends android.support.v7.app.o {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        android.support.v7.app.q.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.edit_product_item);
         this.priceText = (TextView) findViewById(R.id.txtPrice);
         this.deliveryQuantity = (EditText) findViewById(R.id.txtDeleiveryQuantity);
@@ -121,10 +123,10 @@ public class Item_Edit_Activity extends android.support.v7.app.o {
         this.mqLabel.setText(AppState.itemMq);
         this.rpLabel.setText("DLP");
         this.mrpLabel.setText("MRP");
-        this.editRpText.setText(AppState.itemDlp);
+        this.editRpText.setText(AppState.itemRp);
         this.editMrpText.setText(AppState.itemMrp);
         this.productName.setText(AppState.itemProductName);
-        this.quantity.setText(AppState.itemQuantity);
+        this.quantity.setText(AppState.itemTotalQty);
         this.priceText.setText("Price : " + AppState.itemPrice);
         this.remarks.setText(AppState.itemRemarks);
         this.sessionHelper = new UserSession(this);
@@ -175,6 +177,8 @@ public class Item_Edit_Activity extends android.support.v7.app.o {
 
 
     class LoadTask extends AsyncTask<String, Void, String> {
+        final Item_Edit_Activity activity = Item_Edit_Activity.this, outer = Item_Edit_Activity.this;
+
         LoadTask() {
         }
 

@@ -26,20 +26,20 @@ class LedgerCsvExportThread extends Thread {
     public void run() {
         String line;
         try {
-            b.h.a_2 writer = new b.h.b_2(new FileWriter(this.fileNameCSV), ',');
+            com.opencsv.CSVWriter writer = new com.opencsv.CSVWriter(new FileWriter(this.fileNameCSV), ',');
             // Space placeholders keep split() from collapsing cells. Each label row and its value
             // row share positions: the first value is at index 3 and the second at index 4, under
             // Cheque No and Perticulers.
             line = " # # #Start Date#End Date# # # ";
-            writer.a(line.split("#"));
+            writer.writeNext(line.split("#"));
             line = " # # #" + this.ledgerReport.startDateText.getText().toString() + "#" + this.ledgerReport.endDateText.getText().toString() + "# # # ";
-            writer.a(line.split("#"));
+            writer.writeNext(line.split("#"));
             line = " # # #Opening Balance Rs#Closing Balance Rs# # # ";
-            writer.a(line.split("#"));
+            writer.writeNext(line.split("#"));
             line = " # # #" + this.ledgerReport.openingBalance + "#" + this.ledgerReport.closingBalance + "# # # ";
-            writer.a(line.split("#"));
+            writer.writeNext(line.split("#"));
             String[] headers = new String[]{"Date", "Transaction Type", "Invoice No", "Cheque No", "Perticulers", "Debit", "Credit"};
-            writer.a(headers);
+            writer.writeNext(headers);
             if(this.ledgerReport.ledgerEntries.size()>0){
                 for (int i = 0; i < this.ledgerReport.ledgerEntries.size(); i++) {
                     // This uses the same join-and-split, so a # inside a value adds cells, and an
@@ -51,7 +51,7 @@ class LedgerCsvExportThread extends Thread {
                             this.ledgerReport.ledgerEntries.get(i).getParticulars() + "#" +
                             this.ledgerReport.ledgerEntries.get(i).getDebit() + "#" +
                             this.ledgerReport.ledgerEntries.get(i).getCredit();
-                    writer.a(a.split("#"));
+                    writer.writeNext(a.split("#"));
                 }
             }
             writer.close();

@@ -11,6 +11,6 @@ class LedgerDismissRunnable implements Runnable {
     }
 
     public void run() {
-        this.report.outer.progressDialog.y();
+        this.report.outer.progressDialog.hideShimmerAdapter();
     }
 }

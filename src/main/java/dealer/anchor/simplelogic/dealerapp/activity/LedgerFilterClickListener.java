@@ -20,9 +20,9 @@ class LedgerFilterClickListener implements View.OnClickListener {
         // further opens until it is set back.
         if (report.loadingState.equalsIgnoreCase("true")) {
             report.loadingState = "";
-            final com.whiteelephant.monthpicker.d_2.a_2 builder = new com.whiteelephant.monthpicker.d_2.a_2(report, new MonthSelectedListener(this), Ledger_Report.selectedMonth, Ledger_Report.selectedYear);
-            builder.a(2017);
-            builder.a().show();
+            final com.whiteelephant.monthpicker.MonthPickerDialog.Builder builder = new com.whiteelephant.monthpicker.MonthPickerDialog.Builder(report, new MonthSelectedListener(this), Ledger_Report.selectedMonth, Ledger_Report.selectedYear);
+            builder.setMinYear(2017);
+            builder.build().show();
         } else {
             // Any other value, including empty, means a previous filter is still loading.
             Toast toast = Toast.makeText(report, "Please wait data loading on previous filter.", Toast.LENGTH_LONG);

@@ -3,7 +3,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.view.View;
 import android.widget.Toast;
 
-import com.whiteelephant.monthpicker.d_2;
+import com.whiteelephant.monthpicker.MonthPickerDialog;
 
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
@@ -22,9 +22,9 @@ class LedgerMonthClickListener implements View.OnClickListener {
         // toast.
         if (this.report.loadState.equalsIgnoreCase("true")) {
             this.report.loadState = "";
-            d_2.a_2 builder = new d_2.a_2(this.report, new LedgerMonthSelectedListener(this), Ledger_Report.minYear, Ledger_Report.maxYear);
-            builder.a(2017);
-            builder.a().show();
+            MonthPickerDialog.Builder builder = new MonthPickerDialog.Builder(this.report, new LedgerMonthSelectedListener(this), Ledger_Report.minYear, Ledger_Report.maxYear);
+            builder.setMinYear(2017);
+            builder.build().show();
             return;
         }
         Toast toast = Toast.makeText(this.report, "Please wait data loading on previous filter.", 1);

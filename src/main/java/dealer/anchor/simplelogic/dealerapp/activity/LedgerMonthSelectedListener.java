@@ -2,7 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
 
-import com.whiteelephant.monthpicker.d_2;
+import com.whiteelephant.monthpicker.MonthPickerDialog;
 
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
 
@@ -10,7 +10,7 @@ import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
  * Receives the month picked in the dialog opened by LedgerMonthClickListener and writes it into
  * the owning Ledger_Report.
  */
-class LedgerMonthSelectedListener implements d_2.c_2 {
+class LedgerMonthSelectedListener implements MonthPickerDialog.OnDateSetListener {
     final LedgerMonthClickListener owner;
 
     LedgerMonthSelectedListener(LedgerMonthClickListener ledgerMonthClickListener) {
@@ -18,7 +18,7 @@ class LedgerMonthSelectedListener implements d_2.c_2 {
     }
 
     @Override
-    public void a(int selectedMonth, int selectedYear) {
+    public void onDateSet(int selectedMonth, int selectedYear) {
         this.owner.report.selectedYear = selectedMonth;
         this.owner.report.selectedMonth = selectedYear;
         Toast toastmessage;
@@ -49,7 +49,7 @@ class LedgerMonthSelectedListener implements d_2.c_2 {
             // re-enabled here.
             this.owner.report.monthButton.setEnabled(false);
             this.owner.report.monthButton.setClickable(false);
-            this.owner.report.loader.z();
+            this.owner.report.loader.showShimmerAdapter();
             this.owner.report.loadLedger();
             return;
         }

@@ -1,6 +1,6 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
-class LedgerReportErrorListener implements b.a.b.s.a_2 {
+class LedgerReportErrorListener implements com.android.volley.Response.ErrorListener {
     final Ledger_Report report;
 
     LedgerReportErrorListener(Ledger_Report report) {
@@ -8,9 +8,9 @@ class LedgerReportErrorListener implements b.a.b.s.a_2 {
     }
 
     @Override
-    public void a(b.a.b.x error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // The check has no body, so every error type, listed or not, is dropped silently.
-        if (error instanceof b.a.b.w || error instanceof b.a.b.n || error instanceof b.a.b.a_2 || error instanceof b.a.b.v || error instanceof b.a.b.l || error instanceof b.a.b.o) {
+        if (error instanceof com.android.volley.TimeoutError || error instanceof com.android.volley.NoConnectionError || error instanceof com.android.volley.AuthFailureError || error instanceof com.android.volley.ServerError || error instanceof com.android.volley.NetworkError || error instanceof com.android.volley.ParseError) {
             // Errors are not reported to the user here.
         }
     }

@@ -17,7 +17,7 @@ class LedgerReportErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        task.activity.listView.y();
+        task.activity.listView.hideShimmerAdapter();
         Toast toast = Toast.makeText(task.activity, task.activity.responseMessage, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();

@@ -11,6 +11,6 @@ class LedgerReportRefreshRunnable2 implements Runnable {
      * Only calls y() on the outer screen's progress field.
      */
     public void run() {
-        this.holder.outer.progress.y();
+        this.holder.outer.progress.hideShimmerAdapter();
     }
 }

@@ -19,7 +19,7 @@ class LedgerReportResetRunnable implements Runnable {
     public void run() {
         // noRecords is the string "true", not a boolean.
         task.activity.noRecords = "true";
-        task.activity.listView.y();
+        task.activity.listView.hideShimmerAdapter();
         Toast toast = Toast.makeText(task.activity,
                 "Record not exist", Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);

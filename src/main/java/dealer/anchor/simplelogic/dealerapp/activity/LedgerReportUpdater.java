@@ -13,8 +13,8 @@ class LedgerReportUpdater implements Runnable {
 
     @Override
     public void run() {
-        report.outer.progressDialog.y();
-        report.outer.adapter.c();
+        report.outer.progressDialog.hideShimmerAdapter();
+        report.outer.adapter.notifyDataSetChanged();
         report.outer.setTitle("Ledger Report Data as on " + report.outer.asOnDate);
         try {
             // Java applies only the last grouping interval, so this groups by three: 1234567.8

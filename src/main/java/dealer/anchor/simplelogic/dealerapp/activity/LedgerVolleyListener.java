@@ -2,7 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.util.Log;
 
-class LedgerVolleyListener implements b.a.b.s.b_2<String> {
+class LedgerVolleyListener implements com.android.volley.Response.Listener<String> {
     final Ledger_Report report;
 
     LedgerVolleyListener(Ledger_Report report) {
@@ -10,7 +10,7 @@ class LedgerVolleyListener implements b.a.b.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Log.i("volley", "response: " + response);
         // The static field keeps the latest raw response before the parse task runs.
         Ledger_Report.responseJson = response;

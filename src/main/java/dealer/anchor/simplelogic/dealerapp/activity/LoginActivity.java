@@ -1,5 +1,13 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.github.javiersantos.appupdater.AppUpdater;
+import com.github.javiersantos.appupdater.AppUpdaterUtils;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -21,7 +29,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import dealer.anchor.simplelogic.dealerapp.R;
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 import dealer.anchor.simplelogic.dealerapp.helper.UserSession;
-import dealer.anchor.simplelogic.dealerapp.util.NetworkChecker;
+import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -99,13 +107,13 @@ public class LoginActivity extends AppCompatActivity {
             jsonBody.put("mobile_number", mobile);
             jsonBody.put("otp", otp);
             jsonBody.put("password", LoginActivity.md5(password));
-            b.a.b.q<JSONObject> jsonObjReq = new b.a.b.a.l(1, checkOtpUrl, jsonBody,
+            Request<JSONObject> jsonObjReq = new JsonObjectRequest(1, checkOtpUrl, jsonBody,
                     new LoginResponseListener(this), new LoginErrorListener(this));
-            b.a.b.r queue = b.a.b.a.p.a(this);
-            jsonObjReq.a(new b.a.b.f_2(150000, 1, 1f));
-            jsonObjReq.a(false);
-            queue.a().clear();
-            queue.a(jsonObjReq);
+            RequestQueue queue = Volley.newRequestQueue(this);
+            jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(150000, 1, 1f));
+            jsonObjReq.setShouldCache(false);
+            queue.getCache().clear();
+            queue.add(jsonObjReq);
         } catch (Exception e) {
             try {
                 e.printStackTrace();
@@ -130,13 +138,13 @@ public class LoginActivity extends AppCompatActivity {
             jsonBody = new JSONObject();
             jsonBody.put("mobile_number", mobile);
             Log.d("user_dealer Service", jsonBody.toString());
-            b.a.b.q<JSONObject> jsonObjReq = new b.a.b.a.l(1, sendVerificationCodeUrl, jsonBody,
+            Request<JSONObject> jsonObjReq = new JsonObjectRequest(1, sendVerificationCodeUrl, jsonBody,
                     new LoginOtpResponseListener(this), new LoginOtpErrorListener(this));
-            b.a.b.r queue = b.a.b.a.p.a(this);
-            jsonObjReq.a(new b.a.b.f_2(150000, 1, 1f));
-            jsonObjReq.a(false);
-            queue.a().clear();
-            queue.a(jsonObjReq);
+            RequestQueue queue = Volley.newRequestQueue(this);
+            jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(150000, 1, 1f));
+            jsonObjReq.setShouldCache(false);
+            queue.getCache().clear();
+            queue.add(jsonObjReq);
         } catch (Exception e) {
             try {
                 e.printStackTrace();
@@ -161,13 +169,13 @@ public class LoginActivity extends AppCompatActivity {
             jsonBody = new JSONObject();
             jsonBody.put("mobile_number", mobile);
             Log.d("user_dealer Service", jsonBody.toString());
-            b.a.b.q<JSONObject> jsonObjReq = new b.a.b.a.l(1, sendVerificationCodeUrl, jsonBody,
+            Request<JSONObject> jsonObjReq = new JsonObjectRequest(1, sendVerificationCodeUrl, jsonBody,
                     new OtpResponseListener(this), new OtpErrorListener(this));
-            b.a.b.r queue = b.a.b.a.p.a(this);
-            jsonObjReq.a(new b.a.b.f_2(150000, 1, 1f));
-            jsonObjReq.a(false);
-            queue.a().clear();
-            queue.a(jsonObjReq);
+            RequestQueue queue = Volley.newRequestQueue(this);
+            jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(150000, 1, 1f));
+            jsonObjReq.setShouldCache(false);
+            queue.getCache().clear();
+            queue.add(jsonObjReq);
         } catch (Exception e) {
             try {
                 e.printStackTrace();
@@ -196,11 +204,11 @@ public class LoginActivity extends AppCompatActivity {
                     new LoginResponseListener2(this),
                     new LoginErrorListener3(this)
             );
-            b.a.b.r queue = b.a.b.a.p.a(this);
-            jsonObjReq.a(new b.a.b.f_2(950000, 1, 1f));
-            jsonObjReq.a(false);
-            queue.a().clear();
-            queue.a(jsonObjReq);
+            RequestQueue queue = Volley.newRequestQueue(this);
+            jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(950000, 1, 1f));
+            jsonObjReq.setShouldCache(false);
+            queue.getCache().clear();
+            queue.add(jsonObjReq);
         } catch (Exception e) {
             try {
                 e.printStackTrace();
@@ -229,7 +237,7 @@ public class LoginActivity extends AppCompatActivity {
         progressDialog = new ProgressDialog(this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
         deviceKeyHelper=new UserSession(this);
         FirebaseApp.initializeApp(this);
-        FirebaseInstanceId.b().c().a(this, new LoginTokenListener(this));
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(this, new LoginTokenListener(this));
         signInButton.setOnClickListener(new LoginClickListener(this));
         registerText.setOnClickListener(new RegisterButtonClick(this));
         forgotPasswordText.setOnClickListener(new ForgotPasswordClickListener(this));
@@ -245,16 +253,16 @@ public class LoginActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        b.e.b.a.c_2 dialogHelper = new b.e.b.a.c_2(this);
-        dialogHelper.b(null);
-        dialogHelper.a((String) null);
-        dialogHelper.a(false);
-        dialogHelper.a(R.mipmap.panasonic_icon);
-        dialogHelper.a();
+        AppUpdater dialogHelper = new AppUpdater(this);
+        dialogHelper.setButtonDismiss(null);
+        dialogHelper.setButtonDoNotShowAgain((String) null);
+        dialogHelper.setCancelable(false);
+        dialogHelper.setIcon(R.mipmap.panasonic_icon);
+        dialogHelper.start();
 
-        b.e.b.a.e_2 updateChecker = new b.e.b.a.e_2(this);
-        updateChecker.a(new LoginUpdateCheckListener(this));
-        updateChecker.a();
+        AppUpdaterUtils updateChecker = new AppUpdaterUtils(this);
+        updateChecker.withListener(new LoginUpdateCheckListener(this));
+        updateChecker.start();
         try {
             String version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
             versionText.setText("Mobile Sales App, v. " + version);

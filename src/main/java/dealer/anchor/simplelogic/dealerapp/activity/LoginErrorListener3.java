@@ -1,5 +1,16 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import android.widget.Toast;
 
 import java.io.UnsupportedEncodingException;
@@ -7,7 +18,7 @@ import java.io.UnsupportedEncodingException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class LoginErrorListener3 implements b.a.b.s.a_2 {
+class LoginErrorListener3 implements Response.ErrorListener {
     final LoginActivity owner;
 
     LoginErrorListener3(LoginActivity owner) {
@@ -15,20 +26,20 @@ class LoginErrorListener3 implements b.a.b.s.a_2 {
     }
 
     @Override
-    public void a(b.a.b.x error) {
+    public void onErrorResponse(VolleyError error) {
         Toast toast;
         // The response is read before the type checks, but only the server-error branch uses it.
-        b.a.b.m networkResponse = error.a;
-        // This branch and the b.a.b.l branch show the same connection message.
-        if (error instanceof b.a.b.w || error instanceof b.a.b.n) {
+        NetworkResponse networkResponse = error.networkResponse;
+        // This branch and the NetworkError branch show the same connection message.
+        if (error instanceof TimeoutError || error instanceof NoConnectionError) {
             toast = Toast.makeText(owner, "Cannot connect to Internet...Please check your connection!", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.a_2) {
+        } else if (error instanceof AuthFailureError) {
             toast = Toast.makeText(owner, "Server AuthFailureError  Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.v) {
+        } else if (error instanceof ServerError) {
             try {
                 // The body is parsed as JSON and the result discarded. The toast text is the same
                 // whether parsing succeeds or fails.
-                String res = new String(networkResponse.b, b.a.b.a.h_2.a(networkResponse.c, "utf-8"));
+                String res = new String(networkResponse.data, HttpHeaderParser.parseCharset(networkResponse.headers, "utf-8"));
                 new JSONObject(res);
 
             } catch (UnsupportedEncodingException e1) {
@@ -37,9 +48,9 @@ class LoginErrorListener3 implements b.a.b.s.a_2 {
                 e.printStackTrace();
             }
             toast = Toast.makeText(owner, "Server   Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.l) {
+        } else if (error instanceof NetworkError) {
             toast = Toast.makeText(owner, "Cannot connect to Internet...Please check your connection!", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.o) {
+        } else if (error instanceof ParseError) {
             toast = Toast.makeText(owner, "ParseError   Error", Toast.LENGTH_LONG);
         } else {
             // For any unlisted error type, the error's own message is shown.

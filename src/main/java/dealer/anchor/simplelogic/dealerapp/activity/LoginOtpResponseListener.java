@@ -1,5 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.Response;
+
 import android.util.Log;
 import android.view.Gravity;
 import android.widget.Toast;
@@ -7,7 +9,7 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class LoginOtpResponseListener implements b.a.b.s.b_2<JSONObject> {
+class LoginOtpResponseListener implements Response.Listener<JSONObject> {
     private final LoginActivity activity;
 
     LoginOtpResponseListener(LoginActivity activity) {
@@ -15,7 +17,7 @@ class LoginOtpResponseListener implements b.a.b.s.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Log.i("volley", "response: " + response);
         Log.d("jV", "JV length" + response.length());
         try {

@@ -1,5 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.Response;
+
 import android.util.Log;
 import android.view.Gravity;
 import android.widget.Toast;
@@ -11,7 +13,7 @@ import org.json.JSONObject;
  * Handles JSON replies whose "message" text decides the toast. The progress dialog is dismissed on
  * every path, including parse failures.
  */
-class LoginResponseListener implements b.a.b.s.b_2<JSONObject>
+class LoginResponseListener implements Response.Listener<JSONObject>
 {
     //field
     final LoginActivity login;
@@ -22,7 +24,7 @@ class LoginResponseListener implements b.a.b.s.b_2<JSONObject>
         this.login=loginref;
     }
     @Override
-    public void a(JSONObject response)
+    public void onResponse(JSONObject response)
     {
 
         Log.i("volley", "response: " + response);

@@ -1,5 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.Response;
+
 import android.content.Intent;
 import android.util.Log;
 import android.view.Gravity;
@@ -15,7 +17,7 @@ import dealer.anchor.simplelogic.dealerapp.helper.InputValidator;
  * Handles the login reply. It stores the account fields the reply carries, then opens MainActivity
  * on success or shows the server message otherwise.
  */
-class LoginResponseListener2 implements b.a.b.s.b_2<JSONObject> {
+class LoginResponseListener2 implements Response.Listener<JSONObject> {
     final LoginActivity activity;
 
     LoginResponseListener2(LoginActivity activity) {
@@ -23,7 +25,7 @@ class LoginResponseListener2 implements b.a.b.s.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         String message;
         Log.i("volley", "response received");
         Log.d("jV", "JV length" + response.length());

@@ -1,8 +1,11 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.iid.InstanceIdResult;
+
 import android.util.Log;
 
-class LoginTokenListener implements b.f.a.a.e.e_2<com.google.firebase.iid.a_2> {
+class LoginTokenListener implements OnSuccessListener<InstanceIdResult> {
     final LoginActivity activity;
 
     LoginTokenListener(LoginActivity activity) {
@@ -14,8 +17,8 @@ class LoginTokenListener implements b.f.a.a.e.e_2<com.google.firebase.iid.a_2> {
      * written to the error log.
      */
     @Override
-    public void a(com.google.firebase.iid.a_2 instanceIdResult) {
-        String newToken = instanceIdResult.a();
+    public void onSuccess(InstanceIdResult instanceIdResult) {
+        String newToken = instanceIdResult.getToken();
         Log.e("newToken", newToken);
         this.activity.deviceKeyHelper.setToken(newToken);
     }

@@ -25,10 +25,10 @@ class LoginUpdateCheckListener implements AppUpdaterUtils.UpdateListener    {
     }
 
     @Override public void onSuccess(Update update, Boolean isUpdateAvailable) {
-        Log.d("Latest Version", update.a());
-        Log.d("Latest Version Code", "jk"+update.b());
-        Log.d("Release notes", update.c());
-        Log.d("URL", "jk"+update.d());
+        Log.d("Latest Version", update.getLatestVersion());
+        Log.d("Latest Version Code", "jk"+update.getLatestVersionCode());
+        Log.d("Release notes", update.getReleaseNotes());
+        Log.d("URL", "jk"+update.getUrlToDownload());
         // Whether an update is available is logged, but nothing here acts on it.
         Log.d("Is update available?", Boolean.toString(isUpdateAvailable));
     }

@@ -1,5 +1,14 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
+import com.baoyz.actionsheet.ActionSheet;
+import com.yarolegovich.slidingrootnav.SlidingRootNav;
+import com.yarolegovich.slidingrootnav.SlidingRootNavBuilder;
+import io.reactivex.disposables.CompositeDisposable;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Fragment;
@@ -41,7 +50,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-public class MainActivity extends android.support.v7.app.o implements OptionAdapter.OptionSelectedListener, b.b.a.d_2.a_2 {
+public class MainActivity extends AppCompatActivity implements OptionAdapter.OptionSelectedListener, ActionSheet.ActionSheetListener {
 
     private FirebaseAnalytics analytics;
     private UserSession userSession;
@@ -53,8 +62,8 @@ public class MainActivity extends android.support.v7.app.o implements OptionAdap
     List<Brochure> orders = new ArrayList<>();
     int position = 0;
     private ProgressDialog progressDialog;
-    d.b.b.a_2 resourceCleaner;
-    private b.k.a.f_2 drawer;
+    CompositeDisposable resourceCleaner;
+    private SlidingRootNav drawer;
     private String[] titles;
     private Drawable[] icons;
 
@@ -70,7 +79,7 @@ public class MainActivity extends android.support.v7.app.o implements OptionAdap
     }
 
     private int resolveColor(int res) {
-        return a.b.f.a.a_2.a(this, res);
+        return ContextCompat.getColor(this, res);
     }
     //Left Drawer Load Fragment Contents Methods ()
     private OptionItem createMenuItem(int position) {
@@ -95,7 +104,7 @@ public class MainActivity extends android.support.v7.app.o implements OptionAdap
             // Entries without a resource id stay null instead of being skipped, so each icon index
             // still lines up with the same index in the titles array.
             if (id != 0) {
-                icons[i] = a.b.f.a.a_2.c(this, id);
+                icons[i] = ContextCompat.getDrawable(this, id);
             }
         }
         // The TypedArray must not be read after recycle, so every icon is resolved inside the loop
@@ -172,21 +181,21 @@ public class MainActivity extends android.support.v7.app.o implements OptionAdap
     }
 
     final void showPermissionRationale() {
-        android.support.v7.app.n.a_2 builder = new android.support.v7.app.n.a_2(this);
-        builder.b("Need Permissions");
-        builder.a(false);
-        builder.a(
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Need Permissions");
+        builder.setCancelable(false);
+        builder.setMessage(
                 "This app needs permission to use this feature. You can grant them in app settings.");
-        builder.c("GOTO SETTINGS", new MainActivityYesListener(this));
-        builder.a("Cancel", new MainCancelListener(this));
-        builder.c();
+        builder.setPositiveButton("GOTO SETTINGS", new MainActivityYesListener(this));
+        builder.setNegativeButton("Cancel", new MainCancelListener(this));
+        builder.show();
     }
 
     /**
      * The boolean callback is left empty, so that notification causes no action.
      */
     @Override
-    public void a(b.b.a.d_2 dialogFragment, boolean isPositive) {
+    public void onDismiss(ActionSheet dialogFragment, boolean isPositive) {
 
     }
 
@@ -195,7 +204,7 @@ public class MainActivity extends android.support.v7.app.o implements OptionAdap
      * Any other index does nothing.
      */
     @Override
-    public void a(b.b.a.d_2 dialogFragment, int index) {
+    public void onOtherButtonClick(ActionSheet dialogFragment, int index) {
         if (index == 0) {
             requestLocationPermission();
         } else if (index == 1) {
@@ -211,13 +220,13 @@ public class MainActivity extends android.support.v7.app.o implements OptionAdap
     @Override
     public void onOptionSelected(int position) {
         if (position == 4) {
-            android.support.v7.app.n.a_2 builder = new android.support.v7.app.n.a_2(MainActivity.this);
-            builder.a(android.R.drawable.ic_dialog_alert);
-            builder.b("Logout");
-            builder.a("Are you sure ?");
-            builder.c("Yes", new LogoutDialogListener(this));
-            builder.a("No", null);
-            builder.c();
+            AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+            builder.setIcon(android.R.drawable.ic_dialog_alert);
+            builder.setTitle("Logout");
+            builder.setMessage("Are you sure ?");
+            builder.setPositiveButton("Yes", new LogoutDialogListener(this));
+            builder.setNegativeButton("No", null);
+            builder.show();
         }
         if (position == 1) {
             startActivity(new Intent(getApplicationContext(), About_Metal.class));
@@ -238,7 +247,7 @@ public class MainActivity extends android.support.v7.app.o implements OptionAdap
         }
         // This runs for every position, including the ones handled above, so position must also be
         // a valid index into titles.
-        drawer.a();
+        drawer.closeMenu();
         showFragment(TextFragment.newInstance(titles[position]));
     }
 
@@ -246,12 +255,12 @@ public class MainActivity extends android.support.v7.app.o implements OptionAdap
         // The theme is set before the dialog is built so that views created afterwards use this
         // style.
         setTheme(R.style.ActionSheetStyleiOS7);
-        b.b.a.d_2.c_2 actionSheetDialog = b.b.a.d_2.a(this, g());
-        actionSheetDialog.a("Cancel");
-        actionSheetDialog.a("Find Electricians", "Secondary Trade Sales");
-        actionSheetDialog.a(true);
-        actionSheetDialog.a(this);
-        actionSheetDialog.b();
+        ActionSheet.Builder actionSheetDialog = ActionSheet.createBuilder(this, getSupportFragmentManager());
+        actionSheetDialog.setCancelButtonTitle("Cancel");
+        actionSheetDialog.setOtherButtonTitles("Find Electricians", "Secondary Trade Sales");
+        actionSheetDialog.setCancelableOnTouchOutside(true);
+        actionSheetDialog.setListener(this);
+        actionSheetDialog.show();
     }
 
     @Override
@@ -273,20 +282,20 @@ public class MainActivity extends android.support.v7.app.o implements OptionAdap
      */
     @Override
     public void onBackPressed() {
-        android.support.v7.app.n.a_2 builder = new android.support.v7.app.n.a_2(MainActivity.this);
-        builder.a(android.R.drawable.ic_dialog_alert);
-        builder.b("Logout");
-        builder.a("Are you sure ?");
-        builder.c("Yes", new MainLogoutClick(this));
-        builder.a("No", null);
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
+        builder.setTitle("Logout");
+        builder.setMessage("Are you sure ?");
+        builder.setPositiveButton("Yes", new MainLogoutClick(this));
+        builder.setNegativeButton("No", null);
+        builder.show();
     }
 
     @SuppressLint("RestrictedApi")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        android.support.v7.app.q.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.activity_main_content);
 
         bottomNavigation = findViewById(R.id.bottom_navigation);
@@ -366,11 +375,11 @@ public class MainActivity extends android.support.v7.app.o implements OptionAdap
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, userSession.getUserName());
         bundle.putString(FirebaseAnalytics.Param.START_DATE, strDate);
 
-        analytics.a(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
+        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
         Bundle params = new Bundle();
         params.putString("Test", "Custom Event Test");
-        analytics.a("Testing", params);
+        analytics.logEvent("Testing", params);
 
 
         BottomNavigationHelper.disableShiftMode(bottomNavigation);
@@ -382,19 +391,19 @@ public class MainActivity extends android.support.v7.app.o implements OptionAdap
         progressDialog = new ProgressDialog(this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
-        l().a("Welcome " + userSession.getDisplayName());
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Welcome " + userSession.getDisplayName());
 
-        resourceCleaner = new d.b.b.a_2();
+        resourceCleaner = new CompositeDisposable();
 
         //Left Drawer Settings
-        b.k.a.g_2 drawerBuilder = new b.k.a.g_2(this);
-        drawerBuilder.a(toolbar);
-        drawerBuilder.b(false);
-        drawerBuilder.a(false);
-        drawerBuilder.a(savedInstanceState);
-        drawerBuilder.a(R.layout.menu_left_drawer);
-        drawer = drawerBuilder.a();
+        SlidingRootNavBuilder drawerBuilder = new SlidingRootNavBuilder(this);
+        drawerBuilder.withToolbarMenuToggle(toolbar);
+        drawerBuilder.withMenuOpened(false);
+        drawerBuilder.withContentClickableWhenMenuOpened(false);
+        drawerBuilder.withSavedState(savedInstanceState);
+        drawerBuilder.withMenuLayout(R.layout.menu_left_drawer);
+        drawer = drawerBuilder.inject();
 
         // Both arrays must be loaded before createMenuItem runs, and each needs at least five
         // entries, or the calls below throw ArrayIndexOutOfBoundsException.
@@ -403,7 +412,7 @@ public class MainActivity extends android.support.v7.app.o implements OptionAdap
 
         OptionItem firstItem = createMenuItem(0);
         // The first item starts checked, to match selectOption(0) below.
-        firstItem.setChecked(true);
+        firstItem.setSelected(true);
         List<OptionItem> items = Arrays.asList(
                 firstItem,
                 createMenuItem(1),
@@ -461,7 +470,7 @@ public class MainActivity extends android.support.v7.app.o implements OptionAdap
         // Assumes onCreate got far enough to assign resourceCleaner and progressDialog, since both
         // are used here without a null check.
         super.onDestroy();
-        resourceCleaner.a();
+        resourceCleaner.dispose();
         progressDialog.dismiss();
     }
 

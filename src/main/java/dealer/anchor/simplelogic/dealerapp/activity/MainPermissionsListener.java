@@ -9,7 +9,7 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import dealer.anchor.simplelogic.dealerapp.utils.NetworkChecker;
+import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
 
 import java.util.List;
 

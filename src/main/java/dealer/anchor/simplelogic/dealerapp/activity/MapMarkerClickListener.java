@@ -1,11 +1,15 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.google.android.gms.maps.model.Marker;
+
+import com.google.android.gms.maps.GoogleMap;
+
 import android.util.Log;
 
 import dealer.anchor.simplelogic.dealerapp.helper.InputValidator;
 import dealer.anchor.simplelogic.dealerapp.model.DealerProfile;
 
-class MapMarkerClickListener implements com.google.android.gms.maps.c_2.b_2 {
+class MapMarkerClickListener implements GoogleMap.OnInfoWindowClickListener {
 
     final MapsActivity activity;
 
@@ -14,12 +18,12 @@ class MapMarkerClickListener implements com.google.android.gms.maps.c_2.b_2 {
         this.activity = activity;
     }
 
-    public void a(com.google.android.gms.maps.model.c_2 marker) {
+    public void onInfoWindowClick(Marker marker) {
 
-        // The value from marker.c() is cast to DealerProfile; any other type throws
+        // The value from marker.getTag() is cast to DealerProfile; any other type throws
         // ClassCastException.
-        DealerProfile myData = (DealerProfile) marker.c();
-        Log.d("id", "gfhgfh" + marker.a());
+        DealerProfile myData = (DealerProfile) marker.getTag();
+        Log.d("id", "gfhgfh" + marker.getId());
         // A call is placed only when the phone number passes validation.
         if (InputValidator.isValid(myData.getPhone())) {
             activity.callPhone(myData.getPhone());

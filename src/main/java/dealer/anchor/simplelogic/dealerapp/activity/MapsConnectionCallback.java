@@ -1,16 +1,18 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
-class MapsConnectionCallback implements com.google.android.gms.maps.c_2.c_3{
+class MapsConnectionCallback implements GoogleMap.OnMapLoadedCallback {
     final MapsActivity activity;
     MapsConnectionCallback(MapsActivity activity){
         this.activity = activity;
     }
 
     @Override
-    public void l() {
+    public void onMapLoaded() {
         // Without a connection the activity is closed and no locations are loaded.
         if(activity.networkChecker.isConnected()) {
             // The dialog is stored on the activity before loadLocations runs, so that code can

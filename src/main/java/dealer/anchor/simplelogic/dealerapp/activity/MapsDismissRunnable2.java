@@ -1,9 +1,9 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 class MapsDismissRunnable2 implements Runnable {
-    private final MapsActivity.MapsDialogHandler handler;
+    private final MapsActivity.MapsActivityTask handler;
 
-    MapsDismissRunnable2(MapsActivity.MapsDialogHandler local) {
+    MapsDismissRunnable2(MapsActivity.MapsActivityTask local) {
         handler = local;
     }
 

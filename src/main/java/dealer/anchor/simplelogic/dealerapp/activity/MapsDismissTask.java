@@ -4,14 +4,14 @@ package dealer.anchor.simplelogic.dealerapp.activity;
  * Runnable that closes the maps activity's map dialog.
  */
 class MapsDismissTask implements Runnable {
-    final MapsActivity.MapsDialogHandler maps;
+    final MapsActivity.MapsActivityTask maps;
 
-    MapsDismissTask(MapsActivity.MapsDialogHandler handler) {
+    MapsDismissTask(MapsActivity.MapsActivityTask handler) {
         this.maps = handler;
     }
 
     @Override
     public void run() {
-        maps.outer.mapDialog.dismiss();
+        maps.outer.progressDialog.dismiss();
     }
 }

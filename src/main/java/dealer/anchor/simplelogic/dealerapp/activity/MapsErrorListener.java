@@ -1,12 +1,21 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+
 import android.widget.Toast;
 
 /**
  * Turns a request error into a toast, checked in order; anything unmatched shows
  * error.getMessage().
  */
-class MapsErrorListener implements b.a.b.s.a_2 {
+class MapsErrorListener implements Response.ErrorListener {
     final MapsActivity activity;
 
     MapsErrorListener(MapsActivity activity) {
@@ -14,30 +23,30 @@ class MapsErrorListener implements b.a.b.s.a_2 {
     }
 
     @Override
-    public void a(b.a.b.x error) {
+    public void onErrorResponse(VolleyError error) {
         Toast toast;
         activity.progressDialog.dismiss();
         // The activity is finished first, so the toasts use the application context, which
         // outlives it.
         activity.finish();
-        if (error instanceof b.a.b.w || error instanceof b.a.b.n) {
+        if (error instanceof TimeoutError || error instanceof NoConnectionError) {
 
 
             toast = Toast.makeText(activity.getApplicationContext(), "Network Error", Toast.LENGTH_LONG);
 
-        } else if (error instanceof b.a.b.a_2) {
+        } else if (error instanceof AuthFailureError) {
 
 
             toast = Toast.makeText(activity.getApplicationContext(), "Server AuthFailureError  Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.v) {
+        } else if (error instanceof ServerError) {
 
 
             toast = Toast.makeText(activity.getApplicationContext(), "Server   Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.l) {
+        } else if (error instanceof NetworkError) {
 
 
             toast = Toast.makeText(activity.getApplicationContext(), "Network   Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.o) {
+        } else if (error instanceof ParseError) {
 
 
             toast = Toast.makeText(activity.getApplicationContext(), "ParseError   Error", Toast.LENGTH_LONG);

@@ -3,9 +3,9 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.widget.Toast;
 
 class MapsFinishRunnable2 implements Runnable {
-    final MapsActivity.MapsDialogHandler outer;
+    final MapsActivity.MapsActivityTask outer;
 
-    MapsFinishRunnable2(MapsActivity.MapsDialogHandler outer) {
+    MapsFinishRunnable2(MapsActivity.MapsActivityTask outer) {
         this.outer = outer;
     }
 
@@ -13,7 +13,7 @@ class MapsFinishRunnable2 implements Runnable {
     public void run() {
         // Dismissed before finish() so the dialog is not left attached to a finishing activity.
         outer.outer.progressDialog.dismiss();
-        Toast makeText = Toast.makeText(outer.outer, outer.outer.responseMessage, 1);
+        Toast makeText = Toast.makeText(outer.outer, outer.outer.message, 1);
         makeText.setGravity(17, 0, 0);
         makeText.show();
         outer.outer.finish();

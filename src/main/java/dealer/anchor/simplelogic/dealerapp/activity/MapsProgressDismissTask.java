@@ -4,14 +4,14 @@ package dealer.anchor.simplelogic.dealerapp.activity;
  * Closes the maps dialog. Same body as MapsDismissTask.
  */
 class MapsProgressDismissTask implements Runnable {
-    final MapsActivity.MapsDialogHandler mapsHolder;
+    final MapsActivity.MapsActivityTask mapsHolder;
 
-    MapsProgressDismissTask(MapsActivity.MapsDialogHandler holder) {
+    MapsProgressDismissTask(MapsActivity.MapsActivityTask holder) {
         this.mapsHolder = holder;
     }
 
     @Override
     public void run() {
-        mapsHolder.outer.mapDialog.dismiss();
+        mapsHolder.outer.progressDialog.dismiss();
     }
 }

@@ -14,6 +14,6 @@ class MapsResponseListener implements Response.Listener<String>{
         Log.i("volley", "response: " + s);
         // The raw response is stored statically, then parsed on a new MapsTask.
         MapsActivity.responseJson = s;
-        activity.new MapsTask().execute(s);
+        activity.new MapsActivityTask().execute(s);
     }
 }

@@ -4,8 +4,9 @@ import android.util.Log;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-class MessageResponseListener implements b.a.b.s.b_2<JSONObject> {
+class MessageResponseListener implements Response.Listener<JSONObject> {
     final ReplicateOrderRunnable outer;
 
     MessageResponseListener(ReplicateOrderRunnable outer) {
@@ -13,7 +14,7 @@ class MessageResponseListener implements b.a.b.s.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject jsonObject) {
+    public void onResponse(JSONObject jsonObject) {
         Log.i("volley", "response: " + jsonObject);
         // Without a message key, the placeholder "data" is stored; it matches none of the texts
         // below, so it reaches the final branch.

@@ -7,9 +7,9 @@ class NoOpRunnable implements Runnable {
 	/**
 	 * Holds its task, but run ignores it, so posting this changes nothing.
 	 */
-	final Customer_Product_Quality.BackgroundTask owner;
+	final Customer_Product_Quality.FormOptionsTask owner;
 
-	NoOpRunnable(Customer_Product_Quality.BackgroundTask owner) {
+	NoOpRunnable(Customer_Product_Quality.FormOptionsTask owner) {
 		this.owner = owner;
 	}
 

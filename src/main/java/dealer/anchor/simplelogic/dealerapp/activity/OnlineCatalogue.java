@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -28,12 +29,18 @@ import dealer.anchor.simplelogic.dealerapp.callback.Marker;
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 import dealer.anchor.simplelogic.dealerapp.helper.UserSession;
 import dealer.anchor.simplelogic.dealerapp.model.OrderDetails;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Catalogue screen for the current order. It loads products from the service and keeps entered
  * quantities in AppState, which other screens share.
  */
-public class OnlineCatalogue extends android.support.v7.app.o implements Marker {
+public class OnlineCatalogue extends AppCompatActivity implements Marker {
     Double totalAmount = 0.00;
     CatalogueAdapter productAdapter;
     RecyclerView recyclerView;
@@ -119,12 +126,12 @@ public class OnlineCatalogue extends android.support.v7.app.o implements Marker 
 
         Log.d("Server url", "Server url" + Target);
 
-        b.a.b.q<String> jsonObjectReq = new ProductsRequest(OnlineCatalogue.this, Target, new ProductsResponseListener(OnlineCatalogue.this), new ProductsErrorListener(OnlineCatalogue.this));
-        b.a.b.r r = b.a.b.a.p.a(OnlineCatalogue.this);
-        jsonObjectReq.a(new b.a.b.f_2(300000, 1, 1.0f));
-        r.a(jsonObjectReq);
-        jsonObjectReq.a(false);
-        r.a().clear();
+        Request<String> jsonObjectReq = new ProductsRequest(OnlineCatalogue.this, Target, new ProductsResponseListener(OnlineCatalogue.this), new ProductsErrorListener(OnlineCatalogue.this));
+        RequestQueue r = Volley.newRequestQueue(OnlineCatalogue.this);
+        jsonObjectReq.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
+        r.add(jsonObjectReq);
+        jsonObjectReq.setShouldCache(false);
+        r.getCache().clear();
     }
 
     @Override
@@ -184,18 +191,18 @@ public class OnlineCatalogue extends android.support.v7.app.o implements Marker 
 
         // Keeps the soft keyboard hidden when the screen opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        android.support.v7.app.q.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.activity_online_catalogue);
-        android.support.v7.app.q.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         saveButton = (Button) findViewById(R.id.online_catalog_save);
         previewButton = (Button) findViewById(R.id.online_catalog_Previewv);
         addMoreButton = (Button) findViewById(R.id.online_catalog_addmore);
         totalPreviewText = (TextView) findViewById(R.id.txttotalPreview);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         userSession = new UserSession(this);
-        l().d(true);
-        l().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         // Must exist before loadProducts runs, because loadProducts configures and shows it.
@@ -212,7 +219,7 @@ public class OnlineCatalogue extends android.support.v7.app.o implements Marker 
         LinearLayoutManager llm = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(llm);
 
-        recyclerView.setItemAnimator(new android.support.v7.widget.ca());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(productAdapter);
 
         loadProducts();
@@ -253,6 +260,8 @@ public class OnlineCatalogue extends android.support.v7.app.o implements Marker 
      * OrderSyncRunnable to the UI thread. onPostExecute does nothing.
      */
     class LoadCatalogueTask extends AsyncTask<String, Void, String> {
+        final OnlineCatalogue activity = OnlineCatalogue.this;
+        final OnlineCatalogue outer = OnlineCatalogue.this;
 
         @Override
         protected String doInBackground(String... params) {

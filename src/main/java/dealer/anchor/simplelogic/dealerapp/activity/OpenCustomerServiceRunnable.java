@@ -3,7 +3,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.content.Intent;
 
 /**
- * Opens CustomerServiceActivity and finishes the complaints activity. onSubmitComplete still runs
+ * Opens CustomerServiceActivity and finishes the complaints activity. dismissProgress still runs
  * afterwards, because finish only schedules destruction.
  */
 class OpenCustomerServiceRunnable implements Runnable {
@@ -19,6 +19,6 @@ class OpenCustomerServiceRunnable implements Runnable {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         complaintsRef.activity.startActivity(intent);
         complaintsRef.activity.finish();
-        complaintsRef.activity.onSubmitComplete();
+        complaintsRef.activity.dismissProgress();
     }
 }

@@ -20,15 +20,15 @@ class OrderCreatedRunnable implements Runnable {
 	public void run() {
 		// Reaches the activity through the listener chain. The add-more button is re-enabled so it
 		// works again if finishing is delayed.
-		holder.owner.outer.activity.progressDialog.dismiss();
-		holder.owner.outer.activity.addMoreButton.setClickable(true);
-		holder.owner.outer.activity.addMoreButton.setEnabled(true);
-		Toast t = Toast.makeText(holder.owner.outer.activity, holder.owner.outer.activity.selectedValue, Toast.LENGTH_LONG);
+		holder.owner.itemEdit.outer.progressDialog.dismiss();
+		holder.owner.itemEdit.outer.addMoreButton.setClickable(true);
+		holder.owner.itemEdit.outer.addMoreButton.setEnabled(true);
+		Toast t = Toast.makeText(holder.owner.itemEdit.outer, holder.owner.itemEdit.outer.selectedValue, Toast.LENGTH_LONG);
 		t.setGravity(Gravity.CENTER, 0, 0);
 		t.show();
-		Intent inten = new Intent(holder.owner.outer.activity.getApplicationContext(), CreateOrder.class);
-		holder.owner.outer.activity.startActivity(inten);
+		Intent inten = new Intent(holder.owner.itemEdit.outer.getApplicationContext(), CreateOrder.class);
+		holder.owner.itemEdit.outer.startActivity(inten);
 		// Finishing after starting CreateOrder keeps this screen off the back stack.
-		holder.owner.outer.activity.finish();
+		holder.owner.itemEdit.outer.finish();
 	}
 }

@@ -6,6 +6,7 @@ import android.os.Handler;
 import java.io.FileWriter;
 
 import dealer.anchor.simplelogic.dealerapp.model.OrderItem;
+import com.opencsv.CSVWriter;
 
 /**
  * Writes the favourite-order list to filePath on its own thread, then signals handler and closes
@@ -27,9 +28,9 @@ class OrderCsvExporter extends Thread {
     @Override
     public void run() {
         try {
-            b.h.a_2 writer = new b.h.b_2(new FileWriter(this.filePath), ',');
+            CSVWriter writer = new CSVWriter(new FileWriter(this.filePath), ',');
             // The header splits into nine columns, and each data row is built in the same order.
-            writer.a("Order Number#Order Date#Division#Brand#Item Code#Qty#Amt#Oracle No#Order Stage".split("#"));
+            writer.writeNext("Order Number#Order Date#Division#Brand#Item Code#Qty#Amt#Oracle No#Order Stage".split("#"));
             if (this.ctx.orderItems.size() > 0) {
                 for (int i2 = 0; i2 < this.ctx.orderItems.size(); i2++) {
                     OrderItem orderItem = this.ctx.orderItems.get(i2);
@@ -53,7 +54,7 @@ class OrderCsvExporter extends Thread {
                     sb.append(orderItem.getOrderStage());
                     // Fields are joined with # and split again. A value holding # adds columns,
                     // trailing empty values are dropped, and a null prints as null.
-                    writer.a(sb.toString().split("#"));
+                    writer.writeNext(sb.toString().split("#"));
                 }
             }
             writer.close();

@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -29,13 +30,13 @@ class OrderDownloadReceiver extends BroadcastReceiver {
             list.progressDialog.dismiss();
             Log.e("INSIDE", "" + REFERENCE);
             Toast.makeText(context, "Downloading Completed", Toast.LENGTH_SHORT).show();
-            android.support.v4.app.aa.c_2 mBuilder = new android.support.v4.app.aa.c_2(list);
-            mBuilder.c(R.drawable.file_download);
-            mBuilder.c("Anchor");
-            mBuilder.b("Download completed");
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(list);
+            mBuilder.setSmallIcon(R.drawable.file_download);
+            mBuilder.setContentTitle("Anchor");
+            mBuilder.setContentText("Download completed");
             NotificationManager mNotificationManager = (NotificationManager) list.getSystemService(Context.NOTIFICATION_SERVICE);
             // The fixed id 455 means each new completion notice replaces the previous one.
-            mNotificationManager.notify(455, mBuilder.a());
+            mNotificationManager.notify(455, mBuilder.build());
             list.selectedIds.clear();
             // Opens the file named by divisionFilter as a PDF.
             list.openPdf(list.divisionFilter, "application/pdf");

@@ -6,6 +6,7 @@ import android.os.Handler;
 import java.io.FileWriter;
 
 import dealer.anchor.simplelogic.dealerapp.model.OrderItem;
+import com.opencsv.CSVWriter;
 
 /**
  * Writes the order list to a CSV file off the main thread, then notifies the handler.
@@ -26,17 +27,17 @@ class OrderExportThread extends Thread{
         try{
             String FileName = fileName;
 
-            b.h.a_2 csvWrite = new b.h.b_2(new FileWriter(FileName), ',');
+            CSVWriter csvWrite = new CSVWriter(new FileWriter(FileName), ',');
             // Row fields below must keep this header's nine-column order; null values are written
             // as the text "null".
             String arrStr1[] = "Order Number#Order Date#Division#Brand#Item Code#Qty#Amt#Oracle No#Order Stage".split("#");
-            csvWrite.a(arrStr1);
+            csvWrite.writeNext(arrStr1);
 
             if(list.orderItems.size() > 0){
                 for (int i =0 ; i < list.orderItems.size(); i++){
                     OrderItem item = list.orderItems.get(i);
                     String arrStr[] = (item.getOrderNumber() + "#" + item.getOrderDate() + "#" + item.getDivision() + "#" + item.getBrand() + "#" + item.getItemCode() + "#" + item.getQty() + "#" + item.getAmount() + "#" + item.getOracleNo() + "#" + item.getOrderStage()).split("#");
-                    csvWrite.a(arrStr);
+                    csvWrite.writeNext(arrStr);
                 }
             }
 

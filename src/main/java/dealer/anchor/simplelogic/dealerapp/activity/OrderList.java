@@ -51,7 +51,7 @@ import dealer.anchor.simplelogic.dealerapp.helper.InputValidator;
 import dealer.anchor.simplelogic.dealerapp.helper.UserSession;
 import dealer.anchor.simplelogic.dealerapp.model.ContactDetails;
 import dealer.anchor.simplelogic.dealerapp.model.OrderItem;
-import dealer.anchor.simplelogic.dealerapp.network.connection_checker;
+import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -115,7 +115,7 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
     private Toolbar toolbar;
     private ArrayList<String> divisionNames = new ArrayList<String>(), brandNames = new ArrayList<String>();
     private ArrayList<String> stringList = new ArrayList<String>();
-    connection_checker connectionChecker;
+    NetworkChecker connectionChecker;
     private ArrayList<String> stageNames = new ArrayList<String>();
     FirebaseAnalytics analytics;
     String orderFilter = "", dateFilter = "", stageFilter = "";
@@ -137,7 +137,7 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
         day = calendar.get(Calendar.DAY_OF_MONTH);
 
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
-        connectionChecker = new connection_checker(getApplicationContext());
+        connectionChecker = new NetworkChecker(getApplicationContext());
 
         // Registered once per instance here and unregistered in onDestroy. unregisterReceiver
         // throws IllegalArgumentException for a receiver that is not registered, so the two calls
@@ -188,20 +188,20 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(true);
-            getSupportActionBar().e(true);
-            getSupportActionBar().f(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
 
         filterText.setOnClickListener(new FilterTextClickListener(this));
         filterIcon.setOnClickListener(new FilterIconClickListener(this));
-        viewOrderContainer.setOnClickListener(new ViewOrderClickListener(this));
-        orderStatusContainer.setOnClickListener(new OrderStatusClickListener(this));
+        viewOrderContainer.setOnClickListener(new OrderListViewClickListener(this));
+        orderStatusContainer.setOnClickListener(new OrderSelectClickListener(this));
         editOrderContainer.setOnClickListener(new EditOrderClickListener(this));
         febOrderContainer.setOnClickListener(new FebOrderClickListener(this));
         downloadContainer.setOnClickListener(new DownloadClickListener(this));
-        duplicateButton.setOnClickListener(new DuplicateOrderClickListener(this));
-        deleteButton.setOnClickListener(new DeleteOrderClickListener(this));
+        duplicateButton.setOnClickListener(new DuplicateOrderClickListener2(this));
+        deleteButton.setOnClickListener(new CancelOrderClickListener(this));
 
         // This adapter replaces the one set above and is bound to the same `orders` instance that
         // ParseOrderListTask clears and refills. `orders` must be mutated in place, never
@@ -217,7 +217,7 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
     @Override
     public void onResume() {
         super.onResume();
-        connectionChecker = new connection_checker(getApplicationContext());
+        connectionChecker = new NetworkChecker(getApplicationContext());
         if (connectionChecker.isConnected()) {
 
             progressDialog = new ProgressDialog(this, 5);
@@ -293,7 +293,7 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
         }
     }
 
-    private void openFile(File url) {
+    void openFile(File url) {
         try {
             Uri uri = Uri.fromFile(url);
             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -365,7 +365,7 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
         // onSameThread delivers the permission callbacks on the calling thread.
         Dexter.withActivity(this)
                 .withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .withListener(new PermissionsListener(this)).withErrorListener(new PErrorListener(this))
+                .withListener(new OrderListPermissionListener(this)).withErrorListener(new PErrorListener(this))
                 .onSameThread()
                 .check();
     }
@@ -373,12 +373,12 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
     final void showPermissionRationale() {
         Builder builder = new Builder(this);
 
-        builder.b("Need Permissions");
-        builder.a(false);
-        builder.a("This app needs permission to use this feature. You can grant them in app settings.");
-        builder.c("GOTO SETTINGS", new CancelListener(this));
-        builder.a("Cancel", new CListener(this));
-        builder.c();
+        builder.setTitle("Need Permissions");
+        builder.setCancelable(false);
+        builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
+        builder.setPositiveButton("GOTO SETTINGS", new CancelListener(this));
+        builder.setNegativeButton("Cancel", new CListener(this));
+        builder.show();
     }
 
     @Override
@@ -435,7 +435,7 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
         // 300 s and the single retry 600 s, so the error listener can be reached only after about
         // 15 minutes.
         myReq.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
-        myReq.a(false);
+        myReq.setShouldCache(false);
         queue.getCache().clear();
         queue.add(myReq);
     }
@@ -483,6 +483,8 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
     }
 
     class CheckDeviceTask extends AsyncTask<String, Void, String> {
+        final OrderList activity = OrderList.this;
+        final OrderList orderList = OrderList.this;
         @Override
         protected void onPreExecute() {
         }
@@ -534,7 +536,9 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
         ;
     }
 
-    public class ResetFilterDataTask extends AsyncTask<String, Void, String> {
+    public class DuplicateOrderTask extends AsyncTask<String, Void, String> {
+        final OrderList activity = OrderList.this;
+        final OrderList outer = OrderList.this;
         @Override
         protected void onPreExecute() {
             runOnUiThread(new FilterTaskStartRunnable(this));
@@ -549,7 +553,7 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
                 orderArray = new JSONArray();
                 itemArray = new JSONArray();
                 summaryObject = new JSONObject();
-                runOnUiThread(new FilterTaskResultRunnable(this));
+                runOnUiThread(new ReplicateOrderRunnable2(this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -569,6 +573,9 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
      * Fills orderItems, the per-item rows, from order_lists in responseJson.
      */
     class ParseCustomerOrdersTask extends AsyncTask<String, Void, String> {
+        final OrderList outer = OrderList.this;
+        final OrderList owner = OrderList.this;
+        final OrderList orderList = OrderList.this;
         @Override
         protected String doInBackground(String... params) {
             try {
@@ -581,7 +588,7 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
                 if (serverMessage.equalsIgnoreCase("User doesn't exist")) {
                     runOnUiThread(new OrderListUnlockTask(this));
                 } else if (serverMessage.equalsIgnoreCase("User not registered")) {
-                    runOnUiThread(new OrderListPermissionListener(this));
+                    runOnUiThread(new OrderListToastRunnable(this));
                 } else {
                     // getJSONArray throws when order_lists is absent, which sends control to the
                     // catch block below.
@@ -644,6 +651,9 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
      * responseJson.
      */
     class ParseOrderListTask extends AsyncTask<String, Void, String> {
+        final OrderList activity = OrderList.this;
+        final OrderList outer = OrderList.this;
+        final OrderList orderList = OrderList.this;
         @Override
         protected void onPreExecute() {
         }
@@ -780,7 +790,7 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
         StringRequest myReq = new StringRequest(service_url, new OrderListResponseListener(this), new OrderListErrorFinishListener(this));
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
         myReq.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
-        myReq.a(false);
+        myReq.setShouldCache(false);
         // Clearing the cache keeps a stored earlier response from being served for the same URL. A
         // new queue is built per call.
         queue.getCache().clear();
@@ -806,7 +816,7 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
             StringRequest myReq = new StringRequest(service_url, new OrderListResponseListener2(this), new OrderListErrorListener(this));
             RequestQueue queue = Volley.newRequestQueue(this);
             myReq.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
-            myReq.a(false);
+            myReq.setShouldCache(false);
             queue.getCache().clear();
             queue.add(myReq);
         } catch (Exception e) {

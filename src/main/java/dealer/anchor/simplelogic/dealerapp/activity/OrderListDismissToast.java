@@ -14,9 +14,9 @@ class OrderListDismissToast implements Runnable {
     public void run() {
         // Hides the progress dialog, then shows the activity's serverMessage as a long, centred
         // toast.
-        holder.owner.task.outer.progressDialog.dismiss();
-        Toast toast = Toast.makeText(holder.owner.task.outer,
-                holder.owner.task.outer.serverMessage, Toast.LENGTH_LONG);
+        holder.holder.owner.outer.progressDialog.dismiss();
+        Toast toast = Toast.makeText(holder.holder.owner.outer,
+                holder.holder.owner.outer.serverMessage, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }

@@ -15,15 +15,15 @@ class OrderListDoneTask implements Runnable {
 
     @Override
     public void run() {
-        this.task.this$0.progressDialog.dismiss();
-        Toast toast = Toast.makeText(this.task.this$0.getApplicationContext(), this.task.this$0.serverMessage, Toast.LENGTH_LONG);
+        this.task.activity.progressDialog.dismiss();
+        Toast toast = Toast.makeText(this.task.activity.getApplicationContext(), this.task.activity.serverMessage, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         // Cleared to empty, not null, since other screens call equalsIgnoreCase on these fields;
         // no stale selection carries over.
         AppState.selectedOrderNumber = "";
         AppState.orderStatus = "";
-        Intent intent = new Intent(this.task.this$0.getApplicationContext(), MainActivity.class);
-        this.task.this$0.startActivity(intent);
+        Intent intent = new Intent(this.task.activity.getApplicationContext(), MainActivity.class);
+        this.task.activity.startActivity(intent);
     }
 }

@@ -1,12 +1,20 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 /**
  * Dismisses the dialog on the UI thread first, then picks toast text by error class. The first
  * matching instanceof wins.
  */
-class OrderListErrorListener implements b.a.b.s.a_2 {
+class OrderListErrorListener implements Response.ErrorListener {
     final OrderList list;
 
     OrderListErrorListener(OrderList list) {
@@ -14,17 +22,17 @@ class OrderListErrorListener implements b.a.b.s.a_2 {
     }
 
     @Override
-    public void a(b.a.b.x error) {
+    public void onErrorResponse(VolleyError error) {
         this.list.runOnUiThread(new DismissDialogRunnable3(this));
-        if ((error instanceof b.a.b.w) || (error instanceof b.a.b.n)) {
+        if ((error instanceof TimeoutError) || (error instanceof NoConnectionError)) {
             Toast.makeText(this.list, "Network Error", 1).show();
-        } else if (error instanceof b.a.b.a_2) {
+        } else if (error instanceof AuthFailureError) {
             Toast.makeText(this.list, "Server AuthFailureError  Error", 1).show();
-        } else if (error instanceof b.a.b.v) {
+        } else if (error instanceof ServerError) {
             Toast.makeText(this.list, "Server   Error", 1).show();
-        } else if (error instanceof b.a.b.l) {
+        } else if (error instanceof NetworkError) {
             Toast.makeText(this.list, "Network   Error", 1).show();
-        } else if (error instanceof b.a.b.o) {
+        } else if (error instanceof ParseError) {
             Toast.makeText(this.list, "ParseError   Error", 1).show();
         } else {
             // Any other error type shows its own message text.

@@ -7,10 +7,10 @@ import android.widget.Toast;
  * Shows the server message, then opens MainActivity.
  */
 class OrderListFinishRunnable implements Runnable {
-    final OrderList.OrderListCallback owner;
+    final OrderList.ParseOrderListTask owner;
 
 
-    OrderListFinishRunnable(OrderList.OrderListCallback orderListCallback) {
+    OrderListFinishRunnable(OrderList.ParseOrderListTask orderListCallback) {
         this.owner = orderListCallback;
     }
 

@@ -5,9 +5,9 @@ import android.widget.Toast;
 class OrderListRecordMissingRunnable
   implements Runnable
 {
-  final OrderList.OrderListCallback orderListHolder;
+  final OrderList.ParseOrderListTask orderListHolder;
 
-  OrderListRecordMissingRunnable(OrderList.OrderListCallback paramOrderListCallback)
+  OrderListRecordMissingRunnable(OrderList.ParseOrderListTask paramOrderListCallback)
   {
     orderListHolder = paramOrderListCallback;
   }

@@ -6,9 +6,9 @@ class OrderListRefreshRunnable
   /**
    * Keeps only the callback, which gives access to the outer activity.
    */
-  final OrderList.OrderListCallback orderListHolder;
+  final OrderList.ParseOrderListTask orderListHolder;
 
-  OrderListRefreshRunnable(OrderList.OrderListCallback paramOrderListCallback)
+  OrderListRefreshRunnable(OrderList.ParseOrderListTask paramOrderListCallback)
   {
     orderListHolder = paramOrderListCallback;
   }
@@ -16,6 +16,6 @@ class OrderListRefreshRunnable
   @Override
   public void run()
   {
-    orderListHolder.outer.orderAdapter.c();
+    orderListHolder.outer.orderAdapter.notifyDataSetChanged();
   }
 }

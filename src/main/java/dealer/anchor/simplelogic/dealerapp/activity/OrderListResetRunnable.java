@@ -6,9 +6,9 @@ import android.widget.Toast;
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
 class OrderListResetRunnable implements Runnable {
-    final OrderList.OrderListTask orderListTask;
+    final OrderList.CheckDeviceTask orderListTask;
 
-    OrderListResetRunnable(OrderList.OrderListTask orderListTask2) {
+    OrderListResetRunnable(OrderList.CheckDeviceTask orderListTask2) {
         this.orderListTask = orderListTask2;
     }
 

@@ -14,9 +14,9 @@ class OrderListResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         Log.i("volley", "response: " + response);
-        // The raw response is kept in the static responseJson before ResponseParseTask starts
+        // The raw response is kept in the static responseJson before ParseOrderListTask starts
         // parsing it.
         OrderList.responseJson = response;
-        this.owner.new ResponseParseTask().execute(new String[]{response});
+        this.owner.new ParseOrderListTask().execute(new String[]{response});
     }
 }

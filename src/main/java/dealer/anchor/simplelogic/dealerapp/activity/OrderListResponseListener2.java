@@ -1,8 +1,9 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.util.Log;
+import com.android.volley.Response;
 
-class OrderListResponseListener2 implements b.a.b.s.b_2<String> {
+class OrderListResponseListener2 implements Response.Listener<String> {
     final OrderList orderList;
 
     OrderListResponseListener2(OrderList orderList) {
@@ -10,7 +11,7 @@ class OrderListResponseListener2 implements b.a.b.s.b_2<String> {
     }
 
     @Override
-    public void a(String responseString) {
+    public void onResponse(String responseString) {
         Log.i("volley", "response: " + responseString);
         // Keeps the raw response in a static field, then parses it in a background task.
         OrderList.responseJson = responseString;

@@ -12,9 +12,9 @@ class OrderListResponseListener3 implements Response.Listener<String>{
     @Override
     public void onResponse(String str) {
         Log.i("volley", "response: " + str);
-        // The raw response is stored statically, then parsed on a new OrderListTask.
+        // The raw response is stored statically, then parsed on a new ParseCustomerOrdersTask.
         OrderList.responseJson = str;
-        list.new OrderListTask().execute(str);
+        list.new ParseCustomerOrdersTask().execute(str);
 
     }
 }

@@ -4,9 +4,9 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 class OrderListUnlockTask implements Runnable {
-    private final OrderList.OrderListUpdater outerListener;
+    private final OrderList.ParseCustomerOrdersTask outerListener;
 
-    OrderListUnlockTask(OrderList.OrderListUpdater orderListUpdater) { outerListener = orderListUpdater; }
+    OrderListUnlockTask(OrderList.ParseCustomerOrdersTask orderListUpdater) { outerListener = orderListUpdater; }
 
     @Override
     public void run() {

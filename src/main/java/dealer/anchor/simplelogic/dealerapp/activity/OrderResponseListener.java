@@ -4,38 +4,39 @@ import android.util.Log;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-class OrderResponseListener implements b.a.b.s.b_2<JSONObject> {
+class OrderResponseListener implements Response.Listener<JSONObject> {
     final ReplicateOrderRunnable2 holder;
 
     OrderResponseListener(ReplicateOrderRunnable2 replicateOrderRunnable2) {
         holder = replicateOrderRunnable2;
     }
 
-    public void a(JSONObject arg0) {
+    public void onResponse(JSONObject arg0) {
         Log.i("volley", "response: " + arg0);
         // A response without a "message" key is marked "data" and takes the success branch.
         if (arg0.has("message")) {
             try {
-                holder.owner.activity.message = arg0.getString("message");
+                holder.owner.activity.serverMessage = arg0.getString("message");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         } else
-            holder.owner.activity.message = "data";
+            holder.owner.activity.serverMessage = "data";
 
         // Messages are matched ignoring case. Any message not listed here goes to the success
         // runnable.
-        if (holder.owner.activity.message.equalsIgnoreCase("User doesn't exist")) {
+        if (holder.owner.activity.serverMessage.equalsIgnoreCase("User doesn't exist")) {
             holder.owner.activity.runOnUiThread(
                     new OrderListErrorRunnable(this));
-        } else if (holder.owner.activity.message.equalsIgnoreCase("User not registered")) {
+        } else if (holder.owner.activity.serverMessage.equalsIgnoreCase("User not registered")) {
             holder.owner.activity.runOnUiThread(
                     new OrderListDismissToast(this));
-        } else if (holder.owner.activity.message.equalsIgnoreCase("No order received.")) {
+        } else if (holder.owner.activity.serverMessage.equalsIgnoreCase("No order received.")) {
             holder.owner.activity.runOnUiThread(
                     new OrderListFailToastRunnable(this));
-        } else if (holder.owner.activity.message.equalsIgnoreCase("Device not registered")) {
+        } else if (holder.owner.activity.serverMessage.equalsIgnoreCase("Device not registered")) {
             holder.owner.activity.runOnUiThread(
                     new OrderListNoticeToastRunnable(this));
         } else {

@@ -15,8 +15,8 @@ class OrderStatusClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // An empty selectedOrderId means no order is selected. A null value would throw here.
-        if (!AppState.selectedOrderId.equalsIgnoreCase("")) {
+        // An empty orderNumber means no order is selected. A null value would throw here.
+        if (!AppState.orderNumber.equalsIgnoreCase("")) {
             Intent intent = new Intent(view_Order.getApplicationContext(), Order_Status.class);
             view_Order.startActivity(intent);
         } else {

@@ -1,9 +1,18 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+
 /**
  * Holds the Order_Status screen, but no branch reads from it.
  */
-class OrderStatusErrorListener implements b.a.b.s.a_2 {
+class OrderStatusErrorListener implements Response.ErrorListener {
     final Order_Status status;
 
     OrderStatusErrorListener(Order_Status status) {
@@ -12,14 +21,14 @@ class OrderStatusErrorListener implements b.a.b.s.a_2 {
 
     // Errors are checked by type but not reported.
     @Override
-    public void a(b.a.b.x error) {
+    public void onErrorResponse(VolleyError error) {
 
-        if ((error instanceof b.a.b.w) || (error instanceof b.a.b.n)) {
+        if ((error instanceof TimeoutError) || (error instanceof NoConnectionError)) {
 
-        } else if (error instanceof b.a.b.a_2) {
-        } else if (error instanceof b.a.b.v) {
-        } else if (error instanceof b.a.b.l) {
-        } else if (error instanceof b.a.b.o) {
+        } else if (error instanceof AuthFailureError) {
+        } else if (error instanceof ServerError) {
+        } else if (error instanceof NetworkError) {
+        } else if (error instanceof ParseError) {
         } else {
         }
     }

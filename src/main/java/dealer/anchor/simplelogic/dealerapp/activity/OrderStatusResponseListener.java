@@ -4,8 +4,9 @@ import android.util.Log;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-class OrderStatusResponseListener implements b.a.b.s.b_2<JSONObject> {
+class OrderStatusResponseListener implements Response.Listener<JSONObject> {
     final FavouriteReplicateRunnable outer;
 
     OrderStatusResponseListener(FavouriteReplicateRunnable outer) {
@@ -13,7 +14,7 @@ class OrderStatusResponseListener implements b.a.b.s.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject jsonObject) {
+    public void onResponse(JSONObject jsonObject) {
         Log.i("volley", "response: " + jsonObject);
         // A response without a message key stores "data", which falls through to the last branch.
         if (jsonObject.has("message")) {

@@ -1,8 +1,9 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.util.Log;
+import com.android.volley.Response;
 
-class OrderStatusVolleyListener implements b.a.b.s.b_2<String> {
+class OrderStatusVolleyListener implements Response.Listener<String> {
     final Order_Status status;
 
     OrderStatusVolleyListener(Order_Status status) {
@@ -10,10 +11,10 @@ class OrderStatusVolleyListener implements b.a.b.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Log.i("volley", "response: " + response);
         // The static field keeps the latest raw response before the parse task runs.
         Order_Status.responseJson = response;
-        status.new OrderStatusParseTask().execute(response);
+        status.new JsonStatusTask().execute(response);
     }
 }

@@ -28,9 +28,11 @@ import org.json.JSONObject;
  */
 class OrderSyncRunnable implements Runnable {
     final OnlineCatalogue.LoadCatalogueTask owner;
+    final OnlineCatalogue.LoadCatalogueTask task;
 
     OrderSyncRunnable(OnlineCatalogue.LoadCatalogueTask task) {
         owner = task;
+        this.task = task;
     }
 
 
@@ -134,10 +136,10 @@ class OrderSyncRunnable implements Runnable {
                         e.printStackTrace();
                     }
                     // orders and products are activity fields and are appended to, not rebuilt.
-                    owner.activity.orders.put(order);
-                    owner.activity.details.put("orders", owner.activity.orders);
+                    owner.activity.previewProducts.put(order);
+                    owner.activity.details.put("orders", owner.activity.previewProducts);
                     owner.activity.details.put("order_products", owner.activity.products);
-                    Log.d("Orders", owner.activity.orders.toString());
+                    Log.d("Orders", owner.activity.previewProducts.toString());
                     Log.d("order_products", owner.activity.products.toString());
                     Log.d("product_valuenew", owner.activity.details.toString());
                     owner.activity.syncDialog = new ProgressDialog(owner.activity);

@@ -16,12 +16,12 @@ class OrderViewCompleteRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.task.this$0.progressDialog.dismiss();
-        Toast toast = Toast.makeText(this.task.this$0, this.task.this$0.responseMessage, Toast.LENGTH_LONG);
+        this.task.viewOrder.progressDialog.dismiss();
+        Toast toast = Toast.makeText(this.task.viewOrder, this.task.viewOrder.responseMessage, Toast.LENGTH_LONG);
         toast.setGravity(17, 0, 0);
         toast.show();
-        Intent intent = new Intent(this.task.this$0, OrderList.class);
-        this.task.this$0.startActivity(intent);
-        this.task.this$0.finish();
+        Intent intent = new Intent(this.task.viewOrder, OrderList.class);
+        this.task.viewOrder.startActivity(intent);
+        this.task.viewOrder.finish();
     }
 }

@@ -3,6 +3,8 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.Toolbar;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -29,7 +31,7 @@ import org.json.JSONObject;
 /**
  * Shows the order held in AppState and reports the visit when the screen opens.
  */
-public class Order_Status extends android.support.v7.app.o {
+public class Order_Status extends AppCompatActivity {
     /**
      * This is shared by all instances, so JsonStatusTask parses whatever response was stored here
      * last.
@@ -74,15 +76,15 @@ public class Order_Status extends android.support.v7.app.o {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        android.support.v7.app.q.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         this.setContentView(R.layout.activity_order__status);
         this.toolbar = (Toolbar)this.findViewById(R.id.toolbar);
-        this.a(this.toolbar);
+        this.setSupportActionBar(this.toolbar);
         this.session = new UserSession(this);
-        if(this.l() != null) {
-            this.l().d(true);
-            this.l().e(true);
-            this.l().f(true);
+        if(this.getSupportActionBar() != null) {
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+            this.getSupportActionBar().setHomeButtonEnabled(true);
         }
 
         this.orderNumberView = (TextView)this.findViewById(R.id.order_number);
@@ -93,9 +95,9 @@ public class Order_Status extends android.support.v7.app.o {
         this.statusImageView = (ImageView)this.findViewById(R.id.order_status_image);
         // All of this text comes from AppState, which must be filled before this screen starts.
         this.orderNumberView.setText("Order " + AppState.orderNumber);
-        this.bookingDateView.setText("Booking Date : " + AppState.bookingDate);
-        this.bookingTimeView.setText("Booking Time : " + AppState.bookingTime);
-        this.deliveryDateView.setText("Excepted Delivery Date : " + AppState.expectedDeliveryDate);
+        this.bookingDateView.setText("Booking Date : " + AppState.orderDate);
+        this.bookingTimeView.setText("Booking Time : " + AppState.orderTime);
+        this.deliveryDateView.setText("Excepted Delivery Date : " + AppState.endDate);
         SpannableStringBuilder builder = new SpannableStringBuilder();
         SpannableString label = new SpannableString("Order Status : ");
         // The span covers the 15 characters of "Order Status : ", so change the end if the label

@@ -1,5 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.Response;
+
 import android.content.Intent;
 import android.util.Log;
 import android.view.Gravity;
@@ -8,7 +10,7 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-    class OtpResponseListener2 implements b.a.b.s.b_2<JSONObject> {
+    class OtpResponseListener2 implements Response.Listener<JSONObject> {
         final RegisterScreen2 outer;
 
         OtpResponseListener2(RegisterScreen2 outer) {
@@ -16,7 +18,7 @@ import org.json.JSONObject;
         }
 
         @Override
-        public void a(JSONObject response) {
+        public void onResponse(JSONObject response) {
             Log.i("volley", "response: " + response);
             Log.d("jV", "JV length" + response.length());
 

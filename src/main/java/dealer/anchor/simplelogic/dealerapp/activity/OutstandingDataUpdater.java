@@ -21,8 +21,8 @@ class OutstandingDataUpdater implements Runnable {
         sb.append("Outstanding/Overdue Data as on ");
         sb.append(this.task.owner.asOnDate);
         outstandingDetails.setTitle(sb.toString());
-        this.task.owner.progressView.y();
-        this.task.owner.loadingIndicator.c();
+        this.task.owner.progressView.hideShimmerAdapter();
+        this.task.owner.loadingIndicator.hide();
         this.task.owner.refreshButton.setEnabled(true);
         this.task.owner.refreshButton.setClickable(true);
         // Only the first load builds and attaches the spinner adapter. Later loads skip it because

@@ -9,6 +9,6 @@ class OutstandingDetailsRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        task.outer.progressView.y();
+        task.outer.progressView.hideShimmerAdapter();
     }
 }

@@ -12,6 +12,6 @@ class OutstandingDetailsReloadTask implements Runnable {
 
     @Override
     public void run() {
-        task.outer.recyclerView.y();
+        task.outer.recyclerView.hideShimmerAdapter();
     }
 }

@@ -20,13 +20,13 @@ class OutstandingFromDateClickListener implements View.OnClickListener {
         details.pickerTarget = "from_date";
         // A fresh dialog is built each click, opening at the static year, month and day held by
         // OutstandingDetails.
-        details.datePickerDialog = com.wdullaer.materialdatetimepicker.date.d_2.b(details, OutstandingDetails.year,
+        details.datePickerDialog = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(details, OutstandingDetails.year,
                 OutstandingDetails.month, OutstandingDetails.dayOfMonth);
-        details.datePickerDialog.a(false);
-        details.datePickerDialog.a(2017, OutstandingDetails.year);
-        details.datePickerDialog.b(false);
-        details.datePickerDialog.b(Color.parseColor("#303F9F"));
-        details.datePickerDialog.a("Select From Date");
+        details.datePickerDialog.setThemeDark(false);
+        details.datePickerDialog.setYearRange(2017, OutstandingDetails.year);
+        details.datePickerDialog.showYearPickerFirst(false);
+        details.datePickerDialog.setAccentColor(Color.parseColor("#303F9F"));
+        details.datePickerDialog.setTitle("Select From Date");
         details.datePickerDialog.show(details.getFragmentManager(), "Dealer App");
     }
 }

@@ -13,6 +13,6 @@ class OutstandingRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        outerRef.outer.recyclerView.y();
+        outerRef.outer.recyclerView.hideShimmerAdapter();
     }
 }

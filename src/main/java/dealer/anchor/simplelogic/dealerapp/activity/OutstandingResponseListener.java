@@ -3,19 +3,32 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.util.Log;
 
 class OutstandingResponseListener
-  implements b.a.b.s.b_2<String>
+  implements com.android.volley.Response.Listener<String>
 {
   final OutstandingDetails details;
+  final OutstandingActivity activity;
 
   OutstandingResponseListener(OutstandingDetails paramOutstandingDetails)
   {
     details = paramOutstandingDetails;
+    activity = null;
+  }
+
+  OutstandingResponseListener(OutstandingActivity activity)
+  {
+    this.details = null;
+    this.activity = activity;
   }
   
   @Override
-  public void a(String paramString)
+  public void onResponse(String paramString)
   {
     Log.i("volley", "response: " + paramString);
+    if (activity != null) {
+      OutstandingActivity.serviceResponse = paramString;
+      activity.new ParseOutstandingTask().execute(paramString);
+      return;
+    }
     OutstandingDetails.response = paramString;
     // The raw response is stored statically and also handed to the task for parsing.
     details.new OutstandingResponseTask().execute(new String[] { paramString });

@@ -39,7 +39,7 @@ public class Ove_Out_Amount_Activity extends AppCompatActivity{
         // 1024 is FLAG_FULLSCREEN, passed as both flag and mask, so only the fullscreen bit
         // changes.
         window.setFlags(1024, 1024);
-        android.support.v7.app.q.a(true);
+        android.support.v7.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.content_ove__out__amount_);
 
         // AppState.amountType must be set before this screen opens, since a null value throws

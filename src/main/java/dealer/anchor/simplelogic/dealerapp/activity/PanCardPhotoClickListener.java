@@ -13,6 +13,6 @@ class PanCardPhotoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // pictureType is set first, and the same value is passed to selectPhoto.
         this.activity.pictureType = "pancard_Photo";
-        Profile_Update_Picture.selectPhoto(this.activity, this.activity.pictureType);
+        this.activity.requestCameraPermissions(this.activity.pictureType);
     }
 }

@@ -14,6 +14,6 @@ class PictureInShopClick implements View.OnClickListener {
         // pictureType is set on the activity as well as passed in, so later reads see
         // InShop_Display.
         picture.pictureType = "InShop_Display";
-        picture.selectImage(picture.pictureType);
+        picture.requestCameraPermissions(picture.pictureType);
     }
 }

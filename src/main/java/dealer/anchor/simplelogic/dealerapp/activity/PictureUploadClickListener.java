@@ -22,7 +22,7 @@ class PictureUploadClickListener implements View.OnClickListener {
                 || owner.visitingCardPath.length() > 0
                 || owner.outletDisplayPath.length() > 0
                 || owner.inShopDisplayPath.length() > 0) {
-            owner.new PictureUploadTask().execute();
+            owner.new UploadPicturesTask().execute();
         } else {
             Toast.makeText(owner, "Please Upload Image", Toast.LENGTH_SHORT).show();
         }

@@ -19,10 +19,10 @@ class PleaseWaitClickListener implements DialogInterface.OnClickListener {
     this.listener.owner.progressDialog.setMessage("Please wait....");
     this.listener.owner.progressDialog.setTitle("Dealer");
     this.listener.owner.progressDialog.setCancelable(false);
-    // Shown before fetchData and non-cancelable, so the user cannot interact until it is
+    // Shown before deleteOrder and non-cancelable, so the user cannot interact until it is
     // dismissed.
     this.listener.owner.progressDialog.show();
     // The fetch type is read from shared AppState when the button is clicked.
-    this.listener.owner.fetchData(AppState.fetchType);
+    this.listener.owner.deleteOrder(AppState.fetchType);
   }
 }

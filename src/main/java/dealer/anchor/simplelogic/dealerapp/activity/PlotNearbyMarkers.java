@@ -34,8 +34,8 @@ class PlotNearbyMarkers implements Runnable {
 
                 MarkerOptions options = new MarkerOptions();
                 options.position(location);
-                options.b("Name : " + owner.activity.names.get(counter));
-                options.a("Address : " + owner.activity.addresses.get(counter));
+                options.title("Name : " + owner.activity.names.get(counter));
+                options.snippet("Address : " + owner.activity.addresses.get(counter));
                 // 240 is the blue hue, the same value as BitmapDescriptorFactory.HUE_BLUE.
                 options.icon(BitmapDescriptorFactory.defaultMarker(240f));
 

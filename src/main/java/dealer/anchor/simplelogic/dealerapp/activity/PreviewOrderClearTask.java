@@ -24,7 +24,7 @@ import dealer.anchor.simplelogic.dealerapp.helper.AppState;
             // opening the old order's status.
             AppState.selectedOrderNumber = "";
 
-            Toast toast = Toast.makeText(outer.activity.getApplicationContext(), outer.activity.statusMessage, Toast.LENGTH_LONG);
+            Toast toast = Toast.makeText(outer.activity.getApplicationContext(), outer.activity.status, Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
 

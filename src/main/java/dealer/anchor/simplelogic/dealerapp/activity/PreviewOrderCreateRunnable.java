@@ -22,7 +22,7 @@ class PreviewOrderCreateRunnable implements Runnable {
     public void run() {
         task.activity.progressDialog.dismiss();
         Toast toast = Toast.makeText(task.activity.getApplicationContext(),
-                task.activity.responseMessage, Toast.LENGTH_LONG);
+                task.activity.status, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         Intent intent = new Intent(task.activity.getApplicationContext(),

@@ -14,13 +14,14 @@ import org.json.JSONTokener;
 
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 import dealer.anchor.simplelogic.dealerapp.helper.InputValidator;
+import com.android.volley.Response;
 
 /**
  * Handles the preview-order response. It fills the activity's products, distributors, payment
  * terms and order categories, or returns to CreateOrder when the server reports no data or an
  * unregistered user or device.
  */
-class PreviewOrderResponseListener2 implements b.a.b.s.b_2<String> {
+class PreviewOrderResponseListener2 implements Response.Listener<String> {
     final PreviewOrderSwipeActivity activity;
 
     PreviewOrderResponseListener2(PreviewOrderSwipeActivity activity) {
@@ -28,7 +29,7 @@ class PreviewOrderResponseListener2 implements b.a.b.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         String message;
         Log.d("jV","JV length"+response.length());
         try {

@@ -17,7 +17,7 @@ class PreviewOrderSuccessRunnable implements Runnable {
     @Override
     public void run() {
 
-        Toast toast = Toast.makeText(outer.outer.getApplicationContext(), outer.outer.message, Toast.LENGTH_LONG);
+        Toast toast = Toast.makeText(outer.outer.getApplicationContext(), outer.outer.status, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         outer.outer.progressDialog.dismiss();

@@ -15,7 +15,7 @@ class PreviewOrderSuccessTask implements Runnable{
         task.outer.progressDialog.dismiss();
         // The application context is used because the toast is shown while another activity is
         // being started.
-        Toast toast = Toast.makeText(task.outer.getApplicationContext(), task.outer.message,
+        Toast toast = Toast.makeText(task.outer.getApplicationContext(), task.outer.status,
                 Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();

@@ -18,7 +18,7 @@ import android.widget.Toast;
         @Override
         public void run() {
             outer.activity.progressDialog.dismiss();
-            Toast toast = Toast.makeText(outer.activity.getApplicationContext(), outer.activity.statusMessage, Toast.LENGTH_LONG);
+            Toast toast = Toast.makeText(outer.activity.getApplicationContext(), outer.activity.status, Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
 

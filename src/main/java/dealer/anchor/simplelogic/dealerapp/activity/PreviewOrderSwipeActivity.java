@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.MenuItem;
@@ -12,6 +14,12 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import dealer.anchor.simplelogic.dealerapp.R;
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
@@ -34,30 +42,32 @@ import org.json.JSONObject;
  * Shows the products of the order in AppState.orderNumber as a swipeable list, with checkout, home
  * and add-more actions.
  */
-public class PreviewOrderSwipeActivity extends android.support.v7.app.o {
+public class PreviewOrderSwipeActivity extends AppCompatActivity {
     Button addMoreButton;
     Button approveButton;
     ProductListAdapter adapter;
     private UserSession session;
     Button checkoutButton;
-    ArrayAdapter<String> spinnerAdapter;
+    ArrayAdapter<String> distributorAdapter;
     private ArrayList<OrderDetails> items;
     Boolean isLoaded;
     SwipeListView listView;
     ProgressDialog progressDialog;
     String subtotal;
     /**
-     * Static, so showTotal needs no instance. It points at the view of the most recently created
+     * Static, so showTotalAmount needs no instance. It points at the view of the most recently created
      * activity.
      */
     static TextView totalTextView;
     HashMap<String, String> orderMap;
     HashMap<String, String> itemMap;
-    ArrayList<HashMap<String, String>> orderList;
+    ArrayList<HashMap<String, String>> productList;
+    ArrayList<String> distributorList = new ArrayList<>();
+    HashMap<String, String> distributorMap = new HashMap<>();
     boolean isEditing;
     String status;
     Button homeButton;
-    Double total;
+    double totalAmount;
     /**
      * PreviewOrderTask parses this. If it is not JSON, the parse error is only logged.
      */
@@ -69,6 +79,8 @@ public class PreviewOrderSwipeActivity extends android.support.v7.app.o {
     NetworkChecker networkHelper;
 
     class PreviewOrderTask extends AsyncTask<String, Void, String> {
+        final PreviewOrderSwipeActivity outer = PreviewOrderSwipeActivity.this, activity = PreviewOrderSwipeActivity.this;
+
         PreviewOrderTask() {
         }
 
@@ -123,7 +135,7 @@ public class PreviewOrderSwipeActivity extends android.support.v7.app.o {
      * onCreate must have run first, or totalTextView is null. A value of 1250.5 is shown after
      * "Total" and tabs.
      */
-    public static void showTotal(Double d) {
+    public static void showTotalAmount(Double d) {
         totalTextView.setText("Total\t\t:\t\t" + d);
     }
 
@@ -159,7 +171,7 @@ public class PreviewOrderSwipeActivity extends android.support.v7.app.o {
         this.pendingIds = new ArrayList<>();
         this.itemMap = new HashMap<>();
         this.subtotal = "";
-        this.total = 0.0;
+        this.totalAmount = 0.0;
         this.status = "";
     }
 
@@ -183,12 +195,12 @@ public class PreviewOrderSwipeActivity extends android.support.v7.app.o {
             e.printStackTrace();
         }
         try {
-            b.a.b.q<String> stringRequest = new b.a.b.a.o(str2, new PreviewOrderResponseListener3(this), new PreviewOrderErrorListener(this));
-            b.a.b.r volley = b.a.b.a.p.a(this);
-            stringRequest.a(new b.a.b.f_2(300000, 1, 1.0f));
-            stringRequest.a(false);
-            volley.a().clear();
-            volley.a(stringRequest);
+            Request<String> stringRequest = new StringRequest(str2, new PreviewOrderResponseListener3(this), new PreviewOrderErrorListener(this));
+            RequestQueue volley = Volley.newRequestQueue(this);
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
+            stringRequest.setShouldCache(false);
+            volley.getCache().clear();
+            volley.add(stringRequest);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -210,13 +222,13 @@ public class PreviewOrderSwipeActivity extends android.support.v7.app.o {
             e.printStackTrace();
         }
         Log.d("Server url", "Server url" + str);
-        b.a.b.q<String> productsRequest = new ProductsRequest(this, str, new PreviewOrderResponseListener2(this), new CreateOrderErrorListener2(this));
-        b.a.b.r volley = b.a.b.a.p.a(this);
-        productsRequest.a(new b.a.b.f_2(300000, 1, 1.0f));
+        Request<String> productsRequest = new ProductsRequest(this, str, new PreviewOrderResponseListener2(this), new CreateOrderErrorListener2(this));
+        RequestQueue volley = Volley.newRequestQueue(this);
+        productsRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         // Unlike deleteOrder, here the request is queued before the two calls that follow.
-        volley.a(productsRequest);
-        productsRequest.a(false);
-        volley.a().clear();
+        volley.add(productsRequest);
+        productsRequest.setShouldCache(false);
+        volley.getCache().clear();
     }
 
     public void onActivityResult(int i, int i2, Intent intent) {
@@ -236,17 +248,17 @@ public class PreviewOrderSwipeActivity extends android.support.v7.app.o {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        android.support.v7.app.q.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.activity_preview_order_swipe);
-        a((Toolbar) findViewById(R.id.toolbar));
-        l().d(true);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The shared filter is reset every time this screen is created.
         AppState.activeFilter = "";
         this.networkHelper = new NetworkChecker(getApplicationContext());
         totalTextView = (TextView) findViewById(R.id.txttotalPreview);
         this.listView = (SwipeListView) findViewById(R.id.example_lv_list);
         this.orderMap = new HashMap<>();
-        this.orderList = new ArrayList<>();
+        this.productList = new ArrayList<>();
         this.approveButton = (Button) findViewById(R.id.btn_subapprove);
         this.items = new ArrayList<>();
         // Theme 5 is AlertDialog.THEME_DEVICE_DEFAULT_LIGHT. It is created here because
@@ -267,7 +279,7 @@ public class PreviewOrderSwipeActivity extends android.support.v7.app.o {
             startActivity(new Intent(getApplicationContext(), OnlineCatalogue.class));
             finish();
         }
-        this.adapter = new ProductListAdapter(this, this.orderList);
+        this.adapter = new ProductListAdapter(this, this.productList);
         // Choice mode 3 is CHOICE_MODE_MULTIPLE_MODAL, available from API 11, as is the
         // multi-choice listener.
         if (Build.VERSION.SDK_INT >= 11) {

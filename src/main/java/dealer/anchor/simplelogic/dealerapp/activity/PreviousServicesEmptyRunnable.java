@@ -4,9 +4,9 @@ package dealer.anchor.simplelogic.dealerapp.activity;
  * Holds the task reference, but run never uses it.
  */
 class PreviousServicesEmptyRunnable implements Runnable {
-    final Previous_Customer_Services.PreviousServicesHolder previousTask;
+    final Previous_Customer_Services.PreviousServicesCallback previousTask;
 
-    PreviousServicesEmptyRunnable(Previous_Customer_Services.PreviousServicesHolder previousTask) {
+    PreviousServicesEmptyRunnable(Previous_Customer_Services.PreviousServicesCallback previousTask) {
         this.previousTask = previousTask;
     }
 

@@ -5,8 +5,8 @@ package dealer.anchor.simplelogic.dealerapp.activity;
  */
 class PreviousServicesEmptyTask implements Runnable
 {
-    final Previous_Customer_Services.PreviousServicesHolder previousServicesHolder;
-    PreviousServicesEmptyTask(Previous_Customer_Services.PreviousServicesHolder previousServicesHolder)
+    final Previous_Customer_Services.PreviousServicesCallback previousServicesHolder;
+    PreviousServicesEmptyTask(Previous_Customer_Services.PreviousServicesCallback previousServicesHolder)
     {
         this.previousServicesHolder=previousServicesHolder;
     }

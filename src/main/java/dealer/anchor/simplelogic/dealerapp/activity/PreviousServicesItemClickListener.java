@@ -13,7 +13,7 @@ class PreviousServicesItemClickListener implements AdapterView.OnItemClickListen
     }
 
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        ((FoldingCell) view).b(false);
+        ((FoldingCell) view).toggle(false);
         this.holder.adapter.toggleCell(position);
     }
 }

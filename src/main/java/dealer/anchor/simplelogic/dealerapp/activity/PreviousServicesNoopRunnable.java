@@ -4,9 +4,9 @@ package dealer.anchor.simplelogic.dealerapp.activity;
  * Keeps a reference to previousTask, but run ignores it, so posting this has no effect.
  */
 class PreviousServicesNoopRunnable implements Runnable {
-    final Previous_Customer_Services.PreviousServicesHolder previousTask;
+    final Previous_Customer_Services.PreviousServicesCallback previousTask;
 
-    PreviousServicesNoopRunnable(Previous_Customer_Services.PreviousServicesHolder previousTask) {
+    PreviousServicesNoopRunnable(Previous_Customer_Services.PreviousServicesCallback previousTask) {
         this.previousTask = previousTask;
     }
 

@@ -5,9 +5,9 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 class PreviousServicesSuccessRunnable implements Runnable {
-    private final Previous_Customer_Services.PreviousServicesHolder handler;
+    private final Previous_Customer_Services.PreviousServicesCallback handler;
 
-    PreviousServicesSuccessRunnable(Previous_Customer_Services.PreviousServicesHolder local) {
+    PreviousServicesSuccessRunnable(Previous_Customer_Services.PreviousServicesCallback local) {
         handler = local;
     }
 
@@ -16,7 +16,7 @@ class PreviousServicesSuccessRunnable implements Runnable {
         // Dismiss the dialog, show the server message, open MainActivity, then finish so this
         // screen leaves the back stack.
         handler.outer.progressDialog.dismiss();
-        Toast toast = Toast.makeText(handler.outer, handler.outer.message, Toast.LENGTH_LONG);
+        Toast toast = Toast.makeText(handler.outer, handler.outer.responseMessage, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         Intent intent = new Intent(handler.outer, MainActivity.class);

@@ -15,8 +15,8 @@ class ProductQualityAdapterTask implements Runnable {
 
     @Override
     public void run() {
-        this.task.this$0.productSegmentAdapter = new ArrayAdapter<>(this.task.this$0, android.R.layout.simple_spinner_item, this.task.this$0.productSegmentOptions);
-        this.task.this$0.productSegmentAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        this.task.this$0.productSegmentSpinner.setAdapter(this.task.this$0.productSegmentAdapter);
+        this.task.outer.productSegmentAdapter = new ArrayAdapter<>(this.task.outer, android.R.layout.simple_spinner_item, this.task.outer.productSegmentOptions);
+        this.task.outer.productSegmentAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        this.task.outer.productSegmentSpinner.setAdapter(this.task.outer.productSegmentAdapter);
     }
 }

@@ -7,9 +7,9 @@ import android.widget.Toast;
  * Closes the progress dialog, then shows the host's responseMessage as a centred long toast.
  */
 class ProductQualityFailureRunnable implements Runnable {
-    final Customer_Product_Quality.QualityDialogHolder outer;
+    final Customer_Product_Quality.CityListTask outer;
 
-    ProductQualityFailureRunnable(Customer_Product_Quality.QualityDialogHolder outer) {
+    ProductQualityFailureRunnable(Customer_Product_Quality.CityListTask outer) {
         this.outer=outer;
     }
 

@@ -2,8 +2,16 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
-class ProductsErrorListener implements b.a.b.s.a_2 {
+class ProductsErrorListener implements Response.ErrorListener {
     final OnlineCatalogue activity;
 
     ProductsErrorListener(OnlineCatalogue onlineCatalogue) {
@@ -14,18 +22,18 @@ class ProductsErrorListener implements b.a.b.s.a_2 {
      * Every error type shows a toast. It then leaves this screen for CreateOrder and closes the
      * progress dialog, which must not be null.
      */
-    public void a(b.a.b.x error) {
+    public void onErrorResponse(VolleyError error) {
         Toast makeText;
-        if ((error instanceof b.a.b.w) || (error instanceof b.a.b.n)) {
+        if ((error instanceof TimeoutError) || (error instanceof NoConnectionError)) {
             makeText = Toast.makeText(this.activity, "Network Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.a_2) {
+        } else if (error instanceof AuthFailureError) {
             // A duration of 1 equals Toast.LENGTH_LONG, the same as the other branches.
             makeText = Toast.makeText(this.activity, "Server AuthFailureError  Error", 1);
-        } else if (error instanceof b.a.b.v) {
+        } else if (error instanceof ServerError) {
             makeText = Toast.makeText(this.activity, "Server   Error", 1);
-        } else if (error instanceof b.a.b.l) {
+        } else if (error instanceof NetworkError) {
             makeText = Toast.makeText(this.activity, "Network   Error", 1);
-        } else if (error instanceof b.a.b.o) {
+        } else if (error instanceof ParseError) {
             makeText = Toast.makeText(this.activity, "ParseError   Error", 1);
         } else {
             // Other errors show their own message, centred on screen by gravity 17.

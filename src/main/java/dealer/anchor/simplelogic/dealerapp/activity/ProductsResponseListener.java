@@ -13,12 +13,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
+import com.android.volley.Response;
 
 /**
  * Handles the product list response for OnlineCatalogue. Every path ends by dismissing
  * catalogue.progressDialog.
  */
-class ProductsResponseListener implements b.a.b.s.b_2<String> {
+class ProductsResponseListener implements Response.Listener<String> {
     final OnlineCatalogue catalogue;
 
     ProductsResponseListener(OnlineCatalogue onlineCatalogue) {
@@ -26,7 +27,7 @@ class ProductsResponseListener implements b.a.b.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Log.d("jV", "JV length" +  response.length());
         try {
 

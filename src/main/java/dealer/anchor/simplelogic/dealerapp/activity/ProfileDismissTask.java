@@ -10,6 +10,6 @@ class ProfileDismissTask implements Runnable {
     @Override
     public void run() {
         // Closes the sync dialog shown during the picture upload; runs on the UI thread.
-        this.task.this$0.syncProgressDialog.dismiss();
+        this.task.activity.syncProgressDialog.dismiss();
     }
 }

@@ -2,13 +2,16 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import java.io.File;
 
 /**
  * Shows the loaded bitmap in profileImage, then writes it to the file ProfilePictureLoader2
  * created.
  */
-class ProfileImageTarget extends b.c.a.f.a.f_2<Bitmap> {
+class ProfileImageTarget extends SimpleTarget<Bitmap> {
     final ProfilePictureLoader2 outer;
     final File file;
 
@@ -18,7 +21,7 @@ class ProfileImageTarget extends b.c.a.f.a.f_2<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap  resource, b.c.a.f.b.b_2<? super Bitmap > glideAnimation) {
+    public void onResourceReady(Bitmap  resource, Transition<? super Bitmap > glideAnimation) {
 
         outer.outer.outer.profileImage.setImageBitmap(resource);
 

@@ -15,6 +15,6 @@ class ProfileOutletDisplayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         profilePictureRef.pictureType = "Outlet_Display";
-        profilePictureRef.updatePicture(profilePictureRef.pictureType);
+        profilePictureRef.requestCameraPermissions(profilePictureRef.pictureType);
     }
 }

@@ -13,6 +13,6 @@ class ProfilePictureClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Stores the signboard type on the activity before opening the image options for it.
         picture.pictureType = "outlet_signboard";
-        picture.showImageOptions(picture.pictureType);
+        picture.requestCameraPermissions(picture.pictureType);
     }
 }

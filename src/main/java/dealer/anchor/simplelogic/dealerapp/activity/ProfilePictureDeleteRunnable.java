@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * their stored paths.
  */
 class ProfilePictureDeleteRunnable implements Runnable {
-    final Profile_Update_Picture.PictureUploadTask pictureTask;
+    final Profile_Update_Picture.UploadPicturesTask pictureTask;
     final File pictureFile1;
     final File pictureFile2;
     final File pictureFile3;
@@ -26,7 +26,7 @@ class ProfilePictureDeleteRunnable implements Runnable {
      * Files map by position to fields 1 to 7: signboard, PAN card, passport, rubber stamp,
      * visiting card, outlet display, in-shop display. The caller's argument order must match this.
      */
-    ProfilePictureDeleteRunnable(Profile_Update_Picture.PictureUploadTask pictureUploadTask, File pictureFile42, File pictureFile52, File pictureFile62, File pictureFile72, File pictureFile82, File pictureFile9, File pictureFile10) {
+    ProfilePictureDeleteRunnable(Profile_Update_Picture.UploadPicturesTask pictureUploadTask, File pictureFile42, File pictureFile52, File pictureFile62, File pictureFile72, File pictureFile82, File pictureFile9, File pictureFile10) {
         this.pictureTask = pictureUploadTask;
         this.pictureFile1 = pictureFile42;
         this.pictureFile2 = pictureFile52;
@@ -40,7 +40,7 @@ class ProfilePictureDeleteRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            JSONObject object = new JSONObject(this.pictureTask.profileActivity.serverResponse);
+            JSONObject object = new JSONObject(this.pictureTask.profileActivity.serverLine);
             this.pictureTask.profileActivity.syncProgressDialog.dismiss();
             Toast.makeText(this.pictureTask.profileActivity, object.getString("message"), Toast.LENGTH_SHORT).show();
             // Compared with the exact success text, ignoring case. Any other message is shown, but
@@ -117,7 +117,7 @@ class ProfilePictureDeleteRunnable implements Runnable {
         } catch (Throwable t) {
             // On any failure, MainActivity opens without that flag and this activity is not
             // finished, so it stays on the back stack.
-            Log.e("My App", "Could not parse malformed JSON: \"" + this.pictureTask.profileActivity.serverResponse + "\"");
+            Log.e("My App", "Could not parse malformed JSON: \"" + this.pictureTask.profileActivity.serverLine + "\"");
             Intent intent2 = new Intent(this.pictureTask.profileActivity, MainActivity.class);
             this.pictureTask.profileActivity.startActivity(intent2);
         }

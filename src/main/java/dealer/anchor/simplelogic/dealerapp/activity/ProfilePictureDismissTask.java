@@ -10,8 +10,8 @@ class ProfilePictureDismissTask implements Runnable {
     @Override
     public void run() {
         // Checks isShowing first, so a dialog that is already closed is left alone.
-        if (this.task.this$0.progressDialog.isShowing()) {
-            this.task.this$0.progressDialog.dismiss();
+        if (this.task.activity.progressDialog.isShowing()) {
+            this.task.activity.progressDialog.dismiss();
         }
     }
 }

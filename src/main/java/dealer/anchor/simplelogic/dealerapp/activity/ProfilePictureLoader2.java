@@ -1,5 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import android.os.Environment;
 
 import dealer.anchor.simplelogic.dealerapp.R;
@@ -9,9 +11,9 @@ import dealer.anchor.simplelogic.dealerapp.helper.InputValidator;
 import java.io.File;
 
 class ProfilePictureLoader2 implements Runnable {
-    final User_Profile.UserProfileCallback outer;
+    final User_Profile.FetchProfileTask outer;
 
-    ProfilePictureLoader2(User_Profile.UserProfileCallback outer) {
+    ProfilePictureLoader2(User_Profile.FetchProfileTask outer) {
         this.outer=outer;
     }
 
@@ -36,7 +38,7 @@ class ProfilePictureLoader2 implements Runnable {
                         .thumbnail(0.5f)
                         .placeholder(R.drawable.my_profile)
                         .error(R.drawable.my_profile)
-                        .diskCacheStrategy(com.bumptech.glide.load.b.n.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(new ProfileImageTarget(this,file));
             }
 

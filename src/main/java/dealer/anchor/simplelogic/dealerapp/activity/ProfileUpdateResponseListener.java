@@ -1,5 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.Response;
+
 import android.content.Intent;
 import android.util.Log;
 import android.view.Gravity;
@@ -12,7 +14,7 @@ import org.json.JSONObject;
  * Handles the profile update reply. Only "Profile Updated successfully" (case ignored) moves on to
  * Profile_Update_Picture and closes this screen. Any other message is just shown.
  */
-class ProfileUpdateResponseListener implements b.a.b.s.b_2<JSONObject> {
+class ProfileUpdateResponseListener implements Response.Listener<JSONObject> {
     final User_Profile owner;
 
     ProfileUpdateResponseListener( User_Profile owner) {
@@ -20,7 +22,7 @@ class ProfileUpdateResponseListener implements b.a.b.s.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         Log.i("volley", "response: " + response);
         Log.d("jV", "JV length" + response.length());
         // Used when the reply has no "message". It matches neither known text, so it is shown as

@@ -1,5 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -43,7 +45,7 @@ class ProfileUpdateRunnable implements Runnable {
                     ImageRequestBuilder<Drawable> requestBuilder = ImageLoader.with(this.profileHolder.owner.getApplicationContext()).load(this.profileHolder.owner.imageFileUri).thumbnail(0.5f);
                     requestBuilder.placeholder((int) R.drawable.my_profile);
                     requestBuilder.error((int) R.drawable.my_profile);
-                    requestBuilder.diskCacheStrategy(com.bumptech.glide.load.b.n.a);
+                    requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
                     requestBuilder.into(this.profileHolder.owner.profileImage);
                     // listFiles returns null when the folder is missing or unreadable, which is
                     // why the result is checked for null.
@@ -52,7 +54,7 @@ class ProfileUpdateRunnable implements Runnable {
                         for (int i = 0; i < folderFiles.length; i++) {
                             // Keeps only the file whose path equals imageUri, ignoring case; every
                             // other file in the folder is deleted.
-                            if (!this.profileHolder.owner.imageUri.equalsIgnoreCase(folderFiles[i].toString())) {
+                            if (!this.profileHolder.owner.imageFilePath.equalsIgnoreCase(folderFiles[i].toString())) {
                                 folderFiles[i].delete();
                             }
                         }
@@ -61,12 +63,12 @@ class ProfileUpdateRunnable implements Runnable {
                     ImageRequestBuilder<Drawable> requestBuilder = ImageLoader.with(this.profileHolder.owner.getApplicationContext()).load(this.profileHolder.owner.imageFileUri).thumbnail(0.5f);
                     requestBuilder.placeholder((int) R.drawable.my_profile);
                     requestBuilder.error((int) R.drawable.my_profile);
-                    requestBuilder.diskCacheStrategy(com.bumptech.glide.load.b.n.a);
+                    requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
                     requestBuilder.into(this.profileHolder.owner.profileImage);
                     File[] folderFiles2 = new File(Environment.getExternalStoragePublicDirectory("Pictures"), "D_CUstomer_Profile").listFiles();
                     if (folderFiles2 != null) {
                         for (int i = 0; i < folderFiles2.length; i++) {
-                            if (!this.profileHolder.owner.imageUri.equalsIgnoreCase(folderFiles2[i].toString())) {
+                            if (!this.profileHolder.owner.imageFilePath.equalsIgnoreCase(folderFiles2[i].toString())) {
                                 folderFiles2[i].delete();
                             }
                         }
@@ -80,7 +82,7 @@ class ProfileUpdateRunnable implements Runnable {
                     dir = storagePictureFolder.toString();
                     // Only the gallery branch copies imageUri into the folder; the capture branch
                     // copies nothing here.
-                    User_Profile.copyPath(this.profileHolder.owner.imageUri, dir);
+                    User_Profile.copyPath(this.profileHolder.owner.imageFilePath, dir);
                 }
                 this.profileHolder.owner.progressDialog.dismiss();
                 // Duration 0 is Toast.LENGTH_SHORT.
@@ -99,12 +101,12 @@ class ProfileUpdateRunnable implements Runnable {
                         ImageRequestBuilder<Drawable> requestBuilder2 = ImageLoader.with(this.profileHolder.owner.getApplicationContext()).load(this.profileHolder.owner.imageFileUri).thumbnail(0.5f);
                         requestBuilder2.placeholder((int) R.drawable.my_profile);
                         requestBuilder2.error((int) R.drawable.my_profile);
-                        requestBuilder2.diskCacheStrategy(com.bumptech.glide.load.b.n.a);
+                        requestBuilder2.diskCacheStrategy(DiskCacheStrategy.ALL);
                         requestBuilder2.into(this.profileHolder.owner.profileImage);
                         File[] folderFiles3 = new File(Environment.getExternalStoragePublicDirectory("Pictures"), "D_CUstomer_Profile").listFiles();
                         if (folderFiles3 != null) {
                             for (int i = 0; i < folderFiles3.length; i++) {
-                                if (!this.profileHolder.owner.imageUri.equalsIgnoreCase(folderFiles3[i].toString())) {
+                                if (!this.profileHolder.owner.imageFilePath.equalsIgnoreCase(folderFiles3[i].toString())) {
                                     folderFiles3[i].delete();
                                 }
                             }
@@ -113,12 +115,12 @@ class ProfileUpdateRunnable implements Runnable {
                         ImageRequestBuilder<Drawable> requestBuilder3 = ImageLoader.with(this.profileHolder.owner.getApplicationContext()).load(this.profileHolder.owner.imageFileUri).thumbnail(0.5f);
                         requestBuilder3.placeholder((int) R.drawable.my_profile);
                         requestBuilder3.error((int) R.drawable.my_profile);
-                        requestBuilder3.diskCacheStrategy(com.bumptech.glide.load.b.n.a);
+                        requestBuilder3.diskCacheStrategy(DiskCacheStrategy.ALL);
                         requestBuilder3.into(this.profileHolder.owner.profileImage);
                         File[] folderFiles4 = new File(Environment.getExternalStoragePublicDirectory("Pictures"), "D_CUstomer_Profile").listFiles();
                         if (folderFiles4 != null) {
                             for (int i = 0; i < folderFiles4.length; i++) {
-                                if (!this.profileHolder.owner.imageUri.equalsIgnoreCase(folderFiles4[i].toString())) {
+                                if (!this.profileHolder.owner.imageFilePath.equalsIgnoreCase(folderFiles4[i].toString())) {
                                     folderFiles4[i].delete();
                                 }
                             }
@@ -127,7 +129,7 @@ class ProfileUpdateRunnable implements Runnable {
                         if (!storagePictureFolder2.exists()) {
                             storagePictureFolder2.mkdir();
                         }
-                        User_Profile.copyPath(this.profileHolder.owner.imageUri, storagePictureFolder2.toString());
+                        User_Profile.copyPath(this.profileHolder.owner.imageFilePath, storagePictureFolder2.toString());
                     }
                     this.profileHolder.owner.progressDialog.dismiss();
                     Toast.makeText(this.profileHolder.owner.getApplicationContext(), obj2.getString("message") + "defr", 0).show();

@@ -1,5 +1,9 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
+
 import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -34,7 +38,7 @@ import java.util.List;
  * Screen that holds up to seven pictures, each kept as a "file:" URI string in its own path field.
  * An empty string means that slot has no picture. The resize and upload steps skip empty slots.
  */
-public class Profile_Update_Picture extends android.support.v7.app.o {
+public class Profile_Update_Picture extends AppCompatActivity {
 
     private UserSession sessionManager;
     Button outletSignboardButton,visitingCardButton,rubberStampButton,passportButton,panCardButton,pictureSubmit,outletDisplayButton,inShopDisplayButton;
@@ -54,7 +58,7 @@ public class Profile_Update_Picture extends android.support.v7.app.o {
      * replaces the old file rather than adding another. If pictureType matches no branch, the file
      * is still created and returned but no path field changes.
      */
-    private File createImageFile(String prefix) throws IOException {
+    File createImageFile(String prefix) throws IOException {
         File root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File dir = new File(root, "DealerApp");
         // mkdir creates only this last folder and its result is ignored. If it fails, the failure
@@ -225,7 +229,7 @@ public class Profile_Update_Picture extends android.support.v7.app.o {
      * CameraPermissionListener and request errors go to PermissionErrorListener3. onSameThread
      * makes Dexter call the listeners on the calling thread.
      */
-    private void requestCameraPermissions(String fileName) {
+    void requestCameraPermissions(String fileName) {
         Dexter.withActivity(this).
                 withPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.ACCESS_FINE_LOCATION)
@@ -276,13 +280,13 @@ public class Profile_Update_Picture extends android.support.v7.app.o {
      * ProfilePictureCancelListener and "Cancel" by ProfilePictureDismissListener.
      */
     final void showPermissionRationale() {
-        android.support.v7.app.n.a_2 builder = new android.support.v7.app.n.a_2(this);
-        builder.b("Need Permissions");
-        builder.a(false);
-        builder.a("This app needs permission to use this feature. You can grant them in app settings.");
-        builder.c("GOTO SETTINGS", new ProfilePictureCancelListener(this));
-        builder.a("Cancel", new ProfilePictureDismissListener(this));
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Need Permissions");
+        builder.setCancelable(false);
+        builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
+        builder.setPositiveButton("GOTO SETTINGS", new ProfilePictureCancelListener(this));
+        builder.setNegativeButton("Cancel", new ProfilePictureDismissListener(this));
+        builder.show();
     }
 
     @Override
@@ -321,12 +325,12 @@ public class Profile_Update_Picture extends android.support.v7.app.o {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        android.support.v7.app.q.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.activity_profile__update__picture);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
-        l().d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // An empty VmPolicy replaces the VM checks. This includes the one that throws
         // FileUriExposedException on Android 7 and later when a "file:" URI is sent to another app
         // in an Intent.
@@ -398,6 +402,10 @@ public class Profile_Update_Picture extends android.support.v7.app.o {
      * only post their runnable.
      */
     class ResizePictureTask extends AsyncTask<String, Void, String> {
+        final Profile_Update_Picture activity = Profile_Update_Picture.this;
+        final Profile_Update_Picture pictureActivity = Profile_Update_Picture.this;
+        final Profile_Update_Picture profileActivity = Profile_Update_Picture.this;
+
         private ResizePictureTask() {
         }
 
@@ -535,6 +543,9 @@ public class Profile_Update_Picture extends android.support.v7.app.o {
      * syncProgressDialog stays up until a posted runnable handles the outcome.
      */
     public class UploadPicturesTask extends AsyncTask<String, Void, String> {
+        final Profile_Update_Picture activity = Profile_Update_Picture.this;
+        final Profile_Update_Picture profileActivity = Profile_Update_Picture.this;
+
         @Override
         protected void onPreExecute() {
             syncProgressDialog.setMessage("Image Sync in Progress, Please Wait");

@@ -35,7 +35,7 @@ class ProgressClickListener implements DialogInterface.OnClickListener
 
 
         // call responsible for cancelling the order
-        owner.orderList.cancelOrder(AppState.selectedOrderId);
+        owner.orderList.deletePseudoOrders(AppState.selectedOrderId);
 
     }
 }

@@ -1,14 +1,14 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 class ProgressDismissRunnable implements Runnable {
-    final FavouriteOrderErrorListener owner;
+    final FavouriteOrderErrorListener2 owner;
 
-    ProgressDismissRunnable(FavouriteOrderErrorListener owner) {
+    ProgressDismissRunnable(FavouriteOrderErrorListener2 owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        owner.favouriteOrder.progressDialog.dismiss();
+        owner.order.progressDialog.dismiss();
     }
 }

@@ -1,9 +1,9 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 class QualityDismissRunnable implements Runnable {
-    final Customer_Product_Quality.QualityDialogHolder host;
+    final Customer_Product_Quality.CityListTask host;
 
-    QualityDismissRunnable(Customer_Product_Quality.QualityDialogHolder host) {
+    QualityDismissRunnable(Customer_Product_Quality.CityListTask host) {
         this.host = host;
     }
 

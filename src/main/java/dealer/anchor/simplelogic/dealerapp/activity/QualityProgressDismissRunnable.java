@@ -1,9 +1,9 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 class QualityProgressDismissRunnable implements Runnable {
-    final Customer_Product_Quality.QualityDialogHolder host;
+    final Customer_Product_Quality.CityListTask host;
 
-    QualityProgressDismissRunnable(Customer_Product_Quality.QualityDialogHolder host) {
+    QualityProgressDismissRunnable(Customer_Product_Quality.CityListTask host) {
         this.host = host;
     }
 

@@ -1,8 +1,10 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.Response;
+
 import android.util.Log;
 
-class QualityResponseListener implements b.a.b.s.b_2<String> {
+class QualityResponseListener implements Response.Listener<String> {
     final Customer_Product_Quality outer;
 
     QualityResponseListener(Customer_Product_Quality outer) {
@@ -10,10 +12,10 @@ class QualityResponseListener implements b.a.b.s.b_2<String> {
     }
 
     @Override
-    public void a(String str) {
+    public void onResponse(String str) {
         Log.i("volley", "response: " + str);
         // The raw body is stored statically and also handed to the parse task.
         Customer_Product_Quality.responseJson = str;
-        outer.new ParseResponseTask().execute(str);
+        outer.new FormOptionsTask().execute(str);
     }
 }

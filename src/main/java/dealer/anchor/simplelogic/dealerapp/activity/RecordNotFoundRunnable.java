@@ -11,7 +11,7 @@ class RecordNotFoundRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.task.owner.recyclerView.y();
+        this.task.owner.recyclerView.hideShimmerAdapter();
         Toast makeText = Toast.makeText(this.task.owner, "Record not exist", 1);
         makeText.setGravity(17, 0, 0);
         makeText.show();

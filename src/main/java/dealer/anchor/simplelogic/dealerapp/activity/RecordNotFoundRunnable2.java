@@ -16,15 +16,15 @@ class RecordNotFoundRunnable2 implements Runnable {
 
   @Override
   public void run() {
-    Toast toast = Toast.makeText(task.brochures, "Record Not Found", 1);
+    Toast toast = Toast.makeText(task.activity, "Record Not Found", 1);
     toast.setGravity(17, 0, 0);
     toast.show();
-    Intent intent = new Intent(task.brochures, MainActivity.class);
-    task.brochures.startActivity(intent);
-    task.brochures.finish();
-    if (task.brochures.waitDialog != null) {
-      task.brochures.waitDialog.dismiss();
-      task.brochures.waitDialog = null;
+    Intent intent = new Intent(task.activity, MainActivity.class);
+    task.activity.startActivity(intent);
+    task.activity.finish();
+    if (task.activity.waitDialog != null) {
+      task.activity.waitDialog.dismiss();
+      task.activity.waitDialog = null;
     }
   }
 }

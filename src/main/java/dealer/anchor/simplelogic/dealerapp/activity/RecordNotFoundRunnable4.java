@@ -5,9 +5,9 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 class RecordNotFoundRunnable4 implements Runnable {
-    final Brochures_Category_View.BrochureCategoryCallback task;
+    final Brochures_Category_View.CategoryFetchTask task;
 
-    RecordNotFoundRunnable4(Brochures_Category_View.BrochureCategoryCallback task) {
+    RecordNotFoundRunnable4(Brochures_Category_View.CategoryFetchTask task) {
 
         this.task = task;
     }

@@ -2,9 +2,9 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 class RefreshAdapterRunnable implements Runnable {
 
-    final Brochures_Category_View.BrochureCategoryCallback task;
+    final Brochures_Category_View.CategoryFetchTask task;
 
-    RefreshAdapterRunnable(Brochures_Category_View.BrochureCategoryCallback task) {
+    RefreshAdapterRunnable(Brochures_Category_View.CategoryFetchTask task) {
 
         this.task = task;
     }

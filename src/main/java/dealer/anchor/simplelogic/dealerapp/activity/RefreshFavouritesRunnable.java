@@ -12,6 +12,6 @@ class RefreshFavouritesRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.owner.activity.orderAdapter.c();
+        this.owner.activity.orderAdapter.notifyDataSetChanged();
     }
 }

@@ -13,6 +13,6 @@ class RefreshOutstandingRunnable implements Runnable {
 
     @Override
     public void run() {
-        outstandingRef.activity.outstandingList.y();
+        outstandingRef.activity.outstandingList.hideShimmerAdapter();
     }
 }

@@ -10,6 +10,6 @@ class RefreshSecondaryTradeRunnable implements Runnable {
     @Override
     public void run() {
         // This touches the shimmer list view, so it has to run on the main thread.
-        task.owner.shimmerList.y();
+        task.owner.shimmerList.hideShimmerAdapter();
     }
 }

@@ -12,6 +12,6 @@ class RefreshTradeSalesRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.owner.activity.shimmerList.y();
+        this.owner.activity.shimmerList.hideShimmerAdapter();
     }
 }

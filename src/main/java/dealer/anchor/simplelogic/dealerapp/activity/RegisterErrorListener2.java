@@ -1,12 +1,21 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+
 import android.widget.Toast;
 
     /**
-     * Shows a failed registration request as a toast. The first two error types and b.a.b.l share
+     * Shows a failed registration request as a toast. The first two error types and NetworkError share
      * the offline, saved-locally message. Unmatched types show their own message.
      */
-    class RegisterErrorListener2 implements b.a.b.s.a_2 {
+    class RegisterErrorListener2 implements Response.ErrorListener {
         final RegisterScreen2 outer;
 
         RegisterErrorListener2( RegisterScreen2 outer) {
@@ -14,23 +23,23 @@ import android.widget.Toast;
         }
 
         @Override
-        public void a(b.a.b.x error) {
+        public void onErrorResponse(VolleyError error) {
             Toast toast;
 
-            if ((error instanceof b.a.b.w) || (error instanceof b.a.b.n)) {
+            if ((error instanceof TimeoutError) || (error instanceof NoConnectionError)) {
                 toast = Toast.makeText(outer,
                         "your internet connection is not working, saving locally. Please sync when Internet is available",
                         Toast.LENGTH_LONG);
-            } else if (error instanceof b.a.b.a_2) {
+            } else if (error instanceof AuthFailureError) {
                 toast = Toast.makeText(outer, "Server AuthFailureError  Error", Toast.LENGTH_LONG);
-            } else if (error instanceof b.a.b.v) {
+            } else if (error instanceof ServerError) {
                 toast = Toast.makeText(outer, "Server   Error", Toast.LENGTH_LONG);
-            } else if (error instanceof b.a.b.l) {
+            } else if (error instanceof NetworkError) {
                 toast = Toast.makeText(outer,
                         "your internet connection is not working, saving locally. Please sync when Internet is available",
                         Toast.LENGTH_LONG);
 
-            } else if (error instanceof b.a.b.o) {
+            } else if (error instanceof ParseError) {
                 toast = Toast.makeText(outer, "ParseError   Error", Toast.LENGTH_LONG);
             } else {
                 toast = Toast.makeText(outer, error.getMessage(), Toast.LENGTH_LONG);

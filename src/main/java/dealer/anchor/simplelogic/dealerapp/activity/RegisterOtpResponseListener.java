@@ -1,5 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.Response;
+
 import android.util.Log;
 import android.view.Gravity;
 import android.widget.Toast;
@@ -10,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Listener class for the OTP request response
  */
-class RegisterOtpResponseListener implements b.a.b.s.b_2<JSONObject> {
+class RegisterOtpResponseListener implements Response.Listener<JSONObject> {
     final RegisterScreen2 registerScreen2;
 
     RegisterOtpResponseListener(RegisterScreen2 registerScreen2) {
@@ -18,7 +20,7 @@ class RegisterOtpResponseListener implements b.a.b.s.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
 
         Log.i("volley", "response: " + response);
         // Shown as-is when the response has no message key.

@@ -80,9 +80,9 @@ class ReplicateOrderRunnable implements Runnable {
         }
     }
 
-    final View_Order.OrderDetailTask task;
+    final View_Order.OrderDetailTask task, host, order, outer, owner;
 
     ReplicateOrderRunnable(View_Order.OrderDetailTask paramOrderDetailTask) {
-        this.task = paramOrderDetailTask;
+        this.task = this.host = this.order = this.outer = this.owner = paramOrderDetailTask;
     }
 }

@@ -23,10 +23,12 @@ import org.json.JSONObject;
  * JSON POST.
  */
 class ReplicateOrderRunnable2 implements Runnable {
-    final OrderList.InitDataTask owner;
+    final OrderList.DuplicateOrderTask owner;
+    final OrderList.DuplicateOrderTask holder;
 
-    ReplicateOrderRunnable2(OrderList.InitDataTask task) {
+    ReplicateOrderRunnable2(OrderList.DuplicateOrderTask task) {
         this.owner = task;
+        this.holder = task;
     }
 
     @Override

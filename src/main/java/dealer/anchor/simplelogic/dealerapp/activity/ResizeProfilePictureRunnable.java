@@ -18,13 +18,13 @@ class ResizeProfilePictureRunnable implements Runnable {
 
     @Override
     public void run() {
-        Bitmap myBitmap = BitmapFactory.decodeFile(Uri.parse(this.task.this$0.inShopDisplayPath).getPath());
+        Bitmap myBitmap = BitmapFactory.decodeFile(Uri.parse(this.task.activity.inShopDisplayPath).getPath());
         // Forces 500x500 without keeping the aspect ratio, so a non-square picture is stretched.
         // No filtering is applied.
         Bitmap decoded = Bitmap.createScaledBitmap(myBitmap, 500, 500, false);
         // Overwrites the source file in place as PNG. The quality argument of 100 has no effect
         // for PNG.
-        File file = new File(Uri.parse(this.task.this$0.inShopDisplayPath).getPath());
+        File file = new File(Uri.parse(this.task.activity.inShopDisplayPath).getPath());
         try {
             FileOutputStream out = new FileOutputStream(file);
             decoded.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -36,8 +36,8 @@ class ResizeProfilePictureRunnable implements Runnable {
         }
         try {
             // Reloads through the content resolver so the ImageView shows the rewritten file.
-            Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.task.this$0.getContentResolver(), Uri.parse(this.task.this$0.inShopDisplayPath));
-            this.task.this$0.inShopDisplayPick.setImageBitmap(bitmap);
+            Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.task.activity.getContentResolver(), Uri.parse(this.task.activity.inShopDisplayPath));
+            this.task.activity.inShopDisplayPick.setImageBitmap(bitmap);
         } catch (IOException e2) {
             e2.printStackTrace();
         }

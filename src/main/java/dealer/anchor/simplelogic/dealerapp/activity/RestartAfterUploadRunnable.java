@@ -3,9 +3,9 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.content.Intent;
 
 class RestartAfterUploadRunnable implements Runnable {
-    final Customer_Product_Quality.QualityTask qualityTask;
+    final Customer_Product_Quality.ComplaintSubmitTask qualityTask;
 
-    RestartAfterUploadRunnable(Customer_Product_Quality.QualityTask qualityTask) {
+    RestartAfterUploadRunnable(Customer_Product_Quality.ComplaintSubmitTask qualityTask) {
         this.qualityTask = qualityTask;
     }
 

@@ -13,7 +13,7 @@ class SalesHomeToastRunnable implements Runnable{
     public void run() {
         // home.message is read when this runs, not when it is built, so the latest message is
         // shown.
-        this.holder.home.recyclerView.y();
+        this.holder.home.recyclerView.hideShimmerAdapter();
         Toast toast = Toast.makeText(this.holder.home, this.holder.home.message, 1);
         toast.setGravity(17, 0, 0);
         toast.show();

@@ -12,6 +12,6 @@ class SecondaryDismissRunnable implements Runnable {
   
   @Override
   public void run() {
-    this.task.activity.shimmerList.y();
+    this.task.activity.shimmerList.hideShimmerAdapter();
   }
 }

@@ -12,7 +12,7 @@ class SecondarySalesNotFoundTask implements Runnable {
 
     @Override
     public void run() {
-        task.this$0.shimmerList.y();
+        task.this$0.shimmerList.hideShimmerAdapter();
         Toast toast = Toast.makeText(this.task.this$0, "Record not exist", Toast.LENGTH_LONG);
         toast.setGravity(17, 0, 0);
         toast.show();

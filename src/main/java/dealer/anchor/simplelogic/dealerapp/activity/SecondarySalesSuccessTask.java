@@ -13,7 +13,7 @@ class SecondarySalesSuccessTask implements Runnable {
     @Override
     public void run() {
 
-        this.task.this$0.shimmerList.y();
+        this.task.this$0.shimmerList.hideShimmerAdapter();
 
         Toast toast = Toast.makeText(this.task.this$0, this.task.this$0.message, Toast.LENGTH_LONG);
         toast.setGravity(17, 0, 0);

@@ -1,9 +1,18 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+
 import android.content.Intent;
 import android.widget.Toast;
 
-class SecondaryTradeErrorListener implements b.a.b.s.a_2 {
+class SecondaryTradeErrorListener implements Response.ErrorListener {
     final Secondary_Trade_Sales sales;
 
     SecondaryTradeErrorListener(Secondary_Trade_Sales paramContact_Us) {
@@ -14,21 +23,21 @@ class SecondaryTradeErrorListener implements b.a.b.s.a_2 {
      * Every error leaves for MainActivity without flags, before the toast. Toasts use the
      * application context, so they still show after finish().
      */
-    public void a(b.a.b.x error) {
+    public void onErrorResponse(VolleyError error) {
         Intent localIntent = new Intent(this.sales, MainActivity.class);
         this.sales.startActivity(localIntent);
         this.sales.finish();
-        if ((error instanceof b.a.b.w)) {
+        if ((error instanceof TimeoutError)) {
             Toast.makeText(this.sales.getApplicationContext(), "Network Error", Toast.LENGTH_LONG).show();
-        } else if ((error instanceof b.a.b.n)) {
+        } else if ((error instanceof NoConnectionError)) {
             Toast.makeText(this.sales.getApplicationContext(), "Network Error", Toast.LENGTH_LONG).show();
-        } else if ((error instanceof b.a.b.a_2)) {
+        } else if ((error instanceof AuthFailureError)) {
             Toast.makeText(this.sales.getApplicationContext(), "Server AuthFailureError  Error", Toast.LENGTH_LONG).show();
-        } else if ((error instanceof b.a.b.v)) {
+        } else if ((error instanceof ServerError)) {
             Toast.makeText(this.sales.getApplicationContext(), "Server   Error", Toast.LENGTH_LONG).show();
-        } else if ((error instanceof b.a.b.l)) {
+        } else if ((error instanceof NetworkError)) {
             Toast.makeText(this.sales.getApplicationContext(), "Network   Error", Toast.LENGTH_LONG).show();
-        } else if ((error instanceof b.a.b.o)) {
+        } else if ((error instanceof ParseError)) {
             Toast.makeText(this.sales.getApplicationContext(), "ParseError   Error", Toast.LENGTH_LONG).show();
         } else {
             Toast.makeText(this.sales.getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG).show();

@@ -11,6 +11,6 @@ class SecondaryTradeRefreshRunnable implements Runnable {
     }
 
     public void run() {
-        owner.outer.recyclerView.y();
+        owner.outer.recyclerView.hideShimmerAdapter();
     }
 }

@@ -13,7 +13,7 @@ class SecondaryTradeRefreshRunnable2 implements Runnable {
 
     @Override
     public void run() {
-        outerRef.outer.recyclerView.y();
+        outerRef.outer.recyclerView.hideShimmerAdapter();
         outerRef.outer.adapter.c();
     }
 }

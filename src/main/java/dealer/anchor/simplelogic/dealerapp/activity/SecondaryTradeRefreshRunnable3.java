@@ -12,6 +12,6 @@ class SecondaryTradeRefreshRunnable3 implements  Runnable {
 
     @Override
     public void run() {
-        owner.outer.recyclerView.y();
+        owner.outer.recyclerView.hideShimmerAdapter();
     }
 }

@@ -13,6 +13,6 @@ class SecondaryTradeRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        task.outer.recyclerView.y();
+        task.outer.recyclerView.hideShimmerAdapter();
     }
 }

@@ -13,7 +13,7 @@ class SecondaryTradeReloadTask implements Runnable {
 
     @Override
     public void run() {
-        owner.outer.recyclerView.y();
+        owner.outer.recyclerView.hideShimmerAdapter();
         owner.outer.adapter.c();
     }
 }

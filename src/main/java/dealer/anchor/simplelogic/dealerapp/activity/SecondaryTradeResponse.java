@@ -1,5 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.Response;
+
 import android.util.Log;
 
 import org.json.JSONException;
@@ -8,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Routes the sales-creation reply on its "message" text, which is compared ignoring case.
  */
-class SecondaryTradeResponse implements b.a.b.s.b_2<JSONObject> {
+class SecondaryTradeResponse implements Response.Listener<JSONObject> {
     final Secondary_Trade_Sales.CreateSalesTask outer;
 
     SecondaryTradeResponse(Secondary_Trade_Sales.CreateSalesTask outer) {
@@ -16,7 +18,7 @@ class SecondaryTradeResponse implements b.a.b.s.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject object) {
+    public void onResponse(JSONObject object) {
 
         Log.i("volley", "response: " + object);
         // Reset first so a reply without "message" leaves "", which matches neither known text and

@@ -1,9 +1,11 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.Response;
+
 import android.util.Log;
 
 class SecondaryTradeResponseListener
-  implements b.a.b.s.b_2<String>
+  implements Response.Listener<String>
 {
   final Secondary_Trade_Sales_Home home;
 
@@ -13,7 +15,7 @@ class SecondaryTradeResponseListener
   }
   
   @Override
-  public void a(String paramString)
+  public void onResponse(String paramString)
   {
     Log.i("volley", "response: " + paramString);
     // The raw response is kept in a static field as well as passed to the task.

@@ -1,8 +1,10 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.Response;
+
 import android.util.Log;
 
-class SecondaryTradeSalesResponseListener implements b.a.b.s.b_2<String> {
+class SecondaryTradeSalesResponseListener implements Response.Listener<String> {
     private final Secondary_Trade_Sales activity;
 
     SecondaryTradeSalesResponseListener(Secondary_Trade_Sales activity) {
@@ -10,7 +12,7 @@ class SecondaryTradeSalesResponseListener implements b.a.b.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Log.i("volley","response: "+response);
         // The raw response is kept in a static field before SalesDataTask parses it.
         Secondary_Trade_Sales.responseJson = response;

@@ -11,7 +11,7 @@ class SecondaryTradeToastTask implements Runnable {
 
    @Override
    public void run() {
-      this.outer.activity.recyclerView.y();
+      this.outer.activity.recyclerView.hideShimmerAdapter();
       Secondary_Trade_Sales_Home home = this.outer.activity;
       Toast toast = Toast.makeText(home, home.message, 1);
       toast.setGravity(17, 0, 0);

@@ -1,5 +1,15 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
+import android.support.v7.widget.DefaultItemAnimator;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -38,7 +48,7 @@ import org.json.JSONObject;
  * Screen for entering secondary trade sales and stock per product for a chosen year and month. It
  * loads the product list from the service and posts the entered values back.
  */
-public class Secondary_Trade_Sales extends android.support.v7.app.o implements SecondarySalesAdapter.OnSalesEvent {
+public class Secondary_Trade_Sales extends AppCompatActivity implements SecondarySalesAdapter.OnSalesEvent {
     /**
      * Static, so the list outlives this activity. The adapter is built over this same list, so
      * FetchSalesTask's clear and add calls change what the list shows.
@@ -116,7 +126,7 @@ public class Secondary_Trade_Sales extends android.support.v7.app.o implements S
 
     public void loadSalesData() {
         String url;
-        b.a.b.q<String> request;
+        Request<String> request;
         String serviceDomain = getResources().getString(R.string.service_domain);
         Log.i("volley", "domain: " + serviceDomain);
         Log.i("volley", "email: " + this.session.getEmail());
@@ -126,18 +136,18 @@ public class Secondary_Trade_Sales extends android.support.v7.app.o implements S
             e.printStackTrace();
             url = "";
         }
-        request = new b.a.b.a.o(url, new SecondaryTradeSalesResponseListener(this),
+        request = new StringRequest(url, new SecondaryTradeSalesResponseListener(this),
                 new SecondaryTradeErrorListener(this));
         // 300000 ms is five minutes.
         int socketTimeout = 300000;
         int requestQueueSize = 1;
         int backOffMultiplier = 1;
-        b.a.b.f_2 policy = new b.a.b.f_2(socketTimeout, requestQueueSize, backOffMultiplier);
-        b.a.b.r requestQueue = b.a.b.a.p.a(getApplicationContext());
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, requestQueueSize, backOffMultiplier);
+        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
         request.a(policy);
-        request.a(false);
-        requestQueue.a().clear();
-        requestQueue.a(request);
+        request.setShouldCache(false);
+        requestQueue.getCache().clear();
+        requestQueue.add(request);
     }
 
     @Override
@@ -155,7 +165,7 @@ public class Secondary_Trade_Sales extends android.support.v7.app.o implements S
         super.onCreate(savedInstanceState);
         // 32 is WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE.
         getWindow().setSoftInputMode(32);
-        android.support.v7.app.q.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.activity_secondary_trade_sales);
         a((Toolbar) findViewById(R.id.toolbar));
         if (l() != null) {
@@ -214,7 +224,7 @@ public class Secondary_Trade_Sales extends android.support.v7.app.o implements S
         this.salesAdapter = new SecondarySalesAdapter(this, saleItems, this);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         this.shimmerList.setLayoutManager(mLayoutManager);
-        this.shimmerList.setItemAnimator(new android.support.v7.widget.ca());
+        this.shimmerList.setItemAnimator(new DefaultItemAnimator());
         this.shimmerList.setAdapter(this.salesAdapter);
         this.networkChecker = new NetworkChecker(getApplicationContext());
         // Without a connection the screen returns to MainActivity and finishes.
@@ -329,14 +339,14 @@ public class Secondary_Trade_Sales extends android.support.v7.app.o implements S
                     Log.i("volley", "product_valuenew: " + requestBody);
                     Log.i("volley", "domain: " + dealerType);
                     // 30000 ms is thirty seconds.
-                    b.a.b.f_2 RETRY_POLICY = new b.a.b.f_2(30000, 1, 1.0f);
+                    DefaultRetryPolicy RETRY_POLICY = new DefaultRetryPolicy(30000, 1, 1.0f);
                     // method 1 is POST
-                    b.a.b.q<JSONObject> jsonObjReq = new b.a.b.a.l(
+                    Request<JSONObject> jsonObjReq = new JsonObjectRequest(
                             1, replace, requestBody,
                             new SecondaryTradeResponse(this), new SecondaryTradeSalesErrorListener(this));
-                    b.a.b.r queue = b.a.b.a.p.a(Secondary_Trade_Sales.this);
+                    RequestQueue queue = Volley.newRequestQueue(Secondary_Trade_Sales.this);
                     jsonObjReq.a(RETRY_POLICY);
-                    queue.a(jsonObjReq);
+                    queue.add(jsonObjReq);
                 } catch (Exception e22) {
                     e22.printStackTrace();
                     Secondary_Trade_Sales.this.runOnUiThread(new SecondaryTradeErrorRunnable(this));

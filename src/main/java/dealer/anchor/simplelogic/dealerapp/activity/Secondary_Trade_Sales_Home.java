@@ -1,5 +1,14 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
+import android.support.v7.widget.DefaultItemAnimator;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -47,7 +56,7 @@ import dealer.anchor.simplelogic.dealerapp.model.SecondarySalesItem;
  * new-entry screen and the CSV export. It also acts as the adapter's click and select listener and
  * as the date-picker callback.
  */
-public class Secondary_Trade_Sales_Home extends android.support.v7.app.o implements SecondarySalesAdapter2.SecondarySalesClickListener,
+public class Secondary_Trade_Sales_Home extends AppCompatActivity implements SecondarySalesAdapter2.SecondarySalesClickListener,
         SecondarySalesAdapter2.SecondarySalesSelectListener, com.wdullaer.materialdatetimepicker.date.d_2.b_2 {
 
     ShimmerRecyclerView recyclerView;
@@ -219,7 +228,7 @@ public class Secondary_Trade_Sales_Home extends android.support.v7.app.o impleme
         // attached.
         getWindow().setFlags(1024, 1024);
         super.onCreate(savedInstanceState);
-        android.support.v7.app.q.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.activity_secondary__trade__sales__home);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         a(toolbar);
@@ -248,7 +257,7 @@ public class Secondary_Trade_Sales_Home extends android.support.v7.app.o impleme
         );
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new android.support.v7.widget.ca());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
 
         recyclerView.setAdapter(adapter);
@@ -266,7 +275,7 @@ public class Secondary_Trade_Sales_Home extends android.support.v7.app.o impleme
         // and only a toast is shown.
         if (networkChecker.isConnected())
         {
-            recyclerView.z();
+            recyclerView.showShimmerAdapter();
             fetchSalesData();
         }
         else
@@ -421,15 +430,15 @@ public class Secondary_Trade_Sales_Home extends android.support.v7.app.o impleme
         }
         Log.i("volley", "service_url: " + service_url);
 
-        b.a.b.q<String> stringRequest = new b.a.b.a.o(
+        Request<String> stringRequest = new StringRequest(
                 service_url,
                 new SecondaryTradeResponseListener(this),
                 new SecondaryTradeErrorHandler(this));
-        b.a.b.r schemeRequestQueue = b.a.b.a.p.a(getApplicationContext());
-        stringRequest.a(new b.a.b.f_2(300000, 1, 1.0f));
-        stringRequest.a(false);
-        schemeRequestQueue.a().clear();
-        schemeRequestQueue.a(stringRequest);
+        RequestQueue schemeRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
+        stringRequest.setShouldCache(false);
+        schemeRequestQueue.getCache().clear();
+        schemeRequestQueue.add(stringRequest);
     }
 
 }

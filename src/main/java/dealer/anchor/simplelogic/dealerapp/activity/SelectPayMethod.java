@@ -15,7 +15,7 @@ import dealer.anchor.simplelogic.dealerapp.R;
  * Payment method chooser with three options: bank transfer, cheque and Paytm. Each option has its
  * own group of views.
  */
-public class SelectPayMethod extends android.support.v7.app.o {
+public class SelectPayMethod extends android.support.v7.app.AppCompatActivity {
 
     private View paytmBackground,chequeBackground,bankBackground;
     private RadioButton paytmRadio,chequeRadio,bankRadio;
@@ -54,7 +54,7 @@ public class SelectPayMethod extends android.support.v7.app.o {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        android.support.v7.app.q.a(true);
+        android.support.v7.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.activity_select_pay_method);
 
         bindViews();

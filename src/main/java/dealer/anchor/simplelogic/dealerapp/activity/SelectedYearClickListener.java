@@ -16,8 +16,8 @@ class SelectedYearClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int id) {
         // The distributor id is looked up by the spinner's displayed text, so each label must
         // match a distributorMap key exactly. It is stored before CheckOut starts.
-        AppState.selectedDistributorId = (String) this.distributorClick.distributor.activity.distributorMap.get(this.distributorClick.selectedYear.getSelectedItem().toString());
-        Intent inte = new Intent(this.distributorClick.distributor.activity.getApplicationContext(), CheckOut.class);
-        this.distributorClick.distributor.activity.startActivity(inte);
+        AppState.selectedDistributorId = (String) this.distributorClick.listener.activity.distributorMap.get(this.distributorClick.spinner.getSelectedItem().toString());
+        Intent inte = new Intent(this.distributorClick.listener.activity.getApplicationContext(), CheckOut.class);
+        this.distributorClick.listener.activity.startActivity(inte);
     }
 }

@@ -36,6 +36,8 @@ class ServicesClickListener implements View.OnClickListener
         {
             //i
             i = new Intent(services,ComplaintsActivity.class);
+            // ComplaintsActivity shapes its form by this category.
+            i.putExtra("category", services.serviceItem.getCategory());
         }
 
         // start activity

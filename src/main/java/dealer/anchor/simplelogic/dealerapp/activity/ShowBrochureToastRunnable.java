@@ -8,16 +8,16 @@ import android.widget.Toast;
  * read when this runs.
  */
 class ShowBrochureToastRunnable implements Runnable {
-    final Brochures_Category_View.BrochureCategoryCallback owner;
+    final Brochures_Category_View.CategoryFetchTask owner;
 
-    ShowBrochureToastRunnable(Brochures_Category_View.BrochureCategoryCallback owner) {
+    ShowBrochureToastRunnable(Brochures_Category_View.CategoryFetchTask owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
         owner.parent.progressDialog.dismiss();
-        final Toast toast = Toast.makeText(owner.parent, owner.parent.responseMessage, Toast.LENGTH_LONG);
+        final Toast toast = Toast.makeText(owner.parent, owner.parent.message, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }

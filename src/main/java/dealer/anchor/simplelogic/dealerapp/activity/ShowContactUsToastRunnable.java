@@ -8,9 +8,9 @@ import android.widget.Toast;
  * when this runs.
  */
 class ShowContactUsToastRunnable implements Runnable {
-    final Contact_Us.ContactUsCallback owner;
+    final Contact_Us.ContactsFetchTask owner;
 
-    ShowContactUsToastRunnable(Contact_Us.ContactUsCallback owner) {
+    ShowContactUsToastRunnable(Contact_Us.ContactsFetchTask owner) {
         this.owner = owner;
     }
 

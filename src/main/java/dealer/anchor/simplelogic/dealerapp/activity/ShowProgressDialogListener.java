@@ -15,10 +15,10 @@ class ShowProgressDialogListener implements DialogInterface.OnClickListener{
      */
     public void onClick(DialogInterface paramDialogInterface, int paramInt)
     {
-        this.owner.order.progressDialog.setMessage("Please wait....");
-        this.owner.order.progressDialog.setTitle("Dealer");
-        this.owner.order.progressDialog.setCancelable(false);
-        this.owner.order.progressDialog.show();
-        this.owner.order.deleteOrder(AppState.orderNumber);
+        this.owner.favouriteOrder.progressDialog.setMessage("Please wait....");
+        this.owner.favouriteOrder.progressDialog.setTitle("Dealer");
+        this.owner.favouriteOrder.progressDialog.setCancelable(false);
+        this.owner.favouriteOrder.progressDialog.show();
+        this.owner.favouriteOrder.deletePseudoOrders(AppState.orderNumber);
     }
 }

@@ -8,9 +8,9 @@ import android.widget.Toast;
  * read when this runs.
  */
 class ShowViewOrderToastRunnable implements Runnable {
-    final View_Order.ViewOrderCallback owner;
+    final View_Order.StatusResponseTask owner;
 
-    ShowViewOrderToastRunnable(View_Order.ViewOrderCallback owner) {
+    ShowViewOrderToastRunnable(View_Order.StatusResponseTask owner) {
         this.owner = owner;
     }
 

@@ -1,5 +1,14 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -7,7 +16,7 @@ import android.widget.Toast;
  * On any error, this leaves the earning summary for MainActivity and then shows a toast chosen by
  * the error type.
  */
-class SummaryErrorListener implements b.a.b.s.a_2 {
+class SummaryErrorListener implements Response.ErrorListener {
     final Scheme_EarningSummary summary;
 
     SummaryErrorListener(Scheme_EarningSummary summary) {
@@ -15,7 +24,7 @@ class SummaryErrorListener implements b.a.b.s.a_2 {
     }
 
     @Override
-    public void a(b.a.b.x error) {
+    public void onErrorResponse(VolleyError error) {
         // The screen is finished before the toast, so the toasts use the application context,
         // which outlives this activity.
         Intent i = new Intent(summary, MainActivity.class);
@@ -23,15 +32,15 @@ class SummaryErrorListener implements b.a.b.s.a_2 {
         summary.finish();
         Toast toast;
         // Types w and n show "Network Error", while l shows "Network   Error".
-        if (error instanceof b.a.b.w || error instanceof b.a.b.n) {
+        if (error instanceof TimeoutError || error instanceof NoConnectionError) {
             toast = Toast.makeText(summary.getApplicationContext(), "Network Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.a_2) {
+        } else if (error instanceof AuthFailureError) {
             toast = Toast.makeText(summary.getApplicationContext(), "Server AuthFailureError  Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.v) {
+        } else if (error instanceof ServerError) {
             toast = Toast.makeText(summary.getApplicationContext(), "Server   Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.l) {
+        } else if (error instanceof NetworkError) {
             toast = Toast.makeText(summary.getApplicationContext(), "Network   Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.o) {
+        } else if (error instanceof ParseError) {
             toast = Toast.makeText(summary.getApplicationContext(), "ParseError   Error", Toast.LENGTH_LONG);
         } else {
             toast = Toast.makeText(summary.getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG);

@@ -18,6 +18,6 @@ class SyncConfirmClickListener implements DialogInterface.OnClickListener {
         this.owner.activity.progressDialog.setTitle("Dealer");
         this.owner.activity.progressDialog.setCancelable(false);
         this.owner.activity.progressDialog.show();
-        this.owner.activity.new SyncTask().execute(new String[0]);
+        this.owner.activity.new InitTask().execute(new String[0]);
     }
 }

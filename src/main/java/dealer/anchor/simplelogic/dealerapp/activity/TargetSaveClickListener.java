@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
-import dealer.anchor.simplelogic.dealerapp.util.NetworkChecker;
+import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
 
 /**
  * Save button of the target filter dialog; copies the spinner and period selections into AppState.

@@ -3,7 +3,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.graphics.Color;
 import android.view.View;
 
-import com.wdullaer.materialdatetimepicker.date.d_2;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
@@ -25,12 +25,12 @@ class ToDateClickListener
     details.pickerTarget = "to_date";
     // Opens on the static year, month and day, which are shared by every OutstandingDetails
     // instance.
-    details.datePickerDialog = d_2.b(details, OutstandingDetails.year, OutstandingDetails.month, OutstandingDetails.day);
-    details.datePickerDialog.a(false);
-    details.datePickerDialog.b(false);
-    details.datePickerDialog.a(2017, OutstandingDetails.year);
-    details.datePickerDialog.b(Color.parseColor("#303F9F"));
-    details.datePickerDialog.a("Select To Date");
+    details.datePickerDialog = DatePickerDialog.newInstance(details, OutstandingDetails.year, OutstandingDetails.month, OutstandingDetails.day);
+    details.datePickerDialog.setThemeDark(false);
+    details.datePickerDialog.showYearPickerFirst(false);
+    details.datePickerDialog.setYearRange(2017, OutstandingDetails.year);
+    details.datePickerDialog.setAccentColor(Color.parseColor("#303F9F"));
+    details.datePickerDialog.setTitle("Select To Date");
     details.datePickerDialog.show(details.getFragmentManager(), "Dealer App");
   }
 }

@@ -18,13 +18,13 @@ class ToDatePickerClickListener implements View.OnClickListener {
         // Marks this pick as the to-date. It is set before the dialog opens.
         this.invoicesActivity.dateField = "to_date";
         // Opens on the static Invoices.year, month and day.
-        this.invoicesActivity.datePickerDialog = com.wdullaer.materialdatetimepicker.date.d_2.b(
+        this.invoicesActivity.datePickerDialog = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(
                 this.invoicesActivity, Invoices.year, Invoices.month, Invoices.day);
-        this.invoicesActivity.datePickerDialog.a(false);
-        this.invoicesActivity.datePickerDialog.a(2017, Invoices.year);
-        this.invoicesActivity.datePickerDialog.b(false);
-        this.invoicesActivity.datePickerDialog.b(Color.parseColor("#303F9F"));
-        this.invoicesActivity.datePickerDialog.a("Select To Date");
+        this.invoicesActivity.datePickerDialog.setThemeDark(false);
+        this.invoicesActivity.datePickerDialog.setYearRange(2017, Invoices.year);
+        this.invoicesActivity.datePickerDialog.showYearPickerFirst(false);
+        this.invoicesActivity.datePickerDialog.setAccentColor(Color.parseColor("#303F9F"));
+        this.invoicesActivity.datePickerDialog.setTitle("Select To Date");
         // Shown through the framework FragmentManager under the tag "Dealer App".
         this.invoicesActivity.datePickerDialog.show(this.invoicesActivity.getFragmentManager(), "Dealer App");
     }

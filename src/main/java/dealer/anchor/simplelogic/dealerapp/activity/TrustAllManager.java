@@ -14,9 +14,9 @@ import javax.net.ssl.X509TrustManager;
      * makes checkServerTrusted throw.
      */
     class TrustAllManager implements X509TrustManager {
-        final PermissionDownloadListener outer;
+        final BrochuresPermissionListener outer;
 
-        TrustAllManager( PermissionDownloadListener outer) {
+        TrustAllManager( BrochuresPermissionListener outer) {
             this.outer = outer;
         }
 

@@ -12,6 +12,6 @@ class UserProfileClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only starts the permission flow. Nothing else happens on click.
-        this.userProfile.requestPermissions();
+        this.userProfile.requestCameraPermissions();
     }
 }

@@ -4,8 +4,8 @@ package dealer.anchor.simplelogic.dealerapp.activity;
  * run performs no work, so posting this runnable has no visible effect.
  */
 class UserProfileEmptyTask implements Runnable{
-    final User_Profile.UserProfileCallback task;
-    UserProfileEmptyTask(User_Profile.UserProfileCallback task){
+    final User_Profile.FetchProfileTask task;
+    UserProfileEmptyTask(User_Profile.FetchProfileTask task){
         this.task = task;
     }
 

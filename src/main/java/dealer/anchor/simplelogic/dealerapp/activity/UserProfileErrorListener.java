@@ -1,22 +1,31 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+
 /**
  * Keeps the profile screen but never touches it, so a failed profile request leaves the screen as
  * it was.
  */
-class UserProfileErrorListener implements b.a.b.s.a_2 {
+class UserProfileErrorListener implements Response.ErrorListener {
     final User_Profile profile;
 
     UserProfileErrorListener(User_Profile profile) {
         this.profile = profile;
     }
 
-    public void a(b.a.b.x volleyerror) {
+    public void onErrorResponse(VolleyError volleyerror) {
         // The error kinds are told apart, but none of them is handled.
-        if (!(volleyerror instanceof b.a.b.w) && !(volleyerror instanceof b.a.b.n)
-                && !(volleyerror instanceof b.a.b.a_2) && !(volleyerror instanceof b.a.b.v)
-                && !(volleyerror instanceof b.a.b.l)) {
-            boolean serverError = volleyerror instanceof b.a.b.o;
+        if (!(volleyerror instanceof TimeoutError) && !(volleyerror instanceof NoConnectionError)
+                && !(volleyerror instanceof AuthFailureError) && !(volleyerror instanceof ServerError)
+                && !(volleyerror instanceof NetworkError)) {
+            boolean serverError = volleyerror instanceof ParseError;
         }
     }
 }

@@ -19,6 +19,6 @@ class UserProfileResponseListener implements Response.Listener<String> {
         // receives it.
         User_Profile.responseJson = response;
 
-        profile.new ProfileParseTask().execute(response);
+        profile.new FetchProfileTask().execute(response);
     }
 }

@@ -1,5 +1,13 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -125,11 +133,11 @@ public class User_Profile extends AppCompatActivity implements AdapterCallback, 
     setContentView(R.layout.user_profile_main);
     Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
-    l().c(R.string.title_profile);
-    if (l() != null) {
-      l().d(true);
-      l().e(true);
-      l().f(true);
+    getSupportActionBar().setTitle(R.string.title_profile);
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setDisplayShowHomeEnabled(true);
+      getSupportActionBar().setHomeButtonEnabled(true);
     }
     StrictMode.VmPolicy vmPolicy = new StrictMode.VmPolicy.Builder().build();
     StrictMode.setVmPolicy(vmPolicy);
@@ -228,7 +236,7 @@ public class User_Profile extends AppCompatActivity implements AdapterCallback, 
           // The same drawable is shown while loading and on failure.
           imageRequestBuilder.placeholder(R.drawable.my_profile);
           imageRequestBuilder.error(R.drawable.my_profile);
-          imageRequestBuilder.diskCacheStrategy(com.bumptech.glide.load.b.n.a);
+          imageRequestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
           imageRequestBuilder.into(profileImage);
         }
       } catch (Exception e) {
@@ -358,12 +366,12 @@ public class User_Profile extends AppCompatActivity implements AdapterCallback, 
 
   final void showSettingsDialog() {
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-    builder.b("Need Permissions");
-    builder.a(false);
-    builder.a("This app needs permission to use this feature. You can grant them in app settings.");
-    builder.c("GOTO SETTINGS", new OpenSettingsClickListener(this));
-    builder.a("Cancel", new CancelSettingsClickListener(this));
-    builder.c();
+    builder.setTitle("Need Permissions");
+    builder.setCancelable(false);
+    builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
+    builder.setPositiveButton("GOTO SETTINGS", new OpenSettingsClickListener(this));
+    builder.setNegativeButton("Cancel", new CancelSettingsClickListener(this));
+    builder.show();
   }
 
   /**
@@ -372,6 +380,8 @@ public class User_Profile extends AppCompatActivity implements AdapterCallback, 
    * only logged, and onPostExecute still runs.
    */
   class FetchProfileTask extends AsyncTask<String, Void, String> {
+    final User_Profile outer = User_Profile.this;
+
     @Override
     protected void onPreExecute() {
 
@@ -480,6 +490,9 @@ public class User_Profile extends AppCompatActivity implements AdapterCallback, 
    * avatar part.
    */
   class UploadImageTask extends AsyncTask<String, Void, String> {
+    final User_Profile owner = User_Profile.this;
+    final User_Profile parent = User_Profile.this;
+
     private UploadImageTask() {
     }
 
@@ -547,13 +560,13 @@ public class User_Profile extends AppCompatActivity implements AdapterCallback, 
     String domain = service_url + "customers/get_profile_avatar?email=" +
         session.getEmail();
     Log.i("volley", "service_url: " + domain);
-    b.a.b.q<String> request = new b.a.b.a.o(domain, new UserProfileResponseListener(this),
+    Request<String> request = new StringRequest(domain, new UserProfileResponseListener(this),
         new UserProfileErrorListener(this));
-    b.a.b.r queue = b.a.b.a.p.a(getApplicationContext());
-    request.a(new b.a.b.f_2(100000, 1, 1.0f));
-    request.a(false);
-    queue.a().clear();
-    queue.a(request);
+    RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+    request.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1.0f));
+    request.setShouldCache(false);
+    queue.getCache().clear();
+    queue.add(request);
   }
 
   @Override
@@ -647,14 +660,14 @@ public class User_Profile extends AppCompatActivity implements AdapterCallback, 
             + "&dob=" + birthdateEdit.getText().toString()
             + "&anniversary_date=" + anniversaryEdit.getText().toString();
 
-        b.a.b.q<JSONObject> request = new b.a.b.a.l(1, update_url, null, new ProfileUpdateResponseListener(this),
+        Request<JSONObject> request = new JsonObjectRequest(1, update_url, null, new ProfileUpdateResponseListener(this),
             new ProfileErrorListener(this));
 
-        b.a.b.r queue = b.a.b.a.p.a(this);
-        request.a(new b.a.b.f_2(150000, 1, 1.0f));
-        request.a(false);
-        queue.a().clear();
-        queue.a(request);
+        RequestQueue queue = Volley.newRequestQueue(this);
+        request.setRetryPolicy(new DefaultRetryPolicy(150000, 1, 1.0f));
+        request.setShouldCache(false);
+        queue.getCache().clear();
+        queue.add(request);
 
 
       } catch (Exception e) {

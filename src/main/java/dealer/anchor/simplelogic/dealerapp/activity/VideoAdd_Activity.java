@@ -1,5 +1,8 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import android.support.v7.app.AppCompatDelegate;
+import io.reactivex.disposables.CompositeDisposable;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,7 +18,7 @@ import dealer.anchor.simplelogic.dealerapp.R;
 import dealer.anchor.simplelogic.dealerapp.adapter.VideoAdapter;
 import dealer.anchor.simplelogic.dealerapp.helper.UserSession;
 import dealer.anchor.simplelogic.dealerapp.model.AdsItem;
-import dealer.anchor.simplelogic.dealerapp.util.NetworkChecker;
+import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +34,7 @@ public class VideoAdd_Activity extends AppCompatActivity {
     List<AdsItem> list = new ArrayList<>();
     UserSession preferences;
     ProgressDialog progressDialog;
-    d.b.b.a_2 request;
+    CompositeDisposable request;
 
 
     /**
@@ -65,7 +68,7 @@ public class VideoAdd_Activity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        android.support.v7.app.q.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.activity_video_add);
         recyclerView = (RecyclerView) findViewById(R.id.v_recycler_view);
         preferences = new UserSession(this);
@@ -83,7 +86,7 @@ public class VideoAdd_Activity extends AppCompatActivity {
                 mLayoutManager.H());
         recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setAdapter(adapter);
-        request = new d.b.b.a_2();
+        request = new CompositeDisposable();
         progressDialog = new ProgressDialog(this, 5);
         progressDialog.setMessage("Please Wait....");
         progressDialog.setTitle("Dealer App");

@@ -3,6 +3,8 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.app.ProgressDialog;
 import android.os.Handler;
 
+import com.opencsv.CSVWriter;
+
 import java.io.FileWriter;
 
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
@@ -26,12 +28,12 @@ class ViewOrderCsvExportThread extends Thread {
 
     public void run() {
         try {
-            b.h.a_2 writer = new b.h.b_2(new FileWriter(fileName), ',');
+            CSVWriter writer = new CSVWriter(new FileWriter(fileName), ',');
             String alreadyadded = "Order Number#Order Date#Division#Brand#Item Code#Qty#Amt";
             // Fields are joined with '#' and split back. A value containing '#' therefore spreads
             // across extra columns.
             String[] entries = alreadyadded.split("#");
-            writer.a(entries);
+            writer.writeNext(entries);
 
             // With no products, the file holds only the header row.
             if (order.products.size() > 0) {
@@ -41,7 +43,7 @@ class ViewOrderCsvExportThread extends Thread {
                         // two values.
                         String alrready = AppState.orderNumber + "#" + AppState.orderDate + "#" + order.products.get(a).getDivision() + "#" + order.products.get(a).getBrand() + "#" + order.products.get(a).getItemCode() + "#" + order.products.get(a).getQty() + "#" + order.products.get(a).getAmount();
                         String[] entriesadd = alrready.split("#");
-                        writer.a(entriesadd);
+                        writer.writeNext(entriesadd);
 
                     }
                 }

@@ -1,9 +1,17 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 class ViewOrderErrorListener
-  implements b.a.b.s.a_2
+  implements Response.ErrorListener
 {
   final View_Order order;
 
@@ -13,22 +21,22 @@ class ViewOrderErrorListener
   }
   
   @Override
-  public void a(b.a.b.x paramVolleyError)
+  public void onErrorResponse(VolleyError paramVolleyError)
   {
     // runOnUiThread runs the task at once when already on the UI thread, otherwise queues it. So
     // it may run before the toast below.
-    order.runOnUiThread(new ViewOrderFinishRunnable(this));
+    order.runOnUiThread(new ProgressDialogFinishRunnable(this));
     // Checked in order; the first matching type wins. Unmatched types show the error's own
     // message.
-    if (((paramVolleyError instanceof b.a.b.w)) || ((paramVolleyError instanceof b.a.b.n))) {
+    if (((paramVolleyError instanceof TimeoutError)) || ((paramVolleyError instanceof NoConnectionError))) {
       Toast.makeText(order, "Network Error", 1).show();
-    } else if ((paramVolleyError instanceof b.a.b.a_2)) {
+    } else if ((paramVolleyError instanceof AuthFailureError)) {
       Toast.makeText(order, "Server AuthFailureError  Error", 1).show();
-    } else if ((paramVolleyError instanceof b.a.b.v)) {
+    } else if ((paramVolleyError instanceof ServerError)) {
       Toast.makeText(order, "Server   Error", 1).show();
-    } else if ((paramVolleyError instanceof b.a.b.l)) {
+    } else if ((paramVolleyError instanceof NetworkError)) {
       Toast.makeText(order, "Network   Error", 1).show();
-    } else if ((paramVolleyError instanceof b.a.b.o)) {
+    } else if ((paramVolleyError instanceof ParseError)) {
       Toast.makeText(order, "ParseError   Error", 1).show();
     } else {
       Toast.makeText(order, paramVolleyError.getMessage(), 1).show();

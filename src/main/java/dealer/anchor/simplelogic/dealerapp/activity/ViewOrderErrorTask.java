@@ -4,8 +4,8 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 class ViewOrderErrorTask implements Runnable{
-    final View_Order.ViewOrderCallback task;
-    ViewOrderErrorTask(View_Order.ViewOrderCallback task){
+    final View_Order.StatusResponseTask task;
+    ViewOrderErrorTask(View_Order.StatusResponseTask task){
         this.task = task;
     }
 

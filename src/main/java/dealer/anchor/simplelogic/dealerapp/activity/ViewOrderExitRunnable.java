@@ -19,16 +19,16 @@ class ViewOrderExitRunnable implements Runnable {
 
     @Override
     public void run() {
-        this$1.this$0.progressDialog.dismiss();
+        this$1.outer.progressDialog.dismiss();
         // The selected order id and status are cleared so a later screen does not reuse this
         // order.
         AppState.selectedOrderId = "";
         AppState.selectedOrderStatus = "";
-        View_Order order = this$1.this$0;
+        View_Order order = this$1.outer;
         Toast toast = Toast.makeText(order, order.responseMessage, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
-        Intent intent = new Intent(this$1.this$0, OrderList.class);
-        this$1.this$0.startActivity(intent);
+        Intent intent = new Intent(this$1.outer, OrderList.class);
+        this$1.outer.startActivity(intent);
     }
 }

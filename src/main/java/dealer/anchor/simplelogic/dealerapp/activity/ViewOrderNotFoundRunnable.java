@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 class ViewOrderNotFoundRunnable implements Runnable {
 
-    final View_Order.ViewOrderCallback task;
+    final View_Order.StatusResponseTask task;
 
-    ViewOrderNotFoundRunnable(View_Order.ViewOrderCallback task) {
+    ViewOrderNotFoundRunnable(View_Order.StatusResponseTask task) {
 
         this.task = task;
     }

@@ -14,12 +14,12 @@ class ViewOrderNotFoundTask implements Runnable {
     public void run() {
         // Dismisses the dialog before leaving; the main screen then replaces this one, which is
         // finished.
-        this.task.this$0.progressDialog.dismiss();
-        Toast toast = Toast.makeText(this.task.this$0, "Order not exist", Toast.LENGTH_LONG);
+        this.task.viewOrder.progressDialog.dismiss();
+        Toast toast = Toast.makeText(this.task.viewOrder, "Order not exist", Toast.LENGTH_LONG);
         toast.setGravity(17, 0, 0);
         toast.show();
-        Intent intent = new Intent(this.task.this$0, MainActivity.class);
-        this.task.this$0.startActivity(intent);
-        this.task.this$0.finish();
+        Intent intent = new Intent(this.task.viewOrder, MainActivity.class);
+        this.task.viewOrder.startActivity(intent);
+        this.task.viewOrder.finish();
     }
 }

@@ -27,10 +27,10 @@ class ViewOrderPermissionListener implements MultiplePermissionsListener {
     public void onPermissionsChecked(MultiplePermissionsReport report) {
         if (report.areAllPermissionsGranted()) {
             try {
-                // Export runs only when every permission is granted. An IOException is only
+                // Export runs only when every permission is granted. An exception is only
                 // logged, and the user sees nothing.
                 order.exportCsv();
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }

@@ -16,6 +16,6 @@ class ViewOrderResponseListener2 implements Response.Listener<String> {
         // The raw response is stored in View_Order's static field before OrderResponseTask parses
         // it.
         View_Order.responseJson = response;
-        order.new OrderResponseTask().execute(new String[]{response});
+        order.new StatusResponseTask().execute(new String[]{response});
     }
 }

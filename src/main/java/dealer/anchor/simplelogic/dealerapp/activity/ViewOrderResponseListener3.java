@@ -1,16 +1,17 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.util.Log;
+import com.android.volley.Response;
 
 /**
  * Stores the raw response in the static field, then parses the same string in a new OrderLoadTask.
  */
-class ViewOrderResponseListener3 implements b.a.b.s.b_2<String> {
+class ViewOrderResponseListener3 implements Response.Listener<String> {
     final View_Order order;
     ViewOrderResponseListener3(View_Order paramView_Order){
         this.order=paramView_Order;
     }
-    public void a(String paramString)
+    public void onResponse(String paramString)
     {
         Log.i("volley", "response: " + paramString);
         View_Order.responseJson = paramString;

@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 class ViewOrderToastRunnable2 implements Runnable {
 
-    final View_Order.ViewOrderCallback task;
+    final View_Order.StatusResponseTask task;
 
-    ViewOrderToastRunnable2(View_Order.ViewOrderCallback task) {
+    ViewOrderToastRunnable2(View_Order.StatusResponseTask task) {
 
         this.task = task;
     }

@@ -15,6 +15,7 @@ import android.provider.Settings;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -141,7 +142,7 @@ public class View_Order extends AppCompatActivity implements ProductAdapter.Item
         // Keeps the soft keyboard hidden when the screen opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        android.support.v7.app.q.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.activity_view__order);
 
         calendar = Calendar.getInstance();
@@ -191,12 +192,12 @@ public class View_Order extends AppCompatActivity implements ProductAdapter.Item
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout
         );
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(true);
-            getSupportActionBar().e(true);
-            getSupportActionBar().f(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
         orderNumberText.setText("Order " + GlobalData.orderNumber);
-        orderDateText.setText("Booking Date : " + GlobalData.bookingDate);
+        orderDateText.setText("Booking Date : " + GlobalData.orderDate);
 
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
         SpannableString statusLabel = new SpannableString("Order Status : ");
@@ -209,29 +210,29 @@ public class View_Order extends AppCompatActivity implements ProductAdapter.Item
         // no status text. "check_out" and "in_cart" show fixed text, with span ends 6 and 7
         // matching "Placed" and "In Cart". "Booked" and "Invoiced" show the stage as received, so
         // their spans use its length.
-        if (GlobalData.orderStage.equalsIgnoreCase("check_out")) {
+        if (GlobalData.orderStatus.equalsIgnoreCase("check_out")) {
             span = new SpannableString("Placed");
             colorSpan = new ForegroundColorSpan(Color.rgb(251, 183, 50));
             span.setSpan(colorSpan, 0, 6, 0);
             stringBuilder.append(span);
-        } else if (GlobalData.orderStage.equalsIgnoreCase("Booked")) {
-            span = new SpannableString(GlobalData.orderStage);
+        } else if (GlobalData.orderStatus.equalsIgnoreCase("Booked")) {
+            span = new SpannableString(GlobalData.orderStatus);
             colorSpan = new ForegroundColorSpan(Color.rgb(210, 80, 248));
-            span.setSpan(colorSpan, 0, GlobalData.orderStage.length(), 0);
+            span.setSpan(colorSpan, 0, GlobalData.orderStatus.length(), 0);
             stringBuilder.append(span);
-        } else if (GlobalData.orderStage.equalsIgnoreCase("Invoiced")) {
-            span = new SpannableString(GlobalData.orderStage);
+        } else if (GlobalData.orderStatus.equalsIgnoreCase("Invoiced")) {
+            span = new SpannableString(GlobalData.orderStatus);
             colorSpan = new ForegroundColorSpan(Color.rgb(31, 233, 136));
-            span.setSpan(colorSpan, 0, GlobalData.orderStage.length(), 0);
+            span.setSpan(colorSpan, 0, GlobalData.orderStatus.length(), 0);
             stringBuilder.append(span);
-        } else if (GlobalData.orderStage.equalsIgnoreCase("in_cart")) {
+        } else if (GlobalData.orderStatus.equalsIgnoreCase("in_cart")) {
             span = new SpannableString("In Cart");
             colorSpan = new ForegroundColorSpan(Color.rgb(251, 69, 69));
             span.setSpan(colorSpan, 0, 7, 0);
             stringBuilder.append(span);
         }
         orderCategoryText.setText(stringBuilder, TextView.BufferType.SPANNABLE);
-        orderList.a(new DividerItemDecoration(this));
+        orderList.addItemDecoration(new DividerItemDecoration(this));
         adapter = new ProductAdapter(this, products, this, this);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         orderList.setLayoutManager(mLayoutManager);
@@ -240,7 +241,7 @@ public class View_Order extends AppCompatActivity implements ProductAdapter.Item
 
         orderList.setAdapter(adapter);
         // Any value other than "yes", compared ignoring case, shows the empty star.
-        if (GlobalData.favoriteStatus.equalsIgnoreCase("yes")) {
+        if (GlobalData.favoriteFlag.equalsIgnoreCase("yes")) {
             favoriteIcon.setImageResource(R.drawable.starn);
             favoriteState = "yes";
         } else {
@@ -286,7 +287,7 @@ public class View_Order extends AppCompatActivity implements ProductAdapter.Item
                     favoriteStatus = "yes";
                 }
                 if (networkChecker.isConnected()) {
-                    createFavoriteOrder(GlobalData.orderNumber, favoriteStatus, GlobalData.orderStage);
+                    createFavoriteOrder(GlobalData.orderNumber, favoriteStatus, GlobalData.orderStatus);
                 } else {
                     Toast toast = Toast.makeText(View_Order.this, "You don't have internet connection.", Toast.LENGTH_LONG);
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -349,7 +350,7 @@ public class View_Order extends AppCompatActivity implements ProductAdapter.Item
             public void onClick(View v) {
                 // An empty pending-names list is passed along with the edit flag.
                 ArrayList<String> nameList = new ArrayList<>();
-                Intent intent = new Intent(View_Order.this, AddToCart.class);
+                Intent intent = new Intent(View_Order.this, PreviewOrderSwipeActivity.class);
                 intent.putExtra("is_edit", "yes");
                 intent.putExtra("pending_names", nameList);
                 startActivity(intent);
@@ -359,7 +360,7 @@ public class View_Order extends AppCompatActivity implements ProductAdapter.Item
         febOrderContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(View_Order.this, FebOrderStatus.class);
+                Intent intent = new Intent(View_Order.this, Favourite_Order.class);
                 startActivity(intent);
             }
         });
@@ -389,7 +390,7 @@ public class View_Order extends AppCompatActivity implements ProductAdapter.Item
     /**
      * Opens the file with whatever app handles the MIME type guessed from its path.
      */
-    private void openFile(File filePath) {
+    void openFile(File filePath) {
 
         try {
             Uri path = Uri.fromFile(filePath);
@@ -507,23 +508,23 @@ public class View_Order extends AppCompatActivity implements ProductAdapter.Item
      */
     final void showPermissionDialog() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(View_Order.this);
-        builder.b("Need Permissions");
-        builder.a(false);
-        builder.a("This app needs permission to use this feature. You can grant them in app settings.");
-        builder.c("GOTO SETTINGS", new DialogInterface.OnClickListener() {
+        builder.setTitle("Need Permissions");
+        builder.setCancelable(false);
+        builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
+        builder.setPositiveButton("GOTO SETTINGS", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(final DialogInterface dialog, final int which) {
                 dialog.cancel();
                 openAppSettings();
             }
         });
-        builder.a("Cancel", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(final DialogInterface dialog, final int which) {
                 dialog.cancel();
             }
         });
-        builder.c();
+        builder.show();
     }
 
     public void deleteOrder(String order_number) {
@@ -654,7 +655,7 @@ public class View_Order extends AppCompatActivity implements ProductAdapter.Item
             // These values are concatenated without URL encoding, so the email, stage and order
             // number must not contain '&', '=', '#' or spaces to reach the server intact.
             service_url = domain + "customer_pseudo_orders/cutomer_order_view" + "?email=" + session.getEmail() +
-                    "&order_stage=" + GlobalData.orderStage + "&order_number=" + GlobalData.orderNumber;
+                    "&order_stage=" + GlobalData.orderStatus + "&order_number=" + GlobalData.orderNumber;
             Log.i("volley", "service_url: " + service_url);
 
 
@@ -694,6 +695,8 @@ public class View_Order extends AppCompatActivity implements ProductAdapter.Item
      * runOnUiThread, since doInBackground cannot touch views directly.
      */
     class OrderLoadTask extends AsyncTask<String, Void, String> {
+        final View_Order activity = View_Order.this, owner = View_Order.this, viewOrder = View_Order.this;
+
         @Override
         protected void onProgressUpdate(Void... values) {
         }
@@ -805,7 +808,7 @@ public class View_Order extends AppCompatActivity implements ProductAdapter.Item
         // The callback and progress dialog are handed to the export thread, so the write happens
         // off the main thread.
         CsvWriteCallback callback = new CsvWriteCallback(this, exportDir);
-        CsvExportThread exportThread = new CsvExportThread(this, mFilePath, callback, mProgress);
+        ViewOrderCsvExportThread exportThread = new ViewOrderCsvExportThread(this, mFilePath, callback, mProgress);
         exportThread.start();
 
     }
@@ -815,6 +818,8 @@ public class View_Order extends AppCompatActivity implements ProductAdapter.Item
      * posts the work to the UI thread.
      */
     public class OrderDetailTask extends AsyncTask<String, Void, String> {
+        final View_Order viewOrder = View_Order.this, activity = View_Order.this, outer = View_Order.this;
+
         @Override
         protected void onProgressUpdate(Void... values) {
         }
@@ -849,6 +854,8 @@ public class View_Order extends AppCompatActivity implements ProductAdapter.Item
      * message.
      */
     public class StatusResponseTask extends AsyncTask<String, Void, String> {
+        final View_Order outer = View_Order.this, parent = View_Order.this, owner = View_Order.this, activity = View_Order.this;
+
         @Override
         protected void onProgressUpdate(Void... values) {
         }
@@ -905,6 +912,7 @@ public class View_Order extends AppCompatActivity implements ProductAdapter.Item
      * Parses the favorite-toggle response in the same way as StatusResponseTask.
      */
     class FavoriteResponseTask extends AsyncTask<String, Void, String> {
+        final View_Order outer = View_Order.this, viewOrder = View_Order.this;
 
         @Override
         protected void onProgressUpdate(Void... values) {

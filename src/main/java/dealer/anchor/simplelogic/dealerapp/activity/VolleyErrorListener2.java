@@ -1,8 +1,16 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
-class VolleyErrorListener2 implements b.a.b.s.a_2 {
+class VolleyErrorListener2 implements Response.ErrorListener {
     final ReplicateOrderRunnable outer;
 
     VolleyErrorListener2(ReplicateOrderRunnable outer) {
@@ -10,21 +18,21 @@ class VolleyErrorListener2 implements b.a.b.s.a_2 {
     }
 
     @Override
-    public void a(b.a.b.x error) {
+    public void onErrorResponse(VolleyError error) {
         // Exactly one branch below assigns makeText, so show() always has a toast.
         Toast makeText;
         outer.owner.outer.progressDialog.dismiss();
         // Checks run in order, so an error of an earlier type gets that message even if a later
         // check would also match.
-        if ((error instanceof b.a.b.w) || (error instanceof b.a.b.n)) {
+        if ((error instanceof TimeoutError) || (error instanceof NoConnectionError)) {
             makeText = Toast.makeText(outer.owner.outer, "Network Error", 1);
-        } else if (error instanceof b.a.b.a_2) {
+        } else if (error instanceof AuthFailureError) {
             makeText = Toast.makeText(outer.owner.outer, "Server AuthFailureError  Error", 1);
-        } else if (error instanceof b.a.b.v) {
+        } else if (error instanceof ServerError) {
             makeText = Toast.makeText(outer.owner.outer, "Server   Error", 1);
-        } else if (error instanceof b.a.b.l) {
+        } else if (error instanceof NetworkError) {
             makeText = Toast.makeText(outer.owner.outer, "Network   Error", 1);
-        } else if (error instanceof b.a.b.o) {
+        } else if (error instanceof ParseError) {
             makeText = Toast.makeText(outer.owner.outer, "ParseError   Error", 1);
         } else {
             // Any other error shows its own getMessage() text.

@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import cn.jzvd.JzvdStd;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import dealer.anchor.simplelogic.dealerapp.R;
 import dealer.anchor.simplelogic.dealerapp.helper.ImageLoader;
 import dealer.anchor.simplelogic.dealerapp.helper.ImageRequestBuilder;
@@ -56,9 +59,9 @@ public class BrochureAdapter extends RecyclerView.Adapter<BrochureAdapter.Brochu
             ImageRequestBuilder<Drawable> pdfRequest = ImageLoader.with(this.context)
                     .load(R.drawable.pdf_img)
                     .sizeMultiplier(0.5F)
-                    .thumbnail(b.c.a.e_2.b(this.context).a("file:///android_asset/loading.gif"));
+                    .thumbnail(Glide.with(this.context).load("file:///android_asset/loading.gif"));
             pdfRequest.error(R.drawable.img_not_found);
-            pdfRequest.diskCacheStrategy(com.bumptech.glide.load.b.n.a);
+            pdfRequest.diskCacheStrategy(DiskCacheStrategy.ALL);
             pdfRequest.into(holder.thumbnail);
         } else if (type.startsWith("video")) {
             holder.thumbnail.setVisibility(View.GONE);
@@ -87,23 +90,23 @@ public class BrochureAdapter extends RecyclerView.Adapter<BrochureAdapter.Brochu
                 if (localFile.exists()) {
                     String fileUri = "file:///" + localFile.toString();
                     new File(fileUri.trim());
-                    holder.videoPlayer.a(localFile.getAbsolutePath(), this.current.getTitle(), 0);
+                    holder.videoPlayer.setUp(localFile.getAbsolutePath(), this.current.getTitle(), 0);
                     // The thumbnail always loads from the remote URL, even when the video itself
                     // is local.
                     videoThumbnail = ImageLoader.with(this.context).load(this.current.getUrl()).sizeMultiplier(0.5F);
-                    videoThumbnail.diskCacheStrategy(com.bumptech.glide.load.b.n.a);
-                    videoThumbnail.into(holder.videoPlayer.ba);
+                    videoThumbnail.diskCacheStrategy(DiskCacheStrategy.ALL);
+                    videoThumbnail.into(holder.videoPlayer.thumbImageView);
                 } else {
-                    holder.videoPlayer.a(this.current.getUrl(), this.current.getTitle(), 0);
+                    holder.videoPlayer.setUp(this.current.getUrl(), this.current.getTitle(), 0);
                     videoThumbnail = ImageLoader.with(this.context).load(this.current.getUrl()).sizeMultiplier(0.5F);
-                    videoThumbnail.diskCacheStrategy(com.bumptech.glide.load.b.n.a);
-                    videoThumbnail.into(holder.videoPlayer.ba);
+                    videoThumbnail.diskCacheStrategy(DiskCacheStrategy.ALL);
+                    videoThumbnail.into(holder.videoPlayer.thumbImageView);
                 }
             } catch (Exception e) {
-                holder.videoPlayer.a(this.current.getUrl(), this.current.getTitle(), 0);
+                holder.videoPlayer.setUp(this.current.getUrl(), this.current.getTitle(), 0);
                 ImageRequestBuilder<Drawable> videoThumbnail = ImageLoader.with(this.context).load(this.current.getUrl()).sizeMultiplier(0.5F);
-                videoThumbnail.diskCacheStrategy(com.bumptech.glide.load.b.n.a);
-                videoThumbnail.into(holder.videoPlayer.ba);
+                videoThumbnail.diskCacheStrategy(DiskCacheStrategy.ALL);
+                videoThumbnail.into(holder.videoPlayer.thumbImageView);
                 e.printStackTrace();
             }
         } else {
@@ -113,9 +116,9 @@ public class BrochureAdapter extends RecyclerView.Adapter<BrochureAdapter.Brochu
             ImageRequestBuilder<Drawable> imageRequest = ImageLoader.with(this.context)
                     .load(this.current.getUrl())
                     .sizeMultiplier(0.5F)
-                    .thumbnail(b.c.a.e_2.b(this.context).a("file:///android_asset/loading.gif"));
+                    .thumbnail(Glide.with(this.context).load("file:///android_asset/loading.gif"));
             imageRequest.error(R.drawable.img_not_found);
-            imageRequest.diskCacheStrategy(com.bumptech.glide.load.b.n.a);
+            imageRequest.diskCacheStrategy(DiskCacheStrategy.ALL);
             imageRequest.listener(new ImageLoadListener2(this)).into(holder.thumbnail);
         }
 
@@ -130,6 +133,13 @@ public class BrochureAdapter extends RecyclerView.Adapter<BrochureAdapter.Brochu
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.brochure_adapter, parent, false);
         return new BrochureViewHolder(view);
+    }
+
+    public interface ItemSelectListener {
+        void onDocumentSelected(String image, String name, int position);
+    }
+
+    public interface FilterListener {
     }
 
     public class BrochureViewHolder extends RecyclerView.ViewHolder {

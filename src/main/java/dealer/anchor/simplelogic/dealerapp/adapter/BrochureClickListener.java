@@ -19,6 +19,6 @@ class BrochureClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ((Brochures) this.adapter.context).openDocument(this.adapter.items.get(this.position).getMediaPath(), this.adapter.items.get(this.position).getContentType(), this.position);
+        ((Brochures) this.adapter.context).openDocument(this.adapter.items.get(this.position).getFilePath(), this.adapter.items.get(this.position).getContentType(), this.position);
     }
 }

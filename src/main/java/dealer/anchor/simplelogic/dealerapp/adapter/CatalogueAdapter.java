@@ -96,6 +96,10 @@ public class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapter.Cata
         return this.products.size();
     }
 
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public void onBindViewHolder(CatalogueViewHolder catalogueViewHolder, int i) {
         CatalogueViewHolder catalogueViewHolder2 = catalogueViewHolder;

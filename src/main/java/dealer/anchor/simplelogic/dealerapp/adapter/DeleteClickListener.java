@@ -38,8 +38,8 @@ class DeleteClickListener implements View.OnClickListener {
     }
     // The list entry is removed before the adapter is notified.
     adapter.items.remove(position);
-    adapter.e(position);
-    adapter.a(position, adapter.items.size());
+    adapter.notifyItemRemoved(position);
+    adapter.notifyItemRangeChanged(position, adapter.items.size());
     // The callback position moves back by one after each removal.
     int position = adapter.callback.getPosition();
     adapter.callback.setPosition(position-1);

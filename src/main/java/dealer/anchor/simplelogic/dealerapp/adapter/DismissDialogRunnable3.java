@@ -1,12 +1,12 @@
 package dealer.anchor.simplelogic.dealerapp.adapter;
 
 /**
- * ErrorListener posts this to the UI thread, where the progress dialog is closed.
+ * FavoriteErrorListener posts this to the UI thread, where the progress dialog is closed.
  */
 class DismissDialogRunnable3 implements Runnable {
-    final ErrorListener owner;
+    final FavoriteErrorListener owner;
 
-    DismissDialogRunnable3(ErrorListener owner) {
+    DismissDialogRunnable3(FavoriteErrorListener owner) {
         this.owner = owner;
     }
 

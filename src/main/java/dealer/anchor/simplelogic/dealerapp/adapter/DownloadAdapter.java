@@ -7,6 +7,9 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import dealer.anchor.simplelogic.dealerapp.R;
 import dealer.anchor.simplelogic.dealerapp.helper.ImageLoader;
 import dealer.anchor.simplelogic.dealerapp.model.Brochure;
@@ -50,9 +53,9 @@ public class DownloadAdapter extends ArrayAdapter<String> {
         ImageLoader
                 .with(context)
                 .load(currentItem.getPath())
-                .thumbnail(b.c.a.e_2.b(context).a("file:///android_asset/loading.gif"))
+                .thumbnail(Glide.with(context).load("file:///android_asset/loading.gif"))
                 .error(R.drawable.img_not_found)
-                .diskCacheStrategy(com.bumptech.glide.load.b.n.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .listener(new ImageLoadListener(this))
                 .into(image);
 

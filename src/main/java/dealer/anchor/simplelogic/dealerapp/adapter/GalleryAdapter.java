@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import dealer.anchor.simplelogic.dealerapp.R;
 import dealer.anchor.simplelogic.dealerapp.helper.ImageLoader;
 import dealer.anchor.simplelogic.dealerapp.model.Brochure;
@@ -71,7 +73,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.Thumbnai
                     .thumbnail(0.5f)
                     .placeholder(R.drawable.img_not_found)
                     .error(R.drawable.img_not_found)
-                    .diskCacheStrategy(com.bumptech.glide.load.b.n.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.thumbnail);
         }
     }
@@ -101,7 +103,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.Thumbnai
             // The detector returns true only when GalleryGestureListener accepts a single tap, so
             // a click fires only for a completed tap on a child.
             if (childView != null && listener != null && detector.onTouchEvent(e)) {
-                listener.onItemClick(childView, rv.g(childView));
+                listener.onItemClick(childView, rv.getChildAdapterPosition(childView));
             }
             // Returning false leaves the event with the RecyclerView, so scrolling and flinging
             // keep working.

@@ -30,7 +30,7 @@ class GalleryGestureListener extends GestureDetector.SimpleOnGestureListener {
     // A long press is skipped when no child lies under the finger or no listener was given.
     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
     if (child != null && longPressListener != null) {
-      longPressListener.onItemLongClick(child, recyclerView.g(child));
+      longPressListener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
     }
   }
 }

@@ -29,7 +29,7 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
         View child = this.recyclerView.findChildViewUnder(e.getX(), e.getY());
         // If no row is under the press, or no listener is set, nothing is reported.
         if (child != null && this.itemListener != null) {
-            this.itemListener.onItemLongClick(child, this.recyclerView.g(child));
+            this.itemListener.onItemLongClick(child, this.recyclerView.getChildAdapterPosition(child));
         }
     }
 }

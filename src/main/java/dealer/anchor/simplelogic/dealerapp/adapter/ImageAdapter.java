@@ -10,6 +10,8 @@ import android.widget.Button;
 
 import br.com.felix.imagezoom.ImageZoom;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import dealer.anchor.simplelogic.dealerapp.R;
 import dealer.anchor.simplelogic.dealerapp.callback.Positioned;
 import dealer.anchor.simplelogic.dealerapp.helper.ImageLoader;
@@ -49,7 +51,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageHolder>
         .thumbnail(0.5f)
         .placeholder(R.drawable.img_not_found)
         .error(R.drawable.img_not_found)
-        .diskCacheStrategy(com.bumptech.glide.load.b.n.a)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
         .into(holder.image);
     // A new listener is set on every bind because holders are recycled and must not keep another
     // item's delete action.

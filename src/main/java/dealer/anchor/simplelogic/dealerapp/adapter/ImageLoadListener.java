@@ -2,10 +2,15 @@ package dealer.anchor.simplelogic.dealerapp.adapter;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Both callbacks only return false. Neither reads its arguments or the owner.
  */
-class ImageLoadListener implements b.c.a.f.d_2<Drawable> {
+class ImageLoadListener implements RequestListener<Drawable> {
   final DownloadAdapter owner;
 
   ImageLoadListener(DownloadAdapter parent) {
@@ -13,12 +18,12 @@ class ImageLoadListener implements b.c.a.f.d_2<Drawable> {
   }
 
   @Override
-  public boolean a(com.bumptech.glide.load.b.w e, Object model, b.c.a.f.a.h_2<Drawable> target, boolean isFirstResource) {
+  public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
     return false;
   }
 
   @Override
-  public boolean a(Drawable resource, Object model, b.c.a.f.a.h_2<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+  public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
     return false;
   }
 }

@@ -181,7 +181,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
             // multiplier of 1.0, the retry gets 600000 ms. The worst case before the error
             // callback is therefore 15 minutes.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
-            stringRequest.a(false);
+            stringRequest.setShouldCache(false);
             // Clearing the cache before adding the request keeps it from being answered by a
             // stored response.
             requestQueue.getCache().clear();
@@ -196,7 +196,11 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
      */
     public void setOrders(ArrayList<ContactDetails> orders) {
         this.orders = orders;
-        a(0, orders.size());
+        notifyItemRangeChanged(0, orders.size());
+    }
+
+    public void refresh() {
+        notifyDataSetChanged();
     }
 
     @Override
@@ -248,6 +252,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
     public class ResponseParseTask extends AsyncTask<String, Void, String> {
         // enclosing adapter, read by the runnables posted from this task
         final OrderAdapter outer = OrderAdapter.this;
+        final OrderAdapter owner = OrderAdapter.this;
 
         protected void onPreExecute() {
         }

@@ -180,7 +180,15 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
      */
     public void setOrders(ArrayList<ContactDetails> contacts) {
         orders = contacts;
-        a(0, contacts.size());
+        notifyItemRangeChanged(0, contacts.size());
+    }
+
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
+    void refreshSelection() {
+        notifyDataSetChanged();
     }
 
     class OrderViewHolder extends RecyclerView.ViewHolder
@@ -220,6 +228,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
     // Parses the stored response body and reports its message on the UI thread.
 
     public class FavoriteUpdateTask extends AsyncTask<String, Void, String> {
+        final OrderListAdapter adapter = OrderListAdapter.this;
 
         // Before executing code in the thread
         @Override
@@ -422,7 +431,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
             jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(300000,
                     1,
                     1.0f));
-            jsonObjReq.a(false);
+            jsonObjReq.setShouldCache(false);
             queue.getCache().clear();
             queue.add(jsonObjReq);
 

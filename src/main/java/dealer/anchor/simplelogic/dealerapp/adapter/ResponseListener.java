@@ -22,7 +22,7 @@ class ResponseListener implements Response.Listener<String> {
     Log.i("volley", "response: " + response);
     // The raw body is stored on the adapter before the parse task is started with it.
     host.response = response;
-    (host.new ParseResponseTask()).execute(response);
+    (host.new ResponseParseTask()).execute(response);
 
   }
 }

@@ -2,7 +2,9 @@ package dealer.anchor.simplelogic.dealerapp.adapter;
 
 import android.util.Log;
 
-class ResponseListener2 implements b.a.b.s.b_2<String> {
+import com.android.volley.Response;
+
+class ResponseListener2 implements Response.Listener<String> {
     final OrderListAdapter owner;
 
     ResponseListener2(OrderListAdapter owner) {
@@ -10,10 +12,10 @@ class ResponseListener2 implements b.a.b.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Log.i("volley", "response: " + response);
-        // The raw body is kept on the adapter before a new ParseOrdersTask parses it.
+        // The raw body is kept on the adapter before a new FavoriteUpdateTask parses it.
         this.owner.responseBody = response;
-        this.owner.new ParseOrdersTask().execute(new String[]{response});
+        this.owner.new FavoriteUpdateTask().execute(new String[]{response});
     }
 }

@@ -31,7 +31,7 @@ class RowSelectListener implements View.OnClickListener {
         AppState.orderDate = this.holder.orderDateView.getText().toString();
         AppState.orderTime = this.holder.orderTimeView.getText().toString();
         AppState.endDate = this.holder.endDateView.getText().toString();
-        AppState.amounts = this.holder.amountsView.getText().toString();
+        AppState.orderAmount = this.holder.amountsView.getText().toString();
         AppState.favoriteFlag = this.holder.favoriteFlagView.getText().toString();
         this.parent.refreshSelection();
     }

@@ -24,7 +24,7 @@ class RowSelectListenerB implements View.OnClickListener {
         AppState.orderDate = this.holder.orderDateView.getText().toString();
         AppState.orderTime = this.holder.orderTimeView.getText().toString();
         AppState.endDate = this.holder.endDateView.getText().toString();
-        AppState.amounts = this.holder.amountsView.getText().toString();
+        AppState.orderAmount = this.holder.amountsView.getText().toString();
         AppState.favoriteFlag = this.holder.favoriteFlagView.getText().toString();
         this.parent.refreshSelection();
     }

@@ -19,7 +19,7 @@ class SalesAmountWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Keys are k + "&" + category in combinedValues and k + category in salesValues.
         // SecondarySalesAdapter reads salesValues with position + category.
-        int k = holder.f();
+        int k = holder.getAdapterPosition();
         // The value is "sales%stock": sales "10" and stock "5" give "10%5". Non-numeric sales
         // clears the entry and stores "%5".
         if(InputValidator.isNumeric(this.holder.salesValue.getText().toString())) {

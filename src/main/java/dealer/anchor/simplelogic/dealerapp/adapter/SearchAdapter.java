@@ -23,6 +23,7 @@ public class SearchAdapter extends ArrayAdapter<String> implements Filterable {
      */
     final String searchUrl = (AppState.baseUrl+"customer_orders/fuzzily_search?string=");
     ArrayList<String> suggestions= new ArrayList<>();
+    ArrayList<String> cachedNames = new ArrayList<>();
     VariantAdapter variantAdapter;
     Context context;
     RecyclerView recyclerView;
@@ -48,5 +49,20 @@ public class SearchAdapter extends ArrayAdapter<String> implements Filterable {
     @Override
     public String getItem(int position) {
         return suggestions.get(position);
+    }
+
+    /**
+     * The search returns variant names only, so a suggestion's id is its name.
+     */
+    public String getId(int position) {
+        return suggestions.get(position);
+    }
+
+    public void clearCache() {
+        suggestions.clear();
+    }
+
+    public void setCachedNames(ArrayList<String> cachedNames) {
+        this.cachedNames = cachedNames;
     }
 }

@@ -55,7 +55,7 @@ public class SecondarySalesAdapter extends RecyclerView.Adapter<SecondarySalesAd
         }
 
         // setText fires the watchers added in the holder constructor, which write the maps again
-        // under holder.f() plus this name.
+        // under holder.getAdapterPosition() plus this name.
         holder.salesValue.setText(AppState.salesValues.get(position + this.currentItem.getCategoryName()));
         holder.stockValue.setText(AppState.stockValues.get(position + this.currentItem.getCategoryName()));
 

@@ -19,7 +19,7 @@ class StockAmountWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Uses the same keys as the sales watcher; combinedValues keeps sales before "%" and stock
         // after it.
-        int k = this.holder.f();
+        int k = this.holder.getAdapterPosition();
         // Sales "10" and stock "5" give "10%5". Non-numeric stock clears stockValues and stores
         // "10%".
         if(InputValidator.isNumeric(this.holder.stockValue.getText().toString())) {

@@ -12,7 +12,7 @@ import dealer.anchor.simplelogic.dealerapp.model.TargetItem;
 import java.util.List;
 
 /**
- * One row per TargetItem, showing its month, target, achieved and age fields.
+ * One row per TargetItem, showing its label, target, achieved and percentage fields.
  */
 public class TargetAdapter2 extends RecyclerView.Adapter<TargetAdapter2.TargetHolder> {
     private List<TargetItem> rows;
@@ -34,10 +34,10 @@ public class TargetAdapter2 extends RecyclerView.Adapter<TargetAdapter2.TargetHo
     public void onBindViewHolder(TargetHolder holder, int position) {
         // The position must be within rows, so rows must not shrink without a notification.
         TargetItem rowItem = rows.get(position);
-        holder.monthText.setText(rowItem.month);
+        holder.monthText.setText(rowItem.label);
         holder.targetText.setText(rowItem.target);
         holder.achievedText.setText(rowItem.achieved);
-        holder.ageText.setText(rowItem.age);
+        holder.ageText.setText(rowItem.percentage);
     }
 
     @Override

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import dealer.anchor.simplelogic.dealerapp.R;
 import dealer.anchor.simplelogic.dealerapp.helper.ImageLoader;
 import dealer.anchor.simplelogic.dealerapp.helper.ImageRequestBuilder;
@@ -72,7 +74,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
             // detector reports a completed single tap. The detector reports it because
             // GestureListener.onSingleTapUp returns true.
             if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-                listener.onItemClick(child, rv.g(child));
+                listener.onItemClick(child, rv.getChildAdapterPosition(child));
             }
             // Returning false never takes the event away, so the RecyclerView still scrolls and
             // the row views still get their touches.
@@ -109,7 +111,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
         // showing the previous video's image.
         thumbNail.placeholder(R.drawable.img_not_found);
         thumbNail.error(R.drawable.img_not_found);
-        thumbNail.diskCacheStrategy(com.bumptech.glide.load.b.n.a);
+        thumbNail.diskCacheStrategy(DiskCacheStrategy.ALL);
         thumbNail.into(holder.thumbnail);
     }
 

@@ -83,9 +83,9 @@ public class LocationHelper implements LocationListener{
      * and the task runs on that thread after 1000 ms.
      */
     public void requestLocationUpdates(final LocationListener listener) {
-       locationRequest=LocationRequest.b();
-        locationRequest.c( 100 );
-        locationRequest.b(1000L);
+       locationRequest=LocationRequest.create();
+        locationRequest.setPriority( 100 );
+        locationRequest.setInterval(1000L);
 
 
         new Handler().postDelayed(new LocationUpdateTask(this ,listener), 1000);
@@ -120,7 +120,7 @@ public class LocationHelper implements LocationListener{
      */
     public boolean isApiConnected() {
         // Returns false when the client was never built.
-        return apiClient != null && apiClient.d();
+        return apiClient != null && apiClient.isConnected();
     }
 
     /**
@@ -136,7 +136,7 @@ public class LocationHelper implements LocationListener{
                         .addOnConnectionFailedListener(new FailedConnectionListener(this))
                         .build();
             }
-            apiClient.a();
+            apiClient.connect();
         }
         catch (Exception e)
         {

@@ -23,7 +23,7 @@ class LocationUpdateTask implements Runnable{
         {
             exception.printStackTrace();
             if(!helper.isApiConnected())
-                helper.apiClient.a();
+                helper.apiClient.connect();
             // Any other failure schedules a fresh task 1000 ms later, and keeps doing so for as
             // long as the request fails.
             helper.requestLocationUpdates(listener);

@@ -1,6 +1,6 @@
 package dealer.anchor.simplelogic.dealerapp.helper;
 
-import f.F;
+import okhttp3.OkHttpClient;
 
 import java.security.SecureRandom;
 
@@ -15,7 +15,7 @@ public class TrustAllClientFactory  {
     /**
      * Every failure is rethrown unchecked, so callers never receive null.
      */
-    public static F createTrustAllClient() {
+    public static OkHttpClient createTrustAllClient() {
         try {
             // Trust manager backed by the platform's default trust store
             final TrustManager[] trustAllCerts = new TrustManager[]{new TrustAllManager()};
@@ -27,12 +27,12 @@ public class TrustAllClientFactory  {
             // Create an ssl socket factory with that trust manager
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
-            F.a_2 builder = new F.a_2();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // The cast holds because the array contains exactly one TrustAllManager.
-            builder.a(sslSocketFactory, (X509TrustManager) trustAllCerts[0]);
-            builder.a(new AcceptAllHostnameVerifier());
+            builder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustAllCerts[0]);
+            builder.hostnameVerifier(new AcceptAllHostnameVerifier());
 
-            return  builder.a();
+            return  builder.build();
         }
         catch (Exception e) {
             throw new RuntimeException(e);

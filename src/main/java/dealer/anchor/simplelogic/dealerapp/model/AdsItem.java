@@ -1,22 +1,22 @@
 package dealer.anchor.simplelogic.dealerapp.model;
 
-import b.f.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AdsItem {
 
-    @c_2("date")
+    @SerializedName("date")
     private String date;
 
-    @c_2("description")
+    @SerializedName("description")
     private String description;
 
     /**
      * Declared as Object, so id can hold any type. It has no getter.
      */
-    @c_2("id")
+    @SerializedName("id")
     private Object id;
 
-    @c_2("youtube_id")
+    @SerializedName("youtube_id")
     private String youtubeId;
 
     public String getDate(){

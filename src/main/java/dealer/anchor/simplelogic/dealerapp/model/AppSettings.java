@@ -14,6 +14,10 @@ public class AppSettings implements Serializable {
     public boolean enabled;
     String token;
     String message;
+    String id;
+    String product_name;
+    int quantity;
+    java.util.List<String> show_selected_variants;
 
     public AppSettings(){
 
@@ -49,5 +53,25 @@ public class AppSettings implements Serializable {
 
     public void setToken(String token){
         this.token = token;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id){
+        this.id = id;
+    }
+
+    public void setProduct_name(String product_name){
+        this.product_name = product_name;
+    }
+
+    public void setQuantity(int quantity){
+        this.quantity = quantity;
+    }
+
+    public void setShow_selected_variants(java.util.List<String> show_selected_variants){
+        this.show_selected_variants = show_selected_variants;
     }
 }

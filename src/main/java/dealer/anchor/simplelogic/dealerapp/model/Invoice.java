@@ -1,60 +1,60 @@
 package dealer.anchor.simplelogic.dealerapp.model;
 
-import b.f.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Invoice {
 
-    @c_2("id")
+    @SerializedName("id")
     private int invoiceId;
-    @c_2("project_id")
+    @SerializedName("project_id")
     private int projectId;
-    @c_2("customer_id")
+    @SerializedName("customer_id")
     private int customerId;
-    @c_2("retailer_id")
+    @SerializedName("retailer_id")
     private int retailerId;
-    @c_2("created_by")
+    @SerializedName("created_by")
     private String createdBy;
-    @c_2("order_id")
+    @SerializedName("order_id")
     private int orderId;
-    @c_2("date")
+    @SerializedName("date")
     private String date;
     /**
      * Tax slots 1 to 5 pair by number: taxName1 goes with taxAmount1, and so on.
      */
-    @c_2("tax_name_1")
+    @SerializedName("tax_name_1")
     private String taxName1;
-    @c_2("tax_name_2")
+    @SerializedName("tax_name_2")
     private String taxName2;
-    @c_2("tax_name_3")
+    @SerializedName("tax_name_3")
     private String taxName3;
-    @c_2("tax_name_4")
+    @SerializedName("tax_name_4")
     private String taxName4;
-    @c_2("tax_name_5")
+    @SerializedName("tax_name_5")
     private String taxName5;
     /**
      * The tax amounts, total and due amount are int, so they hold whole values only.
      */
-    @c_2("tax_amount_1")
+    @SerializedName("tax_amount_1")
     private int taxAmount1;
-    @c_2("tax_amount_2")
+    @SerializedName("tax_amount_2")
     private int taxAmount2;
-    @c_2("tax_amount_3")
+    @SerializedName("tax_amount_3")
     private int taxAmount3;
-    @c_2("tax_amount_4")
+    @SerializedName("tax_amount_4")
     private int taxAmount4;
-    @c_2("tax_amount_5")
+    @SerializedName("tax_amount_5")
     private int taxAmount5;
-    @c_2("total")
+    @SerializedName("total")
     private int total;
-    @c_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
-    @c_2("invoice_number")
+    @SerializedName("invoice_number")
     private String invoiceNumber;
-    @c_2("invoice_due_date")
+    @SerializedName("invoice_due_date")
     private String invoiceDueDate;
-    @c_2("invoice_due_amount")
+    @SerializedName("invoice_due_amount")
     private int invoiceDueAmount;
 
     public Invoice() {

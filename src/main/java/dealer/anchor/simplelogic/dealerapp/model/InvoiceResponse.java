@@ -1,6 +1,6 @@
 package dealer.anchor.simplelogic.dealerapp.model;
 
-import b.f.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public class InvoiceResponse {
     /**
      * Stays null if never assigned, so callers must check it before iterating.
      */
-    @c_2("invoices")
+    @SerializedName("invoices")
     private List<Invoice> invoices = null;
 
     public List<Invoice> getInvoices() {

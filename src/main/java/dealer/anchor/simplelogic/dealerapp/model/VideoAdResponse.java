@@ -1,6 +1,6 @@
 package dealer.anchor.simplelogic.dealerapp.model;
 
-import b.f.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public class VideoAdResponse {
     /**
      * Stays null if never assigned, so callers must check it before iterating.
      */
-    @c_2("ads")
+    @SerializedName("ads")
     private List<AdsItem> ads = null;
 
     public List<AdsItem> getAds(){

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class OptionAdapter extends RecyclerView.a_2<OptionAdapter.OptionViewHolder> {
+public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.OptionViewHolder> {
 
   private List<OptionItem> items;
   /**
@@ -44,7 +44,7 @@ public class OptionAdapter extends RecyclerView.a_2<OptionAdapter.OptionViewHold
   }
 
   @Override
-  public int a() {
+  public int getItemCount() {
     return items.size();
   }
 
@@ -53,18 +53,18 @@ public class OptionAdapter extends RecyclerView.a_2<OptionAdapter.OptionViewHold
   }
 
   @Override
-  public void b(OptionViewHolder holder, int position) {
+  public void onBindViewHolder(OptionViewHolder holder, int position) {
     OptionItem item = items.get(position);
     item.bindViewHolder(holder);
   }
 
   @Override
-  public int b(int position) {
+  public int getItemViewType(int position) {
     return typeIndexByClass.get(items.get(position).getClass());
   }
 
   @Override
-  public OptionViewHolder b(ViewGroup parent, int viewType) {
+  public OptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // The prototype makes the holder but every item of the same class binds it, so the holder
     // types always line up.
     OptionItem prototype = prototypesByType.get(viewType);
@@ -89,20 +89,20 @@ public class OptionAdapter extends RecyclerView.a_2<OptionAdapter.OptionViewHold
       OptionItem option = items.get(i);
       if (option.isSelected()) {
         option.setSelected(false);
-        c(i);
+        notifyItemChanged(i);
         break;
       }
     }
 
     item.setSelected(true);
-    c(position);
+    notifyItemChanged(position);
     // The listener is optional, and the selection still happens without one.
     if (listener != null) {
       listener.onOptionSelected(position);
     }
   }
 
-  abstract static class OptionViewHolder extends RecyclerView.x
+  abstract static class OptionViewHolder extends RecyclerView.ViewHolder
       implements View.OnClickListener {
 
     private OptionAdapter adapter;
@@ -114,7 +114,7 @@ public class OptionAdapter extends RecyclerView.a_2<OptionAdapter.OptionViewHold
 
     @Override
     public void onClick(View v) {
-      adapter.selectOption(f());
+      adapter.selectOption(getAdapterPosition());
     }
   }
 

@@ -25,7 +25,7 @@ public abstract class OptionItem<T extends OptionAdapter.OptionViewHolder> {
 
   /**
    * Set the selected state of the item. To notify the changes, you should explicitly do so by
-   * calling {@link OptionAdapter#c(int)}.
+   * calling {@link OptionAdapter#notifyItemChanged(int)}.
    */
   public OptionItem setSelected(boolean selected) {
     this.selected = selected;

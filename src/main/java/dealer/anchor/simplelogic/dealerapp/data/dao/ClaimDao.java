@@ -1,6 +1,6 @@
 package dealer.anchor.simplelogic.dealerapp.data.dao;
 
-import d.b.c_2;
+import io.reactivex.Flowable;
 
 import dealer.anchor.simplelogic.dealerapp.model.ClaimDetail;
 
@@ -13,6 +13,6 @@ public interface ClaimDao {
 
     void insert(dealer.anchor.simplelogic.dealerapp.model.ClaimDetail claimDetail);
 
-    c_2<List<ClaimDetail>> getClaims();
+    Flowable<List<ClaimDetail>> getClaims();
 
 }

@@ -1,21 +1,21 @@
 package dealer.anchor.simplelogic.dealerapp.data.dao;
 
-import a.a.b.b.b_2;
-import a.a.b.b.f_2;
-import a.a.b.b.i_2;
-import a.a.b.b.j;
-import d.b.c_2;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
+import io.reactivex.Flowable;
 
 import dealer.anchor.simplelogic.dealerapp.model.ClaimDetail;
 
 import java.util.List;
 
 public class ClaimDaoImpl implements ClaimDao {
-    private final b_2 __insertionAdapterOfClaimDetail;
-    private final j __preparedStmtOfDeleteAll;
-    final f_2 database;
+    private final EntityInsertionAdapter __insertionAdapterOfClaimDetail;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+    final RoomDatabase database;
 
-    public ClaimDaoImpl(f_2 database) {
+    public ClaimDaoImpl(RoomDatabase database) {
         this.database = database;
         this.__insertionAdapterOfClaimDetail = new ClaimInsertionAdapter(this, database);
         this.__preparedStmtOfDeleteAll = new ClaimDeleteAllQuery(this, database);
@@ -23,19 +23,19 @@ public class ClaimDaoImpl implements ClaimDao {
 
     @Override
     public void insert(ClaimDetail claim) {
-        // d() is in finally, so it always runs; i() is reached only if the insert does not throw.
-        this.database.b();
+        // endTransaction() is in finally, so it always runs; setTransactionSuccessful() is reached only if the insert does not throw.
+        this.database.beginTransaction();
         try {
-            this.__insertionAdapterOfClaimDetail.a(claim);
-            this.database.i();
+            this.__insertionAdapterOfClaimDetail.insert(claim);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.d();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public c_2<List<ClaimDetail>> getClaims() {
+    public Flowable<List<ClaimDetail>> getClaims() {
         // Newest first by time_stamp; the callable does the row mapping.
-        return c_2.a(new ClaimsCallable(this, i_2.a("SELECT * FROM claims_table ORDER BY time_stamp DESC", 0)));
+        return Flowable.fromCallable(new ClaimsCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM claims_table ORDER BY time_stamp DESC", 0)));
     }
 }

@@ -1,18 +1,18 @@
 package dealer.anchor.simplelogic.dealerapp.data.dao;
 
-import a.a.b.b.f_2;
-import a.a.b.b.j;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.SharedSQLiteStatement;
 
-class ClaimDeleteAllQuery extends j {
+class ClaimDeleteAllQuery extends SharedSQLiteStatement {
     final ClaimDaoImpl dao;
 
-    ClaimDeleteAllQuery(ClaimDaoImpl dao, f_2 database) {
+    ClaimDeleteAllQuery(ClaimDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // No WHERE clause: every row in claims_table is removed.
         return "DELETE FROM claims_table";
     }

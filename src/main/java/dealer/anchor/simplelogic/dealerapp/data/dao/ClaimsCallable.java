@@ -2,7 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.data.dao;
 
 import android.database.Cursor;
 
-import a.a.b.b.i_2;
+import android.arch.persistence.room.RoomSQLiteQuery;
 
 import dealer.anchor.simplelogic.dealerapp.model.ClaimDetail;
 
@@ -15,16 +15,16 @@ import java.util.concurrent.Callable;
  */
 class ClaimsCallable implements Callable<List<ClaimDetail>> {
     final ClaimDaoImpl dao;
-    final i_2 statement;
+    final RoomSQLiteQuery statement;
 
-    ClaimsCallable(ClaimDaoImpl dao, i_2 statement) {
+    ClaimsCallable(ClaimDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public List<ClaimDetail> call() {
-        Cursor _cursor = this.dao.database.a(this.statement);
+        Cursor _cursor = this.dao.database.query(this.statement);
         try {
             // Each lookup throws IllegalArgumentException if the column is missing.
             int _cursorIndexOfClaimId = _cursor.getColumnIndexOrThrow("id");
@@ -59,6 +59,6 @@ class ClaimsCallable implements Callable<List<ClaimDetail>> {
      */
     @Override
     protected void finalize() {
-        this.statement.c();
+        this.statement.release();
     }
 }

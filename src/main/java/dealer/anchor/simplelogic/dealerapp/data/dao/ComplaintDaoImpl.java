@@ -1,17 +1,17 @@
 package dealer.anchor.simplelogic.dealerapp.data.dao;
 
-import a.a.b.b.b_2;
-import a.a.b.b.f_2;
-import a.a.b.b.j;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.SharedSQLiteStatement;
 
 import dealer.anchor.simplelogic.dealerapp.model.ComplaintSummary;
 
 public class ComplaintDaoImpl implements ComplaintDao {
-    private final b_2 __insertionAdapterOfComplaintSummary;
-    private final j __preparedStmtOfDeleteAll;
-    private final f_2 database;
+    private final EntityInsertionAdapter __insertionAdapterOfComplaintSummary;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+    private final RoomDatabase database;
 
-    public ComplaintDaoImpl(f_2 database) {
+    public ComplaintDaoImpl(RoomDatabase database) {
         this.database = database;
         this.__insertionAdapterOfComplaintSummary = new ComplaintInsertionAdapter(this, database);
         this.__preparedStmtOfDeleteAll = new ComplaintDeleteAllQuery(this, database);
@@ -19,13 +19,13 @@ public class ComplaintDaoImpl implements ComplaintDao {
 
     @Override
     public void insert(ComplaintSummary complaintSummary) {
-        // d() sits in finally and runs even when the insert throws; i() is then skipped.
-        this.database.b();
+        // endTransaction() sits in finally and runs even when the insert throws; setTransactionSuccessful() is then skipped.
+        this.database.beginTransaction();
         try {
-            this.__insertionAdapterOfComplaintSummary.a(complaintSummary);
-            this.database.i();
+            this.__insertionAdapterOfComplaintSummary.insert(complaintSummary);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.d();
+            this.database.endTransaction();
         }
     }
 }

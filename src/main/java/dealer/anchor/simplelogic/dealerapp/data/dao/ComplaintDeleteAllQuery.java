@@ -1,18 +1,18 @@
 package dealer.anchor.simplelogic.dealerapp.data.dao;
 
-import a.a.b.b.f_2;
-import a.a.b.b.j;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.SharedSQLiteStatement;
 
-class ComplaintDeleteAllQuery extends j {
+class ComplaintDeleteAllQuery extends SharedSQLiteStatement {
     final ComplaintDaoImpl dao;
 
-    ComplaintDeleteAllQuery(ComplaintDaoImpl dao, f_2 database) {
+    ComplaintDeleteAllQuery(ComplaintDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // No WHERE clause: every row in complaint_table is removed.
         return "DELETE FROM complaint_table";
     }

@@ -1,6 +1,6 @@
 package dealer.anchor.simplelogic.dealerapp.data.dao;
 
-import d.b.c_2;
+import io.reactivex.Flowable;
 
 import dealer.anchor.simplelogic.dealerapp.model.FeedbackSummary;
 
@@ -13,5 +13,5 @@ public interface FeedbackDao {
 
     void insert(FeedbackSummary feedbackSummary);
 
-    c_2<List<FeedbackSummary>> getFeedback();
+    Flowable<List<FeedbackSummary>> getFeedback();
 }

@@ -1,18 +1,18 @@
 package dealer.anchor.simplelogic.dealerapp.data.dao;
 
-import a.a.b.b.f_2;
-import a.a.b.b.j;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.SharedSQLiteStatement;
 
-class FeedbackDeleteAllQuery extends j {
+class FeedbackDeleteAllQuery extends SharedSQLiteStatement {
     final FeedbackDaoImpl dao;
 
-    FeedbackDeleteAllQuery(FeedbackDaoImpl dao, f_2 database) {
+    FeedbackDeleteAllQuery(FeedbackDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // No WHERE clause: every row in feed_back_table is removed.
         return "DELETE FROM feed_back_table";
     }

@@ -1,39 +1,40 @@
 package dealer.anchor.simplelogic.dealerapp.data.dao;
 
-import a.a.b.b.b_2;
-import a.a.b.b.f_2;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
 
 import dealer.anchor.simplelogic.dealerapp.model.FeedbackSummary;
 
-class FeedbackInsertionAdapter extends b_2<FeedbackSummary> {
+class FeedbackInsertionAdapter extends EntityInsertionAdapter<FeedbackSummary> {
     final FeedbackDaoImpl dao;
 
-    FeedbackInsertionAdapter(FeedbackDaoImpl dao, f_2 database) {
+    FeedbackInsertionAdapter(FeedbackDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // nullif maps an id of 0 to NULL so a new id is generated; ABORT fails the insert on a
         // conflict.
         return "INSERT OR ABORT INTO `feed_back_table`(`id`,`date`,`feedback`,`time_stamp`) VALUES (nullif(?, 0),?,?,?)";
     }
 
     @Override
-    public void a(a.a.b.a.f_2 stmt, FeedbackSummary value) {
+    public void bind(SupportSQLiteStatement stmt, FeedbackSummary value) {
         // Indices 1 to 4 follow the column order in the SQL above.
-        stmt.a(1, (long) value.getFeedbackId());
+        stmt.bindLong(1, (long) value.getFeedbackId());
         if (value.getDate() == null) {
-            stmt.a(2);
+            stmt.bindNull(2);
         } else {
-            stmt.a(2, value.getDate());
+            stmt.bindString(2, value.getDate());
         }
         if (value.getFeedback() == null) {
-            stmt.a(3);
+            stmt.bindNull(3);
         } else {
-            stmt.a(3, value.getFeedback());
+            stmt.bindString(3, value.getFeedback());
         }
-        stmt.a(4, value.getTimestamp());
+        stmt.bindLong(4, value.getTimestamp());
     }
 }

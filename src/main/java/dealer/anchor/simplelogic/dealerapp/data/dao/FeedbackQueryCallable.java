@@ -2,7 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.data.dao;
 
 import android.database.Cursor;
 
-import a.a.b.b.i_2;
+import android.arch.persistence.room.RoomSQLiteQuery;
 
 import dealer.anchor.simplelogic.dealerapp.model.FeedbackSummary;
 
@@ -15,16 +15,16 @@ import java.util.concurrent.Callable;
  */
 class FeedbackQueryCallable implements Callable<List<FeedbackSummary>> {
     final FeedbackDaoImpl dao;
-    final i_2 statement;
+    final RoomSQLiteQuery statement;
 
-    FeedbackQueryCallable(FeedbackDaoImpl dao, i_2 statement) {
+    FeedbackQueryCallable(FeedbackDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public List<FeedbackSummary> call() {
-        Cursor _cursor = this.dao.database.a(this.statement);
+        Cursor _cursor = this.dao.database.query(this.statement);
         try {
             // Each lookup throws IllegalArgumentException if the result lacks the column.
             int _cursorIndexOfFeedbackId = _cursor.getColumnIndexOrThrow("id");
@@ -55,6 +55,6 @@ class FeedbackQueryCallable implements Callable<List<FeedbackSummary>> {
      */
     @Override
     protected void finalize() {
-        this.statement.c();
+        this.statement.release();
     }
 }

@@ -1,6 +1,6 @@
 package dealer.anchor.simplelogic.dealerapp.data.dao;
 
-import d.b.c_2;
+import io.reactivex.Flowable;
 
 import dealer.anchor.simplelogic.dealerapp.model.Brochure;
 
@@ -11,5 +11,5 @@ import java.util.List;
  */
 public interface NewLaunchDao {
 
-    c_2<List<Brochure>> getNewLaunches();
+    Flowable<List<Brochure>> getNewLaunches();
 }

@@ -1,32 +1,32 @@
 package dealer.anchor.simplelogic.dealerapp.data.dao;
 
-import a.a.b.b.b_2;
-import a.a.b.b.f_2;
-import a.a.b.b.i_2;
-import a.a.b.b.j;
-import d.b.c_2;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
+import io.reactivex.Flowable;
 
 import dealer.anchor.simplelogic.dealerapp.model.Brochure;
 
 import java.util.List;
 
 public class NewLaunchDaoImpl implements NewLaunchDao {
-    final f_2 database;
-    private final b_2 __insertionAdapterOfBrochure;
-    private final j __preparedStmtOfDeleteAll;
+    final RoomDatabase database;
+    private final EntityInsertionAdapter __insertionAdapterOfBrochure;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     /**
      * Builds the insert and delete-all helpers once, sharing this database.
      */
-    public NewLaunchDaoImpl(f_2 database) {
+    public NewLaunchDaoImpl(RoomDatabase database) {
         this.database = database;
         this.__insertionAdapterOfBrochure = new NewLaunchInsertionAdapter(this, database);
         this.__preparedStmtOfDeleteAll = new NewLaunchDeleteAllQuery(this, database);
     }
 
     @Override
-    public c_2<List<Brochure>> getNewLaunches() {
+    public Flowable<List<Brochure>> getNewLaunches() {
         // No ORDER BY, so rows come back in no guaranteed order.
-        return c_2.a(new NewLaunchQueryCallable(this, i_2.a("SELECT * FROM new_launches ", 0)));
+        return Flowable.fromCallable(new NewLaunchQueryCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM new_launches ", 0)));
     }
 }

@@ -1,18 +1,18 @@
 package dealer.anchor.simplelogic.dealerapp.data.dao;
 
-import a.a.b.b.f_2;
-import a.a.b.b.j;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.SharedSQLiteStatement;
 
-class NewLaunchDeleteAllQuery extends j {
+class NewLaunchDeleteAllQuery extends SharedSQLiteStatement {
     final NewLaunchDaoImpl dao;
 
-    NewLaunchDeleteAllQuery(NewLaunchDaoImpl dao, f_2 database) {
+    NewLaunchDeleteAllQuery(NewLaunchDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // No WHERE clause: every row in new_launches is removed.
         return "DELETE FROM new_launches";
     }

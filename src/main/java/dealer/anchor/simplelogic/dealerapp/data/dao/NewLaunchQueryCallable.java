@@ -2,7 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.data.dao;
 
 import android.database.Cursor;
 
-import a.a.b.b.i_2;
+import android.arch.persistence.room.RoomSQLiteQuery;
 
 import dealer.anchor.simplelogic.dealerapp.model.Brochure;
 
@@ -15,16 +15,16 @@ import java.util.concurrent.Callable;
  */
 class NewLaunchQueryCallable implements Callable<List<Brochure>> {
     final NewLaunchDaoImpl dao;
-    final i_2 statement;
+    final RoomSQLiteQuery statement;
 
-    NewLaunchQueryCallable(NewLaunchDaoImpl dao, i_2 statement) {
+    NewLaunchQueryCallable(NewLaunchDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public List<Brochure> call() {
-        Cursor _cursor = this.dao.database.a(this.statement);
+        Cursor _cursor = this.dao.database.query(this.statement);
         try {
             // Each lookup throws IllegalArgumentException if the column is missing from the
             // result.
@@ -67,6 +67,6 @@ class NewLaunchQueryCallable implements Callable<List<Brochure>> {
      */
     @Override
     protected void finalize() {
-        this.statement.c();
+        this.statement.release();
     }
 }

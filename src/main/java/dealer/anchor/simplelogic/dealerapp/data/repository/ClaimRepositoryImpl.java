@@ -20,14 +20,14 @@ public class ClaimRepositoryImpl implements ClaimRepository {
         claimDao = database.claimDao();
     }
 
-    public d.b.c_2<List<ClaimDetail>> getClaims() {
+    public io.reactivex.Flowable<List<ClaimDetail>> getClaims() {
         return claimDao.getClaims();
     }
 
     /**
      * Hands the claim to the DAO unchanged; claimId is whatever the caller set.
      */
-    public void insertClaim(ClaimDetail claimDetail) {
+    public void insert(ClaimDetail claimDetail) {
         claimDao.insert(claimDetail);
     }
 }

@@ -17,7 +17,7 @@ public class ComplaintRepositoryImpl implements ComplaintRepository {
         complaintDao = database.complaintDao();
     }
 
-    public void insertComplaint(ComplaintSummary complaintSummary) {
+    public void insert(ComplaintSummary complaintSummary) {
         complaintDao.insert(complaintSummary);
     }
 }

@@ -23,11 +23,11 @@ public class FeedbackRepositoryImpl implements FeedbackRepository {
     /**
      * Returns the DAO's value unchanged, with no caching in this class.
      */
-    public d.b.c_2<List<FeedbackSummary>> getFeedbacks() {
+    public io.reactivex.Flowable<List<FeedbackSummary>> getFeedbacks() {
         return feedbackDao.getFeedback();
     }
 
-    public void insertFeedback(FeedbackSummary feedbackSummary) {
+    public void save(FeedbackSummary feedbackSummary) {
         feedbackDao.insert(feedbackSummary);
     }
 }

@@ -22,7 +22,7 @@ public class NewLaunchRepository {
 
     }
 
-    public d.b.c_2<List<Brochure>> getNewLaunches(){
+    public io.reactivex.Flowable<List<Brochure>> getNewLaunches(){
         return newLaunchDao.getNewLaunches();
     }
 }

@@ -1,0 +1,44 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.graphics.Color;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Toast;
+
+import dealer.anchor.simplelogic.dealerapp.helper.AppState;
+
+class AddMoreTouchListener implements View.OnTouchListener {
+
+    final Item_Edit_Activity activity;
+
+    AddMoreTouchListener(Item_Edit_Activity editActivity) {
+        this.activity = editActivity;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() == 1) {
+            v.setBackgroundColor(Color.parseColor("#414042"));
+            return true;
+        } else if (event.getAction() == 0) {
+            v.setBackgroundColor(Color.parseColor("#910505"));
+            if (this.activity.quantity.getText().toString().length() == 0) {
+                Toast toast = Toast.makeText(this.activity, "Please enter Quantity", 0);
+                toast.setGravity(17, 0, 0);
+                toast.show();
+            } else if (Integer.parseInt(this.activity.quantity.getText().toString().trim()) % Integer.parseInt(AppState.itemMq) != 0) {
+                Toast toast = Toast.makeText(this.activity, "Entered Value Not A Multiple Of Item Minimum Order Qty.", 0);
+                toast.setGravity(17, 0, 0);
+                toast.show();
+                this.activity.quantity.setText("");
+            } else {
+                (this.activity.new LoadTask()).execute(new String[0]);
+                return true;
+            }
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+}

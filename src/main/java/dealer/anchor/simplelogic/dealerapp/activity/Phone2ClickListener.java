@@ -1,0 +1,22 @@
+package dealer.anchor.simplelogic.dealerapp.activity;
+
+import android.os.Build;
+import android.view.View;
+
+class Phone2ClickListener implements View.OnClickListener {
+    final Contact_Us contactUs;
+
+    Phone2ClickListener(Contact_Us contactUs2) {
+        this.contactUs = contactUs2;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Set first, so it is already in place when the permission request returns.
+        this.contactUs.selectedPhone = "phone2";
+        // Below API 23 this click only records the choice.
+        if (Build.VERSION.SDK_INT >= 23) {
+            this.contactUs.requestCallPermission("android.permission.CALL_PHONE", Contact_Us.CALL_PERMISSION_REQUEST);
+        }
+    }
+}

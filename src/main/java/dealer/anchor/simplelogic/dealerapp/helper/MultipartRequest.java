@@ -1,0 +1,133 @@
+package dealer.anchor.simplelogic.dealerapp.helper;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A multipart/form-data POST over HttpURLConnection. The constructor opens the connection, the
+ * add methods write text fields and files, and execute (or finish) closes the body and returns the
+ * server's reply line by line.
+ */
+public class MultipartRequest {
+
+    private static final String LINE_FEED = "\r\n";
+
+    private final String boundary;
+    private final HttpURLConnection httpConn;
+    private final String charset;
+    private final OutputStream outputStream;
+    private final PrintWriter writer;
+
+    public MultipartRequest(String requestURL, String charset) throws IOException {
+        this.charset = charset;
+        // A new boundary for every request.
+        boundary = "===" + System.currentTimeMillis() + "===";
+
+        URL url = new URL(requestURL);
+        httpConn = (HttpURLConnection) url.openConnection();
+        httpConn.setUseCaches(false);
+        httpConn.setDoOutput(true);
+        httpConn.setDoInput(true);
+        httpConn.setRequestMethod("POST");
+        httpConn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+        outputStream = httpConn.getOutputStream();
+        writer = new PrintWriter(new OutputStreamWriter(outputStream, charset), true);
+    }
+
+    /**
+     * Adds a text field.
+     */
+    public void addFormField(String name, String value) {
+        writer.append("--").append(boundary).append(LINE_FEED);
+        writer.append("Content-Disposition: form-data; name=\"").append(name).append("\"").append(LINE_FEED);
+        writer.append("Content-Type: text/plain; charset=").append(charset).append(LINE_FEED);
+        writer.append(LINE_FEED);
+        writer.append(value).append(LINE_FEED);
+        writer.flush();
+    }
+
+    public void addStringPart(String name, String value) {
+        addFormField(name, value);
+    }
+
+    public void addPart(String name, String value) {
+        addFormField(name, value);
+    }
+
+    /**
+     * Adds a file, sent under its own file name with the content type guessed from that name.
+     */
+    public void addFilePart(String fieldName, File uploadFile) throws IOException {
+        String fileName = uploadFile.getName();
+        writer.append("--").append(boundary).append(LINE_FEED);
+        writer.append("Content-Disposition: form-data; name=\"").append(fieldName)
+                .append("\"; filename=\"").append(fileName).append("\"").append(LINE_FEED);
+        writer.append("Content-Type: ").append(URLConnection.guessContentTypeFromName(fileName)).append(LINE_FEED);
+        writer.append("Content-Transfer-Encoding: binary").append(LINE_FEED);
+        writer.append(LINE_FEED);
+        writer.flush();
+
+        FileInputStream inputStream = new FileInputStream(uploadFile);
+        try {
+            byte[] buffer = new byte[4096];
+            int bytesRead;
+            while ((bytesRead = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, bytesRead);
+            }
+            outputStream.flush();
+        } finally {
+            inputStream.close();
+        }
+
+        writer.append(LINE_FEED);
+        writer.flush();
+    }
+
+    public void addFile(String fieldName, File uploadFile) throws IOException {
+        addFilePart(fieldName, uploadFile);
+    }
+
+    /**
+     * Ends the body, sends the request and returns the reply's lines. A status other than 200
+     * throws an IOException.
+     */
+    public List<String> finish() throws IOException {
+        List<String> response = new ArrayList<>();
+
+        writer.append(LINE_FEED).flush();
+        writer.append("--").append(boundary).append("--").append(LINE_FEED);
+        writer.close();
+
+        int status = httpConn.getResponseCode();
+        if (status == HttpURLConnection.HTTP_OK) {
+            BufferedReader reader = new BufferedReader(new InputStreamReader(httpConn.getInputStream()));
+            try {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    response.add(line);
+                }
+            } finally {
+                reader.close();
+                httpConn.disconnect();
+            }
+        } else {
+            throw new IOException("Server returned non-OK status: " + status);
+        }
+        return response;
+    }
+
+    public List<String> execute() throws IOException {
+        return finish();
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for javiersantos' AppUpdater Update (library not served by any registry): the latest
+// version found by an update check.
+package com.github.javiersantos.appupdater.objects;
+
+import java.net.URL;
+
+public class Update {
+
+    private final String latestVersion;
+    private final Integer latestVersionCode;
+    private final String releaseNotes;
+    private final URL urlToDownload;
+
+    public Update(String latestVersion, Integer latestVersionCode, String releaseNotes, URL urlToDownload) {
+        this.latestVersion = latestVersion;
+        this.latestVersionCode = latestVersionCode;
+        this.releaseNotes = releaseNotes;
+        this.urlToDownload = urlToDownload;
+    }
+
+    public String getLatestVersion() {
+        return latestVersion;
+    }
+
+    public Integer getLatestVersionCode() {
+        return latestVersionCode;
+    }
+
+    public String getReleaseNotes() {
+        return releaseNotes;
+    }
+
+    public URL getUrlToDownload() {
+        return urlToDownload;
+    }
+}
