@@ -31,7 +31,7 @@ class AchievementErrorListener implements Response.ErrorListener {
         Intent intent = new Intent(targetActivity, MainActivity.class);
         targetActivity.startActivity(intent);
         targetActivity.finish();
-        // Errors of type w or n get the plain "Network Error" text. Other types are matched below.
+        // TimeoutError and NoConnectionError get the plain "Network Error" text. Other types are matched below.
         if (!(error instanceof TimeoutError) && !(error instanceof NoConnectionError)) {
             if (error instanceof AuthFailureError) {
                 toast = Toast.makeText(targetActivity.getApplicationContext(),

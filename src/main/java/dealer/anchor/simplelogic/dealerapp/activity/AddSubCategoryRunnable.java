@@ -13,9 +13,9 @@ class AddSubCategoryRunnable implements Runnable {
     public void run() {
         // Unlike the clearing variant, the list is not emptied first, so repeated runs add more
         // placeholder entries.
-        this.parentHolder.owner.brochures.subCategoryNames.add("Select Sub Category");
-        this.parentHolder.owner.brochures.subCategoryAdapter.notifyDataSetChanged();
-        this.parentHolder.owner.brochures.documentSubType = "";
+        this.parentHolder.owner.owner.subCategoryNames.add("Select Sub Category");
+        this.parentHolder.owner.owner.subCategoryAdapter.notifyDataSetChanged();
+        this.parentHolder.owner.owner.documentSubType = "";
         AppState.selectedSubCategory = "";
     }
 }

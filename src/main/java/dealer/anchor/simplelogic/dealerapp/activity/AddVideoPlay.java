@@ -17,7 +17,7 @@ import dealer.anchor.simplelogic.dealerapp.R;
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
 /**
- * Plays AppState.videoId full screen and shows AppState.videoTitle in video_title. Both must be
+ * Plays AppState.youtubeId full screen and shows AppState.description in video_title. Both must be
  * set before this activity starts.
  */
 public class AddVideoPlay extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener {
@@ -52,7 +52,7 @@ public class AddVideoPlay extends YouTubeBaseActivity implements YouTubePlayer.O
 
         playerView.initialize("YOUR_YOUTUBE_API_KEY", this);
         //set title
-        videoTitle.setText(AppState.videoTitle);
+        videoTitle.setText(AppState.description);
 
 
 
@@ -87,7 +87,7 @@ public class AddVideoPlay extends YouTubeBaseActivity implements YouTubePlayer.O
         if (!wasRestored)
         {
             // video
-            player.a(AppState.videoId);
+            player.loadVideo(AppState.youtubeId);
             // default player style
             player.setPlayerStyle(YouTubePlayer.PlayerStyle.DEFAULT);
         }

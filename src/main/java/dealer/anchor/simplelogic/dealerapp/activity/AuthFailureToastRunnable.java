@@ -13,11 +13,11 @@ class AuthFailureToastRunnable implements Runnable {
     }
 
     /**
-     * Reaches the activity through the error listener's task; showing a toast needs the main
+     * Reaches the activity through the error listener's holder; showing a toast needs the main
      * thread.
      */
     @Override
     public void run() {
-        Toast.makeText(errorListener.task.activity,"Server AuthFailureError  Error",Toast.LENGTH_LONG).show();
+        Toast.makeText(errorListener.holder.outer,"Server AuthFailureError  Error",Toast.LENGTH_LONG).show();
     }
 }

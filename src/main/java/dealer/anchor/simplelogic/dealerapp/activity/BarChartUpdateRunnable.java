@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import dealer.anchor.simplelogic.dealerapp.helper.NumberFormatter;
 
 class BarChartUpdateRunnable implements Runnable {
-    final Target_Achiement_main.TargetsFetchTask task;
+    final Target_Achiement_main.AchievementTask task;
 
-    BarChartUpdateRunnable(Target_Achiement_main.TargetsFetchTask task) {
+    BarChartUpdateRunnable(Target_Achiement_main.AchievementTask task) {
         this.task=task;
     }
 

@@ -18,9 +18,9 @@ import java.net.URLEncoder;
  listener for document type spinner item click
  */
 class BrochureSpinnerListener implements AdapterView.OnItemSelectedListener {
-    private final Brochures brochures;
+    final Brochures brochures, activity;
 
-    BrochureSpinnerListener(Brochures brochures) { this.brochures = brochures; }
+    BrochureSpinnerListener(Brochures brochures) { this.brochures = this.activity = brochures; }
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

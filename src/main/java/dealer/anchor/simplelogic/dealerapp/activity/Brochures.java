@@ -446,7 +446,7 @@ public class Brochures extends AppCompatActivity implements CardStack.CardEventL
      * checks are case-sensitive: ".mp4" matches only in lower case, and ".AVI", ".FLV", ".WMV" and
      * ".MOV" only in upper case. Anything unmatched is sent as text/csv.
      */
-    private void openFile(File url) {
+    void openFile(File url) {
         try {
             Uri uri = Uri.fromFile(url);
 

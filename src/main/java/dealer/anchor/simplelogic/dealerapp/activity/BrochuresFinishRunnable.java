@@ -13,18 +13,18 @@ class BrochuresFinishRunnable implements Runnable{
     public void run() {
         // The null check allows waitDialog to be gone already. Clearing the field makes the same
         // guard in BrochuresRecordMissingRunnable skip it.
-        if (this.owner.brochures.waitDialog != null)
+        if (this.owner.activity.waitDialog != null)
         {
-            this.owner.brochures.waitDialog.dismiss();
-            this.owner.brochures.waitDialog = null;
+            this.owner.activity.waitDialog.dismiss();
+            this.owner.activity.waitDialog = null;
         }
         // Gravity 17 is CENTER and duration 1 is LENGTH_LONG.
-        Toast localToast = Toast.makeText(this.owner.brochures, this.owner.brochures.statusMessage, 1);
+        Toast localToast = Toast.makeText(this.owner.activity, this.owner.activity.statusMessage, 1);
         localToast.setGravity(17, 0, 0);
         localToast.show();
-        Intent localIntent = new Intent(this.owner.brochures, MainActivity.class);
-        this.owner.brochures.startActivity(localIntent);
-        this.owner.brochures.finish();
+        Intent localIntent = new Intent(this.owner.activity, MainActivity.class);
+        this.owner.activity.startActivity(localIntent);
+        this.owner.activity.finish();
 
     }
 }

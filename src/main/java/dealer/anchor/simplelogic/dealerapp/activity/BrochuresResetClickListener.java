@@ -20,7 +20,7 @@ class BrochuresResetClickListener implements View.OnClickListener {
         if(brochures.networkChecker.isConnected()) {
             // Every brochure filter is cleared before the relaunch, so the new Brochures screen
             // starts unfiltered. When offline, the filters stay as they are.
-            AppState.brochureFilterApplied = false;
+            AppState.filterApplied = false;
             AppState.brochureDocumentType = "";
             AppState.brochureDocumentSubType = "";
             AppState.brochureGroup = "";

@@ -31,7 +31,7 @@ class BrochuresSubmitClick implements View.OnClickListener {
 
                 // Set before relaunching Brochures so the new instance can see that a submit was
                 // requested.
-                AppState.submitRequested = true;
+                AppState.filterApplied = true;
 
                 brochures.filterDialog.dismiss();
 

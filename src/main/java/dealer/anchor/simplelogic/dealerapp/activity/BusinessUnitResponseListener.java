@@ -1,5 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.Response;
+
 import android.util.Log;
 
 import org.json.JSONArray;
@@ -13,15 +15,15 @@ import dealer.anchor.simplelogic.dealerapp.helper.InputValidator;
  * Fills the business unit list from the response. If a "message" key is present,
  * BusinessUnitMessageRunnable runs instead.
  */
-class BusinessUnitResponseListener implements b.a.b.s.b_2<String> {
-    final BusinessUnitRequest owner;
+class BusinessUnitResponseListener implements Response.Listener<String> {
+    final BrochureCategorySelectListener owner;
 
-    BusinessUnitResponseListener(BusinessUnitRequest owner) {
+    BusinessUnitResponseListener(BrochureCategorySelectListener owner) {
         this.owner = owner;
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
         Log.i("volley", "response: " + response);
         try {
@@ -30,17 +32,17 @@ class BusinessUnitResponseListener implements b.a.b.s.b_2<String> {
             // Any "message" key takes this branch, even alongside data, and business_unit is not
             // read.
             if (obj.has("message")) {
-                owner.activity.responseMessage = obj.getString("message");
-                owner.activity.runOnUiThread(new BusinessUnitMessageRunnable(this));
+                owner.brochures.statusMessage = obj.getString("message");
+                owner.brochures.runOnUiThread(new BusinessUnitMessageRunnable(this));
             }
             else {
                 JSONArray jsonArray = obj.getJSONArray("business_unit");
                 final int jsonArrayLength = jsonArray.length();
                 if (jsonArrayLength > 0) {
-                    // Only categoryUnitList is cleared and given its prompt. Business units are
-                    // appended to businessUnitList as it stands.
-                    owner.activity.categoryUnitList.clear();
-                    owner.activity.categoryUnitList.add("Select Business Category Unit");
+                    // The business category list is cleared and given its prompt, then the units
+                    // are appended to it.
+                    owner.brochures.businessCategoryNames.clear();
+                    owner.brochures.businessCategoryNames.add("Select Business Category Unit");
                     for (int i = 0; i < jsonArrayLength; i++) {
                         // A malformed entry is logged and skipped, and the loop goes on with the
                         // next one.
@@ -49,9 +51,9 @@ class BusinessUnitResponseListener implements b.a.b.s.b_2<String> {
                             JSONObject catalog_category = jsonArray.getJSONObject(i);
                             // Units that fail InputValidator.isValid are left out.
                             if (InputValidator.isValid(catalog_category.getString("business_unit"))) {
-                                owner.activity.businessUnitList.add(catalog_category.getString("business_unit"));
+                                owner.brochures.businessCategoryNames.add(catalog_category.getString("business_unit"));
                             }
-                            owner.activity.businessUnitAdapter.notifyDataSetChanged();
+                            owner.brochures.businessCategoryAdapter.notifyDataSetChanged();
 
                         } catch (JSONException e2) {
                             e2.printStackTrace();
@@ -64,8 +66,8 @@ class BusinessUnitResponseListener implements b.a.b.s.b_2<String> {
                         // and is caught below with the other exceptions.
                         if (!AppState.selectedBusinessUnit.equalsIgnoreCase("")) {
 
-                            int spinnerPosition = owner.activity.businessUnitAdapter.getPosition(AppState.selectedBusinessUnit);
-                            owner.activity.businessUnitSpinner.setSelection(spinnerPosition);
+                            int spinnerPosition = owner.brochures.businessUnitAdapter.getPosition(AppState.selectedBusinessUnit);
+                            owner.brochures.businessUnitSpinner.setSelection(spinnerPosition);
                         }
 
                     } catch (Exception e)
@@ -77,7 +79,7 @@ class BusinessUnitResponseListener implements b.a.b.s.b_2<String> {
 
 
                     // An empty business_unit array runs CategoryResetRunnable on the UI thread.
-                    owner.activity.runOnUiThread(new CategoryResetRunnable(this));
+                    owner.brochures.runOnUiThread(new CategoryResetRunnable(this));
 
 
                 }

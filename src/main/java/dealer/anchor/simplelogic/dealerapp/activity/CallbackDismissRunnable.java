@@ -8,10 +8,10 @@ class CallbackDismissRunnable implements Runnable {
     }
 
     /**
-     * Dismisses the progress dialog first, then calls cleaner.c().
+     * Dismisses the progress dialog first, then refreshes the video list.
      */
     public void run() {
         this.holder.outer.host.outer.progressDialog.dismiss();
-        this.holder.outer.host.outer.cleaner.c();
+        this.holder.outer.host.outer.adapter.notifyDataSetChanged();
     }
 }

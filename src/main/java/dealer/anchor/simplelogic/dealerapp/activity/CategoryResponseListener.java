@@ -1,5 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.Response;
+
 import android.util.Log;
 
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
@@ -15,7 +17,7 @@ import org.json.JSONObject;
  * rebuilt from "primary_category" with "Select Category" placed first.
  */
 class CategoryResponseListener
-    implements b.a.b.s.b_2<String>
+    implements Response.Listener<String>
 {
 
     final BrochureSpinnerListener2 owner;
@@ -26,7 +28,7 @@ class CategoryResponseListener
     }
 
     @Override
-    public void a(String response)
+    public void onResponse(String response)
     {
         Log.i("volley", "response: " + response);
         try
@@ -34,7 +36,7 @@ class CategoryResponseListener
             JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.has("message"))
             {
-                owner.activity.message = jsonObject.getString("message");
+                owner.activity.statusMessage = jsonObject.getString("message");
                 owner.activity.runOnUiThread(new ClearCategoriesTask(this));
                 return;
             }
@@ -43,8 +45,8 @@ class CategoryResponseListener
             // instead.
             if (jsonArray.length() > 0)
             {
-                owner.activity.categoryNames.clear();
-                owner.activity.categoryNames.add("Select Category");
+                owner.activity.primaryCategoryNames.clear();
+                owner.activity.primaryCategoryNames.add("Select Category");
 
                 for (int i = 0; i < jsonArray.length(); i++)
                 {
@@ -55,9 +57,9 @@ class CategoryResponseListener
                         JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                         if (InputValidator.isNotBlank(jsonObject1.getString("primary_category")))
                         {
-                            owner.activity.categoryNames.add(jsonObject1.getString("primary_category"));
+                            owner.activity.primaryCategoryNames.add(jsonObject1.getString("primary_category"));
                         }
-                        owner.activity.categoryAdapter.notifyDataSetChanged();
+                        owner.activity.primaryCategoryAdapter.notifyDataSetChanged();
                     }
                     catch (JSONException jsonexception)
                     {
@@ -79,9 +81,9 @@ class CategoryResponseListener
         // AppState.selectedPrimaryCategory, and any exception here is only logged.
         try {
             if(!AppState.selectedPrimaryCategory.equalsIgnoreCase("")){
-                int spinnerPosition = owner.activity.categoryAdapter.getPosition(AppState.selectedPrimaryCategory);
+                int spinnerPosition = owner.activity.primaryCategoryAdapter.getPosition(AppState.selectedPrimaryCategory);
                 //set the default according to value
-                owner.activity.spinnerRecycler.setSelection(spinnerPosition);
+                owner.activity.primaryCategorySpinner.setSelection(spinnerPosition);
             }
         }catch (Exception e){
             e.printStackTrace();

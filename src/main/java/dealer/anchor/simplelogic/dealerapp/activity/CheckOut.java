@@ -85,7 +85,7 @@ public class CheckOut extends AppCompatActivity implements DatePickerDialog.OnDa
     static int selectedYear, selectedMonth, selectedDay;
     ProgressDialog progressDialog;
     private Calendar calendar;
-    private String imagePath = "";
+    String imagePath = "";
     /**
      * Holds "file:" plus an absolute path. An empty string means no photo, and SubmitOrderTask
      * attaches a file only when this is non-empty.

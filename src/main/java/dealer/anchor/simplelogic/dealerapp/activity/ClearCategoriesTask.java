@@ -11,10 +11,10 @@ class ClearCategoriesTask implements Runnable {
 
    @Override
    public void run() {
-      this.outer.owner.brochures.primaryCategoryNames.clear();
-      this.outer.owner.brochures.primaryCategoryNames.add("Select Category");
-      this.outer.owner.brochures.documentType = "";
+      this.outer.owner.activity.primaryCategoryNames.clear();
+      this.outer.owner.activity.primaryCategoryNames.add("Select Category");
+      this.outer.owner.activity.documentType = "";
       AppState.selectedCategory = "";
-      this.outer.owner.brochures.primaryCategoryAdapter.notifyDataSetChanged();
+      this.outer.owner.activity.primaryCategoryAdapter.notifyDataSetChanged();
    }
 }

@@ -13,10 +13,10 @@ class ClearSubCategoryRunnable implements Runnable {
     public void run() {
         // Clearing first leaves the placeholder as the only entry. Both the screen's selection and
         // the app-wide one are emptied.
-        this.parentHolder.owner.brochures.subCategoryNames.clear();
-        this.parentHolder.owner.brochures.subCategoryNames.add("Select Sub Category");
-        this.parentHolder.owner.brochures.subCategoryAdapter.notifyDataSetChanged();
-        this.parentHolder.owner.brochures.documentSubType = "";
+        this.parentHolder.owner.owner.subCategoryNames.clear();
+        this.parentHolder.owner.owner.subCategoryNames.add("Select Sub Category");
+        this.parentHolder.owner.owner.subCategoryAdapter.notifyDataSetChanged();
+        this.parentHolder.owner.owner.documentSubType = "";
         AppState.selectedSubCategory = "";
     }
 }

@@ -53,9 +53,9 @@ class ConfirmDialogClickListener implements View.OnClickListener {
                 AppState.targetQuarter = "";
 
             if (!host.targetActivity.periodInput.getText().toString().equalsIgnoreCase(""))
-                AppState.targetPeriod = host.targetActivity.periodInput.getText().toString();
+                AppState.targetQuarterPeriod = host.targetActivity.periodInput.getText().toString();
             else
-                AppState.targetPeriod = "";
+                AppState.targetQuarterPeriod = "";
 
             // The dialog is dismissed only after all five filters are stored.
             dialog.dismiss();
@@ -86,9 +86,9 @@ class ConfirmDialogClickListener implements View.OnClickListener {
                 AppState.targetQuarter = "";
 
             if (!host.targetActivity.periodInput.getText().toString().equalsIgnoreCase(""))
-                AppState.targetPeriod = host.targetActivity.periodInput.getText().toString();
+                AppState.targetQuarterPeriod = host.targetActivity.periodInput.getText().toString();
             else
-                AppState.targetPeriod = "";
+                AppState.targetQuarterPeriod = "";
             // A new NetworkChecker is created on each confirm. Without a connection the stored
             // filters still change, but no reload happens.
             host.targetActivity.networkChecker = new NetworkChecker(host.targetActivity.getApplicationContext());
@@ -100,7 +100,7 @@ class ConfirmDialogClickListener implements View.OnClickListener {
                 host.targetActivity.progressDialog.setTitle("Dealer App");
                 host.targetActivity.progressDialog.setCancelable(false);
                 host.targetActivity.progressDialog.show();
-                host.targetActivity.loadDealerTargets(AppState.targetYear, AppState.targetMonth, AppState.targetQuarter, AppState.targetPeriod, AppState.targetCategory);
+                host.targetActivity.loadDealerTargets(AppState.targetYear, AppState.targetMonth, AppState.targetQuarter, AppState.targetQuarterPeriod, AppState.targetCategory);
             } else {
                 Toast toast = Toast.makeText(host.targetActivity, "You don't have internet connection.", Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);

@@ -21,9 +21,9 @@ class CsvExportHandler extends Handler {
 
     public void handleMessage(Message msg) {
 
-        // Any message opens csvFileName plus ".csv" in the given directory, and msg.what is
+        // Any message opens orderNumber plus ".csv" in the given directory, and msg.what is
         // ignored.
-        File file = new File(this.file, AppState.csvFileName + ".csv");
+        File file = new File(this.file, AppState.orderNumber + ".csv");
         try {
 
             orderList.openFile(file);

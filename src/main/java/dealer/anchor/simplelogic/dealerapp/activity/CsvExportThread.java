@@ -30,15 +30,15 @@ class CsvExportThread extends Thread {
             CSVWriter csvWrite = new CSVWriter(new FileWriter(this.outputFile), ',');
             // Split on '#', this gives 18 cells. Each is a single space except "Start Date" and
             // "End Date" at indexes 8 and 9.
-            csvWrite.a(" # # # # # # # #Start Date#End Date# # # # # # # # ".split("#"));
-            csvWrite.a("State#Month#Year#Wiring Devices Secondary Sales#Switch Gear Secondary Sales#Wires And Cables And Tapes Secondary Sales#Iaq Fans Secondary Sales#Lighting Trade Led Secondary Sales#Lighting Professional Led Secondary Sales#Conduit Pipes And Accesories Secondary Sales#Wiring Devices Stock#Switch Gear Stock#Wires And Cables And Tapes Stock#Iaq Fans Stock#Lighting Trade Led Stock#Lighting Professional Led Stock#Conduit Pipes And Accesories Stock#Channel Margin#Exclusive Dso#Channel Margin Decision#Exclusive Dso Decision#Channel Margin Decision Approved By#Exclusive Dso Decision Approved By#Created At#Updated At".split("#"));
+            csvWrite.writeNext(" # # # # # # # #Start Date#End Date# # # # # # # # ".split("#"));
+            csvWrite.writeNext("State#Month#Year#Wiring Devices Secondary Sales#Switch Gear Secondary Sales#Wires And Cables And Tapes Secondary Sales#Iaq Fans Secondary Sales#Lighting Trade Led Secondary Sales#Lighting Professional Led Secondary Sales#Conduit Pipes And Accesories Secondary Sales#Wiring Devices Stock#Switch Gear Stock#Wires And Cables And Tapes Stock#Iaq Fans Stock#Lighting Trade Led Stock#Lighting Professional Led Stock#Conduit Pipes And Accesories Stock#Channel Margin#Exclusive Dso#Channel Margin Decision#Exclusive Dso Decision#Channel Margin Decision Approved By#Exclusive Dso Decision Approved By#Created At#Updated At".split("#"));
             if (this.home.salesList.size() > 0) {
                 for (int i = 0; i < this.home.salesList.size(); i++) {
                     // Values are joined with '#' and split again. A value containing '#' spreads
                     // over extra columns, and null becomes the text "null". Because split drops
                     // trailing empty strings, an empty value at the end of the row yields fewer
                     // cells.
-                    csvWrite.a((this.home.salesList.get(i).getState() + "#"
+                    csvWrite.writeNext((this.home.salesList.get(i).getState() + "#"
                             + this.home.salesList.get(i).getMonth() + "#"
                             + this.home.salesList.get(i).getYear() + "#"
                             + this.home.salesList.get(i).getWiringDevicesSecondarySales() + "#"

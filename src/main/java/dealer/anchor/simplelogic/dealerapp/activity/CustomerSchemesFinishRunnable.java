@@ -6,9 +6,9 @@ import android.widget.Toast;
 class CustomerSchemesFinishRunnable
   implements Runnable
 {
-  final Customer_Schemes.CustomerSchemesCallback customerSchemesHolder;
+  final Customer_Schemes.CustomerSchemesPostTask customerSchemesHolder;
 
-  CustomerSchemesFinishRunnable(Customer_Schemes.CustomerSchemesCallback paramCustomerSchemesCallback)
+  CustomerSchemesFinishRunnable(Customer_Schemes.CustomerSchemesPostTask paramCustomerSchemesCallback)
   {
     customerSchemesHolder = paramCustomerSchemesCallback;
   }

@@ -3,7 +3,9 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.content.Intent;
 import android.widget.Toast;
 
-class CustomerSchemesMenuListener implements com.fangxu.allangleexpandablebutton.n {
+import com.fangxu.allangleexpandablebutton.ButtonEventListener;
+
+class CustomerSchemesMenuListener implements ButtonEventListener {
     final Customer_Schemes_New owner;
 
     CustomerSchemesMenuListener(Customer_Schemes_New activity) {
@@ -11,15 +13,15 @@ class CustomerSchemesMenuListener implements com.fangxu.allangleexpandablebutton
     }
 
     @Override
-    public void a() {
+    public void onExpand() {
     }
 
     @Override
-    public void a(int position) {
+    public void onButtonClicked(int position) {
         // Positions 1 and 2 export only when schemes exist. Position 3 always opens
         // Scheme_Details, even with an empty list. Every other case shows "Record not exist."
         // centred, because 17 is Gravity.CENTER.
-        if (this.owner.schemeList.size() <= 0 || !(position == 1 || position == 2)) {
+        if (this.owner.schemes.size() <= 0 || !(position == 1 || position == 2)) {
             Toast toast;
             if (position == 3) {
                 Intent intent = new Intent(this.owner.getApplicationContext(), Scheme_Details.class);
@@ -41,6 +43,6 @@ class CustomerSchemesMenuListener implements com.fangxu.allangleexpandablebutton
     }
 
     @Override
-    public void b() {
+    public void onCollapse() {
     }
 }

@@ -1,9 +1,9 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 class CustomerSchemesNewSpinnerRunnable implements Runnable {
-    final Customer_Schemes_New.CustomerSchemesNewRefresher holder;
+    final Customer_Schemes_New.CustomerSchemesFetchTask holder;
 
-    CustomerSchemesNewSpinnerRunnable(Customer_Schemes_New.CustomerSchemesNewRefresher customerSchemesNewRefresher) {
+    CustomerSchemesNewSpinnerRunnable(Customer_Schemes_New.CustomerSchemesFetchTask customerSchemesNewRefresher) {
         this.holder = customerSchemesNewRefresher;
     }
 
@@ -11,6 +11,6 @@ class CustomerSchemesNewSpinnerRunnable implements Runnable {
      * Only calls y() on recyclerView; the spinners are not touched.
      */
     public void run() {
-        this.holder.outer.recyclerView.y();
+        this.holder.outer.recyclerView.hideShimmerAdapter();
     }
 }

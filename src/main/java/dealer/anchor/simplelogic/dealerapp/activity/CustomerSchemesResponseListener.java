@@ -5,7 +5,7 @@ import android.util.Log;
 import com.android.volley.Response;
 
 /**
- * Stores the raw response statically before handing it to SchemesTask.
+ * Stores the raw response statically before handing it to CustomerSchemesPostTask.
  */
 class CustomerSchemesResponseListener implements Response.Listener<String> {
     CustomerSchemesResponseListener(Customer_Schemes paramCustomer_Schemes) {
@@ -16,7 +16,7 @@ class CustomerSchemesResponseListener implements Response.Listener<String> {
     public void onResponse(String response) {
         Log.i("volley", "response: " + response);
         Customer_Schemes.responseJson = response;
-        this.schemes.new SchemesTask().execute(response);
+        this.schemes.new CustomerSchemesPostTask().execute(response);
     }
 
     final Customer_Schemes schemes;

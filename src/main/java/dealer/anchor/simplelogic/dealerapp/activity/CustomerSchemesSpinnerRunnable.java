@@ -7,15 +7,15 @@ import android.widget.ArrayAdapter;
  * lists, then restores each earlier choice where it still exists.
  */
 class CustomerSchemesSpinnerRunnable implements Runnable {
-    final Customer_Schemes_New.CustomerSchemesNewRefresher holder;
+    final Customer_Schemes_New.CustomerSchemesFetchTask holder;
 
-    CustomerSchemesSpinnerRunnable(Customer_Schemes_New.CustomerSchemesNewRefresher customerSchemesNewRefresher) {
+    CustomerSchemesSpinnerRunnable(Customer_Schemes_New.CustomerSchemesFetchTask customerSchemesNewRefresher) {
         this.holder = customerSchemesNewRefresher;
     }
 
     public void run() {
-        this.holder.outer.recyclerView.y();
-        this.holder.outer.schemesAdapter.c();
+        this.holder.outer.recyclerView.hideShimmerAdapter();
+        this.holder.outer.schemesAdapter.notifyDataSetChanged();
         Customer_Schemes_New customerSchemesNew = this.holder.outer;
         // A new adapter is made on every run, so the spinner always reflects the stateNames list
         // held at that moment.

@@ -3,6 +3,8 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.graphics.Color;
 import android.view.View;
 
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
 class CustomerSchemesToDateClickListener implements View.OnClickListener {
@@ -22,12 +24,12 @@ class CustomerSchemesToDateClickListener implements View.OnClickListener {
         this.owner.dateType = "to_date";
         // Each click builds a fresh picker from the static year, month and day and replaces the
         // stored one.
-        this.owner.toDatePicker = com.wdullaer.materialdatetimepicker.date.d_2.b(this.owner, Customer_Schemes_New.year, Customer_Schemes_New.month, Customer_Schemes_New.day);
-        this.owner.toDatePicker.a(false);
-        this.owner.toDatePicker.a(2017, Customer_Schemes_New.year);
-        this.owner.toDatePicker.b(false);
-        this.owner.toDatePicker.b(Color.parseColor("#303F9F"));
-        this.owner.toDatePicker.a("Select To Date");
-        this.owner.toDatePicker.show(this.owner.getFragmentManager(), "Dealer App");
+        this.owner.datePickerDialog = DatePickerDialog.newInstance(this.owner, Customer_Schemes_New.currentYear, Customer_Schemes_New.currentMonth, Customer_Schemes_New.currentDay);
+        this.owner.datePickerDialog.setThemeDark(false);
+        this.owner.datePickerDialog.setYearRange(2017, Customer_Schemes_New.currentYear);
+        this.owner.datePickerDialog.showYearPickerFirst(false);
+        this.owner.datePickerDialog.setAccentColor(Color.parseColor("#303F9F"));
+        this.owner.datePickerDialog.setTitle("Select To Date");
+        this.owner.datePickerDialog.show(this.owner.getFragmentManager(), "Dealer App");
     }
 }

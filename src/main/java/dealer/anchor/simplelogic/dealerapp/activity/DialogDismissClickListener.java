@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 class DialogDismissClickListener implements View.OnClickListener {
-    final DialogLauncher holder;
+    final DistributorTouchListener holder;
     final Dialog dialog;
 
-    DialogDismissClickListener(DialogLauncher viewHolder, Dialog dialog2) {
+    DialogDismissClickListener(DistributorTouchListener viewHolder, Dialog dialog2) {
         this.holder = viewHolder;
         this.dialog = dialog2;
     }

@@ -4,9 +4,9 @@ package dealer.anchor.simplelogic.dealerapp.activity;
  * Only closes the schemes screen's progress dialog.
  */
 class DismissProgressRunnable2 implements Runnable{
-    final SchemesRequestHandler owner;
+    final DownloadCompleteReceiver owner;
 
-    DismissProgressRunnable2(SchemesRequestHandler owner) {
+    DismissProgressRunnable2(DownloadCompleteReceiver owner) {
         this.owner = owner;
     }
 

@@ -1,7 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 /**
- * Closes the progress dialog of the activity reached through owner.outer.parent.
+ * Closes the progress dialog of the activity reached through owner.outer.outer.
  */
 class DismissProgressRunnable4 implements Runnable {
     final SecondaryTradeResponse owner;
@@ -12,6 +12,6 @@ class DismissProgressRunnable4 implements Runnable {
 
     @Override
     public void run() {
-        owner.outer.parent.progressDialog.dismiss();
+        owner.outer.outer.progressDialog.dismiss();
     }
 }

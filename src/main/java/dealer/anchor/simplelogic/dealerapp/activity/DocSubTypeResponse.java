@@ -1,5 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.Response;
+
 import android.util.Log;
 
 import org.json.JSONArray;
@@ -13,7 +15,7 @@ import dealer.anchor.simplelogic.dealerapp.helper.InputValidator;
  * Fills the document sub type spinner from the reply, then reselects the sub type saved in
  * AppState.
  */
-class DocSubTypeResponse implements b.a.b.s.b_2<String> {
+class DocSubTypeResponse implements Response.Listener<String> {
 
     final BrochureSpinnerListener owner;
 
@@ -22,7 +24,7 @@ class DocSubTypeResponse implements b.a.b.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
 
         Log.i("volley", "response: " + response);
         try {
@@ -32,7 +34,7 @@ class DocSubTypeResponse implements b.a.b.s.b_2<String> {
             // A "message" key means no list is sent; the message is stored and the reset runs on
             // the UI thread.
             if(jsonobject.has("message")) {
-                this.owner.brochures.message = jsonobject.getString("message");
+                this.owner.brochures.statusMessage = jsonobject.getString("message");
                 this.owner.brochures.runOnUiThread(new DocumentSubTypeResetRunnable(this));
 
             } else {
@@ -44,10 +46,10 @@ class DocSubTypeResponse implements b.a.b.s.b_2<String> {
 
                     // The options are cleared only when the array has entries, so an empty array
                     // leaves them untouched here.
-                    this.owner.brochures.documentSubTypes.clear();
+                    this.owner.brochures.documentSubTypeNames.clear();
 
                     // The prompt stays at position 0, ahead of all loaded sub types.
-                    this.owner.brochures.documentSubTypes.add("Select Document Sub Type");
+                    this.owner.brochures.documentSubTypeNames.add("Select Document Sub Type");
 
                     for(int i = 0; i < jsonarray.length(); i ++) {
 
@@ -57,7 +59,7 @@ class DocSubTypeResponse implements b.a.b.s.b_2<String> {
 
                             if(InputValidator.hasText(json_obj.getString("document_sub_type")))
                             {
-                                this.owner.brochures.documentSubTypes.add(json_obj.getString("document_sub_type"));
+                                this.owner.brochures.documentSubTypeNames.add(json_obj.getString("document_sub_type"));
                             }
 
 

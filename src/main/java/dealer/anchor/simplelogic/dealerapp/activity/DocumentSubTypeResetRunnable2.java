@@ -13,10 +13,10 @@ class DocumentSubTypeResetRunnable2 implements Runnable {
     public void run() {
         // The list is changed in place, so the adapter must be notified; afterwards it holds only
         // the placeholder entry. Both the activity field and AppState are cleared so they agree.
-        this.parentTask.owner.activity.documentSubTypes.clear();
-        this.parentTask.owner.activity.documentSubTypes.add("Select Document Sub Type");
-        this.parentTask.owner.activity.documentSubTypeAdapter.notifyDataSetChanged();
-        this.parentTask.owner.activity.documentSubType = "";
+        this.parentTask.owner.brochures.documentSubTypeNames.clear();
+        this.parentTask.owner.brochures.documentSubTypeNames.add("Select Document Sub Type");
+        this.parentTask.owner.brochures.documentSubTypeAdapter.notifyDataSetChanged();
+        this.parentTask.owner.brochures.documentSubType = "";
         AppState.selectedDocumentSubType = "";
     }
 }

@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -36,14 +37,14 @@ class DownloadCompleteReceiver2 extends BroadcastReceiver {
             brochures.dismissDialogs();
             Log.e("INSIDE", "" + doneId);
             Toast.makeText(ctx, "Downloading Completed", Toast.LENGTH_SHORT).show();
-            android.support.v4.app.aa.c_2 mNotifyBuilder = new    android.support.v4.app.aa.c_2(brochures);
-            mNotifyBuilder.c(R.drawable.file_download);
-            mNotifyBuilder.c("Anchor");
-            mNotifyBuilder.b("Download completed");
+            NotificationCompat.Builder mNotifyBuilder = new    NotificationCompat.Builder(brochures);
+            mNotifyBuilder.setSmallIcon(R.drawable.file_download);
+            mNotifyBuilder.setContentTitle("Anchor");
+            mNotifyBuilder.setContentText("Download completed");
             NotificationManager notificationManager =(NotificationManager)brochures.getSystemService(Context.NOTIFICATION_SERVICE);
             // Fixed notification id 455, so a later completion replaces this notification instead
             // of adding another.
-            notificationManager.notify(455, mNotifyBuilder.a());
+            notificationManager.notify(455, mNotifyBuilder.build());
             brochures.downloadIds.clear();
             if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(intent.getAction())) {
                 long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);

@@ -15,9 +15,9 @@ class DuplicateOrderClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // An empty selectedOrderId means no order is chosen; the confirmation appears only when
+        // An empty orderNumber means no order is chosen; the confirmation appears only when
         // one is set.
-        if (!AppState.selectedOrderId.equalsIgnoreCase("")) {
+        if (!AppState.orderNumber.equalsIgnoreCase("")) {
             AlertDialog create = new AlertDialog.Builder(outer).create();
             create.setTitle("Warning");
             create.setMessage(" Are you sure you want to duplicate this order?");

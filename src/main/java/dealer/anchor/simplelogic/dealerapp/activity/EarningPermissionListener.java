@@ -30,8 +30,8 @@ class EarningPermissionListener implements MultiplePermissionsListener {
 
 
                     // "gmail" in any case counts as email, and every other value counts as
-                    // download. shareType must not be null.
-                    if (summary.shareType.equalsIgnoreCase("gmail")) {
+                    // download. exportFormat must not be null.
+                    if (summary.exportFormat.equalsIgnoreCase("gmail")) {
 
                         summary.logUserAction("SchemeEarning", "email");
                     } else {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 /**
  * Handler that regenerates the scheme earning CSV report on every message, then either emails it
- * or opens it locally, depending on shareVia.
+ * or opens it locally, depending on exportFormat.
  */
 class EarningReportHandler2 extends Handler {
     final Scheme_EarningSummary summary;
@@ -23,7 +23,7 @@ class EarningReportHandler2 extends Handler {
     @Override
     public void handleMessage(Message msg) {
         // The match ignores case, so "Gmail" also emails; any other value opens the file.
-        if(summary.shareVia.equalsIgnoreCase("gmail")){
+        if(summary.exportFormat.equalsIgnoreCase("gmail")){
             File outputFile = new File(reportDir,"Scheme_Earning_summary_Report.csv");
             // sendEmail takes a list of attachment paths; this one holds only the report.
             ArrayList< String > outputFilePath = new ArrayList< String >();

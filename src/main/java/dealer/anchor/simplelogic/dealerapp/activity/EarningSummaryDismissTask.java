@@ -1,7 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 /**
- * Runnable that dismisses the outer screen's dialog when run.
+ * Runnable that dismisses the outer screen's progress dialog when run.
  */
 class EarningSummaryDismissTask implements Runnable {
     final Scheme_EarningSummary.EarningSummaryTask summary;
@@ -11,6 +11,6 @@ class EarningSummaryDismissTask implements Runnable {
     }
 
     public void run() {
-        this.summary.outer.dialog.dismiss();
+        this.summary.outer.progressDialog.dismiss();
     }
 }

@@ -2,7 +2,9 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.util.Log;
 
-class EarningSummaryResponseListener implements b.a.b.s.b_2<String> {
+import com.android.volley.Response;
+
+class EarningSummaryResponseListener implements Response.Listener<String> {
     final Scheme_EarningSummary summaryActivity;
 
     EarningSummaryResponseListener(Scheme_EarningSummary summaryActivity2) {
@@ -10,11 +12,11 @@ class EarningSummaryResponseListener implements b.a.b.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Log.i("volley", "response: " + response);
-        // Stored in a static field as well as passed to SummaryTask, so the raw reply stays
+        // Stored in a static field as well as passed to SchemeEarningSummaryRefresher, so the raw reply stays
         // readable after the task runs.
         Scheme_EarningSummary.responseText = response;
-        this.summaryActivity.new SummaryTask().execute(new String[]{response});
+        this.summaryActivity.new SchemeEarningSummaryRefresher().execute(new String[]{response});
     }
 }

@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.widget.Toast;
 
 class EarningSummaryRunnable implements Runnable {
-    final Scheme_EarningSummary.EarningSummaryLoader outer;
+    final Scheme_EarningSummary.SchemeEarningSummaryRefresher outer;
 
-    EarningSummaryRunnable(Scheme_EarningSummary.EarningSummaryLoader outer) {
+    EarningSummaryRunnable(Scheme_EarningSummary.SchemeEarningSummaryRefresher outer) {
         this.outer = outer;
     }
 
     @Override
     public void run() {
-        outer.outer.shimmerRecyclerView.y();
+        outer.outer.recyclerView.hideShimmerAdapter();
         Toast makeText = Toast.makeText(outer.outer, outer.outer.responseMessage, 1);
         makeText.setGravity(17, 0, 0);
         makeText.show();

@@ -15,9 +15,9 @@ class EditOrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // An empty selectedOrder means nothing is chosen. Only an order whose status matches
+        // An empty orderNumber means nothing is chosen. Only an order whose status matches
         // "in_cart", ignoring case, opens the preview screen for editing.
-        if (!AppState.selectedOrder.equalsIgnoreCase("")) {
+        if (!AppState.orderNumber.equalsIgnoreCase("")) {
             if (AppState.orderStatus.equalsIgnoreCase("in_cart")) {
                 Intent intent = new Intent(list.getApplicationContext(), PreviewOrderSwipeActivity.class);
                 list.startActivity(intent);

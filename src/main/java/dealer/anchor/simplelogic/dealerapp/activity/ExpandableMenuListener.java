@@ -12,7 +12,7 @@ class ExpandableMenuListener implements com.fangxu.allangleexpandablebutton.Butt
     @Override
     public void onButtonClicked(int position) {
         // With an empty ledger, every position shows "Record not exist." and nothing is exported.
-        if (this.ledgerReport.ledgerList.size() > 0) {
+        if (this.ledgerReport.ledgerEntries.size() > 0) {
             switch (position) {
                 // Position 1 exports for mail and position 2 as CSV. Any other position does
                 // nothing.

@@ -108,7 +108,7 @@ class ExportCsvThread extends Thread
                     // Nine cells per row, matching the header, where "Due Amount" and "Total No Of
                     // Days" are single cells. split drops trailing empty strings, so an empty last
                     // field gives eight cells, and a '#' inside a value adds one.
-                    String str=details.outstandingItems.get(i).getReferenceNo()+"#"+details.outstandingItems.get(i).getInvoiceNo()+"#"+ details.outstandingItems.get(i).getDate()+"#"+ details.outstandingItems.get(i).getType()+"#"+ details.outstandingItems.get(i).getProductCategory()+"#"+ details.outstandingItems.get(i).getValue()+"#"+ details.outstandingItems.get(i).getDueAmount()+"#"+ details.outstandingItems.get(i).getDueDate()+"#"+ details.outstandingItems.get(i).getTotalDays();
+                    String str=details.outstandingItems.get(i).getReferenceNo()+"#"+details.outstandingItems.get(i).getInvoiceNo()+"#"+ details.outstandingItems.get(i).getDate()+"#"+ details.outstandingItems.get(i).getType()+"#"+ details.outstandingItems.get(i).getProductCategory()+"#"+ details.outstandingItems.get(i).getValue()+"#"+ details.outstandingItems.get(i).getDueAmount()+"#"+ details.outstandingItems.get(i).getDueDate()+"#"+ details.outstandingItems.get(i).getTotalNoOfDays();
                     // splitting row
                     String[] split=str.split("#");
 

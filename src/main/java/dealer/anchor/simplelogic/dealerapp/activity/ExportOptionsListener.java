@@ -26,7 +26,7 @@ class ExportOptionsListener implements com.fangxu.allangleexpandablebutton.Butto
      */
     @Override
     public void onButtonClicked(int i) {
-        if (this.owner.records.size() > 0) {
+        if (this.owner.outstandingItems.size() > 0) {
             if (i == 1) {
                 this.owner.exportType = "gmail";
             } else if (i != 2) {

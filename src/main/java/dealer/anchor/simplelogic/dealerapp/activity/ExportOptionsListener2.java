@@ -3,11 +3,11 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.fangxu.allangleexpandablebutton.n;
+import com.fangxu.allangleexpandablebutton.ButtonEventListener;
 
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
-class ExportOptionsListener2 implements n {
+class ExportOptionsListener2 implements ButtonEventListener {
     final Scheme_EarningSummary summary;
 
     ExportOptionsListener2(Scheme_EarningSummary scheme_EarningSummary) {
@@ -15,17 +15,17 @@ class ExportOptionsListener2 implements n {
     }
 
     @Override
-    public void a() {
+    public void onExpand() {
     }
 
     @Override
-    public void a(int itemPosition) {
-        // Positions 1 and 2 export only when schemeItems is non-empty. Position 3 opens
+    public void onButtonClicked(int itemPosition) {
+        // Positions 1 and 2 export only when schemeList is non-empty. Position 3 opens
         // Scheme_Details whatever the list holds. Every other case shows "Record not exist."
-        if (this.summary.schemeItems.size() <= 0 || !(itemPosition == 1 || itemPosition == 2)) {
+        if (this.summary.schemeList.size() <= 0 || !(itemPosition == 1 || itemPosition == 2)) {
             if (itemPosition == 3) {
-                // selectedScheme is reset to empty before Scheme_Details starts.
-                AppState.selectedScheme = "";
+                // selectedSchemeId is reset to empty before Scheme_Details starts.
+                AppState.selectedSchemeId = "";
                 Intent i = new Intent(this.summary.getApplicationContext(), Scheme_Details.class);
                 this.summary.startActivity(i);
                 return;
@@ -44,6 +44,6 @@ class ExportOptionsListener2 implements n {
     }
 
     @Override
-    public void b() {
+    public void onCollapse() {
     }
 }

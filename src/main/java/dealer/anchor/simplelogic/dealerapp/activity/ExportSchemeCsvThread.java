@@ -3,6 +3,8 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.app.ProgressDialog;
 import android.os.Handler;
 
+import com.opencsv.CSVWriter;
+
 import java.io.FileWriter;
 
 /**
@@ -25,12 +27,12 @@ class ExportSchemeCsvThread extends Thread {
     @Override
     public void run() {
         try {
-            b.h.a_2 csvWrite = new b.h.b_2(new FileWriter(this.fileName), ',');
+            CSVWriter csvWrite = new CSVWriter(new FileWriter(this.fileName), ',');
             StringBuilder sb = new StringBuilder();
             // Cells are joined with '#' and then split. This row yields eight cells: three spaces,
             // Start Date, End Date, and three spaces.
             sb.append(" # # #Start Date#End Date# # # ");
-            csvWrite.a(sb.toString().split("#"));
+            csvWrite.writeNext(sb.toString().split("#"));
             sb = new StringBuilder();
             sb.append(" # # #");
             // The dates fall into cells 4 and 5, under their headers. A '#' inside a value would
@@ -39,7 +41,7 @@ class ExportSchemeCsvThread extends Thread {
             sb.append("#");
             sb.append(this.summary.endDateView.getText().toString());
             sb.append("# # # ");
-            csvWrite.a(sb.toString().split("#"));
+            csvWrite.writeNext(sb.toString().split("#"));
             sb = new StringBuilder();
             sb.append("Scheme Name");
             sb.append("#");
@@ -53,7 +55,7 @@ class ExportSchemeCsvThread extends Thread {
             sb.append("#");
             sb.append("Gift_Amount");
             // Six header cells, matching the six values written per scheme below.
-            csvWrite.a(sb.toString().split("#"));
+            csvWrite.writeNext(sb.toString().split("#"));
             if (this.summary.schemeList.size() > 0) {
                 for (int i = 0; i < this.summary.schemeList.size(); i++) {
                     StringBuilder sb2 = new StringBuilder();
@@ -70,7 +72,7 @@ class ExportSchemeCsvThread extends Thread {
                     sb2.append(this.summary.schemeList.get(i).getTotalAmount());
                     sb2.append("#");
                     sb2.append(this.summary.schemeList.get(i).getGiftAmount());
-                    csvWrite.a(sb2.toString().split("#"));
+                    csvWrite.writeNext(sb2.toString().split("#"));
                 }
             }
             // Any exception, including failing to open the file, is swallowed and skips close. The

@@ -15,9 +15,9 @@ class FavouriteOrderClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // An empty selectedOrderId means no order is picked. View_Order opens only when some id is
+        // An empty orderNumber means no order is picked. View_Order opens only when some id is
         // set, and the intent carries no extras.
-        if (!AppState.selectedOrderId
+        if (!AppState.orderNumber
                 .equalsIgnoreCase("")) {
             Intent i = new Intent(
                     favourite

@@ -17,7 +17,7 @@ class FavouriteOrderDeleteClick implements View.OnClickListener {
     public void onClick(View v) {
         // An empty order number means nothing is selected; the value must be empty rather than
         // null, since equalsIgnoreCase is called on it.
-        if(!AppState.selectedOrderNumber.equalsIgnoreCase("")) {
+        if(!AppState.orderNumber.equalsIgnoreCase("")) {
 
             // Only an in_cart status, in any case, reaches the confirmation dialog; every other
             // status just gets a toast.

@@ -20,7 +20,7 @@ class FavouriteOrderDuplicateListener implements View.OnClickListener{
     public void onClick(View v) {
         // Duplication is offered only when an order is selected; an empty id shows a toast
         // instead.
-        if(!AppState.selectedOrderId.equalsIgnoreCase("")) {
+        if(!AppState.orderNumber.equalsIgnoreCase("")) {
             AlertDialog alertDialog =new AlertDialog.Builder(favouriteOrder).create();
             alertDialog.setTitle("Warning");
             alertDialog.setMessage(" Are you sure you want to duplicate this order?");

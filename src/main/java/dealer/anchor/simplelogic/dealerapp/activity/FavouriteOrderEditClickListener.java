@@ -18,8 +18,8 @@ class FavouriteOrderEditClickListener implements View.OnClickListener{
         // Editing needs a selected order (non-empty number) whose status is "in_cart", case
         // ignored. Otherwise a toast names the failed condition. Both AppState fields must be
         // non-null.
-        if(!AppState.selectedOrderNumber.equalsIgnoreCase("")){
-            if(AppState.selectedOrderStatus.equalsIgnoreCase("in_cart")){
+        if(!AppState.orderNumber.equalsIgnoreCase("")){
+            if(AppState.orderStatus.equalsIgnoreCase("in_cart")){
                 Intent intent = new Intent(owner.getApplicationContext(), PreviewOrderSwipeActivity.class);
                 owner.startActivity(intent);
             }else{

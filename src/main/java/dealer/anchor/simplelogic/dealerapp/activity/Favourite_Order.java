@@ -52,6 +52,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.text.DecimalFormat;
@@ -668,7 +669,7 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
      * Writes the current order to a .csv file named after AppState.orderNumber inside
      * Pictures/DealerApp on external storage.
      */
-    public void exportCsv() {
+    public void exportCsv() throws IOException {
         File exportDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File file = new File(exportDir, "DealerApp");
         if (!file.exists()) {

@@ -17,7 +17,7 @@ class FebOrderClickListener implements View.OnClickListener {
         // Clears the shared selection and filters first. Afterwards EditOrderClickListener reports
         // "Please Select Order" until an order is chosen again.
         AppState.orderStatus = "";
-        AppState.selectedOrder = "";
+        AppState.orderNumber = "";
         AppState.dateFrom = "";
         AppState.dateTo = "";
         AppState.brand = "";

@@ -22,9 +22,11 @@ import java.util.Calendar;
  */
 class FilterDialogClickListener implements View.OnClickListener {
     final Target_Achiement_main activity;
+    final Target_Achiement_main targetActivity;
 
     FilterDialogClickListener(Target_Achiement_main target_Achiement_main) {
         this.activity = target_Achiement_main;
+        this.targetActivity = target_Achiement_main;
     }
 
     @Override

@@ -21,15 +21,15 @@ class FromDateClickListener3 implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     AppState.register(this.summary);
-    // pickerTag tells the shared date callback which field is being set.
-    this.summary.pickerTag = "from_date";
+    // dateType tells the shared date callback which field is being set.
+    this.summary.dateType = "from_date";
     this.summary.datePickerDialog = DatePickerDialog.newInstance(this.summary, Scheme_EarningSummary.year, Scheme_EarningSummary.month, Scheme_EarningSummary.day);
-    this.summary.datePickerDialog.a(false);
+    this.summary.datePickerDialog.setThemeDark(false);
     // Years run from 2017 up to the stored current year, which also seeds the initial date.
     this.summary.datePickerDialog.setYearRange(2017, Scheme_EarningSummary.year);
-    this.summary.datePickerDialog.b(false);
-    this.summary.datePickerDialog.b(Color.parseColor("#303F9F"));
-    this.summary.datePickerDialog.a("Select From Date");
+    this.summary.datePickerDialog.showYearPickerFirst(false);
+    this.summary.datePickerDialog.setAccentColor(Color.parseColor("#303F9F"));
+    this.summary.datePickerDialog.setTitle("Select From Date");
     this.summary.datePickerDialog.show(this.summary.getFragmentManager(), "Dealer App");
   }
 }

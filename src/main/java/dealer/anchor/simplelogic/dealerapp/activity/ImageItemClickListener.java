@@ -21,11 +21,11 @@ import dealer.anchor.simplelogic.dealerapp.model.AdsItem;
         public void onItemClick(View view, int position) {
 
             Bundle extrar = new Bundle();
-            extrar.putSerializable("images", (Serializable) outer.videos);
+            extrar.putSerializable("images", (Serializable) outer.list);
             extrar.putInt("position", position);
 
-                // position indexes outer.videos directly, so a position outside the list throws.
-                AdsItem vi = outer.videos.get(position);
+                // position indexes outer.list directly, so a position outside the list throws.
+                AdsItem vi = outer.list.get(position);
 
                 String YoutubeId = vi.getYoutubeId();
                 String desc=vi.getDescription();

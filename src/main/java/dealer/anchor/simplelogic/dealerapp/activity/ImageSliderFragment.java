@@ -6,6 +6,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -25,7 +27,7 @@ import java.util.ArrayList;
  * Full-screen pager over brochures. Its arguments must carry "images", a serialized ArrayList of
  * Brochure, and "position", the start page.
  */
-public class ImageSliderFragment extends android.support.v4.app.i_2 {
+public class ImageSliderFragment extends DialogFragment {
 
 
     private TextView countLabel;
@@ -41,7 +43,7 @@ public class ImageSliderFragment extends android.support.v4.app.i_2 {
      */
     private int position = 0;
 
-    ViewPager.f_2 pageListener = new ImageSliderPageListener(this);
+    ViewPager.OnPageChangeListener pageListener = new ImageSliderPageListener(this);
 
     // Lets the page listener refresh the caption of the selected page.
     static void showCaption(ImageSliderFragment fragment, int page) {
@@ -64,7 +66,7 @@ public class ImageSliderFragment extends android.support.v4.app.i_2 {
      * the page shown.
      */
     private void showPage(int index){
-        viewPager.a(index, false);
+        viewPager.setCurrentItem(index, false);
         updateCaption(position);
 
     }
@@ -73,21 +75,22 @@ public class ImageSliderFragment extends android.support.v4.app.i_2 {
         return new ImageSliderFragment();
     }
 
-    public class ImagePagerAdapter extends android.support.v4.view.t {
+    public class ImagePagerAdapter extends PagerAdapter {
+        final ImageSliderFragment fragment = ImageSliderFragment.this;
 
         private LayoutInflater inflater;
 
 
         @Override
-        public int a() {
+        public int getCount() {
             return images.size();
         }
 
         @Override
-        public Object a(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
 
             // The inflater is looked up again for every page that is built.
-            inflater = (LayoutInflater) ImageSliderFragment.this.e().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            inflater = (LayoutInflater) ImageSliderFragment.this.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
             View viewLayout = inflater.inflate(R.layout.image_fullscreen_preview, container, false);
             ImageView imgDisplay = (ImageView) viewLayout.findViewById(R.id.image_preview);
@@ -96,7 +99,7 @@ public class ImageSliderFragment extends android.support.v4.app.i_2 {
             // PDFs show a fixed PDF image and open on tap, while other types load their URL. The
             // content type must not be null.
             if (brochure.getContentType().equalsIgnoreCase("application/pdf")) {
-                ImageRequestBuilder<Drawable> request = ImageLoader.with(ImageSliderFragment.this.e())
+                ImageRequestBuilder<Drawable> request = ImageLoader.with(ImageSliderFragment.this.getActivity())
                         .load(R.drawable.pdf_img)
                         .thumbnail(0.5f);
                 request.placeholder(R.drawable.img_not_found);
@@ -105,7 +108,7 @@ public class ImageSliderFragment extends android.support.v4.app.i_2 {
                 request.into(imgDisplay);
                 imgDisplay.setOnClickListener(new OpenPdfClickListener(this,brochure));
             } else {
-                ImageRequestBuilder<Drawable> request = ImageLoader.with(ImageSliderFragment.this.e())
+                ImageRequestBuilder<Drawable> request = ImageLoader.with(ImageSliderFragment.this.getActivity())
                         .load(brochure.getUrl())
                         .thumbnail(0.5f);
                 request.placeholder(R.drawable.img_not_found);
@@ -121,12 +124,12 @@ public class ImageSliderFragment extends android.support.v4.app.i_2 {
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
 
         @Override
-        public boolean a(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             // A view belongs to a page only if it is the very view returned when that page was
             // built.
             return view == ((View) object);
@@ -135,7 +138,7 @@ public class ImageSliderFragment extends android.support.v4.app.i_2 {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         View view = inflater.inflate(R.layout.fragment_image_slider, container, false);
 
@@ -146,23 +149,23 @@ public class ImageSliderFragment extends android.support.v4.app.i_2 {
 
 
         // If "images" is missing, images stays null and the size log below throws.
-        images = (ArrayList<Brochure>) j().getSerializable("images");
-        position = j().getInt("position");
+        images = (ArrayList<Brochure>) getArguments().getSerializable("images");
+        position = getArguments().getInt("position");
         Log.e(TAG, "position: " + position);
         Log.e(TAG, "images size: " + images.size());
 
         pagerAdapter = new ImagePagerAdapter();
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(pageListener);
+        viewPager.addOnPageChangeListener(pageListener);
         showPage(position);
 
         return view;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        b(0, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(0, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
     }
 
 }

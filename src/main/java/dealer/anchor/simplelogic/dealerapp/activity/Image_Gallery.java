@@ -43,7 +43,7 @@ public class Image_Gallery extends AppCompatActivity {
      * Copies the list into this.claims and binds a new two-column adapter on each call. The
      * argument must not be this.claims itself, since clear() would empty it before addAll.
      */
-    private void showClaims(List<Brochure> claims) {
+    void showClaims(List<Brochure> claims) {
         Log.d("NewlaunchTesting", "onGetAllClaimsSuccess: ");
         this.claims.clear();
         this.claims.addAll(claims);
@@ -61,11 +61,11 @@ public class Image_Gallery extends AppCompatActivity {
         NewLaunchDatabase database = NewLaunchDatabase.getInstance(this);
         claimsRepository = new NewLaunchRepository(database);
         Disposable disposable = claimsRepository.getNewLaunches()
-                .a(AndroidSchedulers.mainThread())
-                .b(Schedulers.io())
-                .a(new ImageGalleryConsumer(this), new ImageGalleryErrorConsumer(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ImageGalleryConsumer(this), new ImageGalleryErrorConsumer(this));
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -85,15 +85,15 @@ public class Image_Gallery extends AppCompatActivity {
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        l().d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         galleryHelper = new NetworkChecker(this);
         // This must come before loadClaims(), which adds to disposables.
         disposables = new CompositeDisposable();
 
         loadClaims();
 
-        recyclerView.a(new GalleryAdapter.RecyclerTouchListener(getApplicationContext(),
+        recyclerView.addOnItemTouchListener(new GalleryAdapter.RecyclerTouchListener(getApplicationContext(),
                 recyclerView, new GalleryItemClickListener(this)));
 
     }

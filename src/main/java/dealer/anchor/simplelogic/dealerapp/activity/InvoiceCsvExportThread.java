@@ -31,7 +31,7 @@ class InvoiceCsvExportThread extends Thread {
             // HSN and TAX_RATE.
             String line = " # # # # # # # # # # #Start Date#End Date# # # # # # # # # # # ";
             writer.writeNext(line.split("#"));
-            line = " # # # # # # # # # # #" + this.invoices.startDateText.getText().toString() + "#" + this.invoices.endDateText.getText().toString() + "# # # # # # # # # # # ";
+            line = " # # # # # # # # # # #" + this.invoices.fromDateInput.getText().toString() + "#" + this.invoices.toDateInput.getText().toString() + "# # # # # # # # # # # ";
             writer.writeNext(line.split("#"));
             String[] headers = new String[]{"INVOICE_NUM", "TRX_DATE", "ORDER_NUMBER", "ORDERED_DATE", "PAYMENT_TERM", "PAYMENT_DATE", "CAT_TYPE", "CUST_NUMBER", "CUST_NAME", "ITEM_CODE", "DESCRIPTION", "HSN", "TAX_RATE", "ITEM_QTY", "UNIT_PRICE", "AMOUNT", "CGST_RATE", "CGST_VALUE", "SGST_RATE", "SGST_VALUE", "IGST_RATE", "IGST_VALUE", "AR_TOTAL", "PICK_SLIP_NO"};
             writer.writeNext(headers);

@@ -36,7 +36,7 @@ class InvoicePermissionListener implements MultiplePermissionsListener {
         // check for permanent denial of any permission
         if (report.isAnyPermissionPermanentlyDenied()) {
             // The activity decides how to react when any permission is permanently denied.
-            invoices.handlePermanentDenial();
+            invoices.showPermissionDialog();
         }
     }
     /**

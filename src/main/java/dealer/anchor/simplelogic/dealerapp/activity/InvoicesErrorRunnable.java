@@ -16,7 +16,7 @@ class InvoicesErrorRunnable implements Runnable {
     @Override
     public void run() {
         outer.outer.dismissProgress();
-        Toast toast = Toast.makeText(outer.outer, outer.outer.errorMessage, Toast.LENGTH_LONG);
+        Toast toast = Toast.makeText(outer.outer, outer.outer.message, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }

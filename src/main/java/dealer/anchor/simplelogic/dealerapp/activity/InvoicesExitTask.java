@@ -5,9 +5,9 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 class InvoicesExitTask implements Runnable {
-    final Invoices.InvoicesHolder invoicesHolder;
+    final Invoices.InvoicesHost invoicesHolder;
 
-    InvoicesExitTask(Invoices.InvoicesHolder holder) {
+    InvoicesExitTask(Invoices.InvoicesHost holder) {
         this.invoicesHolder = holder;
     }
 
@@ -17,7 +17,7 @@ class InvoicesExitTask implements Runnable {
      */
     @Override
     public void run() {
-        invoicesHolder.outer.progressDialog.hideShimmerAdapter();
+        invoicesHolder.outer.shimmerRecyclerView.hideShimmerAdapter();
         Toast toast = Toast.makeText(invoicesHolder.outer, invoicesHolder.outer.message, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();

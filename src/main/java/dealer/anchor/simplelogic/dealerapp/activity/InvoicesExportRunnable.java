@@ -10,13 +10,13 @@ class InvoicesExportRunnable implements Runnable {
     @Override
     public void run() {
         this.invoicesTask.outer.dismissProgress();
-        // exportMode 1 exports to gmail and 2 to csv. Any other value only dismisses the progress
+        // exportType 1 exports to gmail and 2 to csv. Any other value only dismisses the progress
         // and re-enables the button.
-        if (this.invoicesTask.outer.exportMode == 1) {
-            this.invoicesTask.outer.exportTarget = "gmail";
+        if (this.invoicesTask.outer.exportType == 1) {
+            this.invoicesTask.outer.exportMode = "gmail";
             this.invoicesTask.outer.exportInvoices();
-        } else if (this.invoicesTask.outer.exportMode == 2) {
-            this.invoicesTask.outer.exportTarget = "csv";
+        } else if (this.invoicesTask.outer.exportType == 2) {
+            this.invoicesTask.outer.exportMode = "csv";
             this.invoicesTask.outer.exportInvoices();
         }
         // The export button is re-enabled on every path.

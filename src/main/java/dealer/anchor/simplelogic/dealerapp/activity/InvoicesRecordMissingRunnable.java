@@ -5,9 +5,9 @@ import android.widget.Toast;
 class InvoicesRecordMissingRunnable
   implements Runnable
 {
-  final Invoices.InvoicesCallback invoicesHolder;
+  final Invoices.InvoicesHost invoicesHolder;
 
-  InvoicesRecordMissingRunnable(Invoices.InvoicesCallback paramInvoicesCallback)
+  InvoicesRecordMissingRunnable(Invoices.InvoicesHost paramInvoicesCallback)
   {
     invoicesHolder = paramInvoicesCallback;
   }
@@ -15,11 +15,11 @@ class InvoicesRecordMissingRunnable
   @Override
   public void run()
   {
-    invoicesHolder.outer.hideProgress();
+    invoicesHolder.outer.dismissProgress();
     Toast localToast = Toast.makeText(invoicesHolder.outer, "Record not exist", 1);
     localToast.setGravity(17, 0, 0);
     localToast.show();
     // Clearing the list drops rows left from any earlier load.
-    invoicesHolder.outer.invoices.clear();
+    invoicesHolder.outer.invoiceList.clear();
   }
 }

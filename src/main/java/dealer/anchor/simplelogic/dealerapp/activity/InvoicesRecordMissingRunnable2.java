@@ -11,14 +11,14 @@ class InvoicesRecordMissingRunnable2 implements Runnable {
     }
 
     /**
-     * Shows a centred long toast, empties the outer records list and hides emptyView.
+     * Shows a centred long toast, empties the invoice list and hides the list view.
      */
     public void run() {
-        this.holder.outer.emptyView.hideShimmerAdapter();
+        this.holder.outer.shimmerRecyclerView.hideShimmerAdapter();
         Toast toast1 = Toast.makeText(this.holder.outer, "Record not exist", 1);
         toast1.setGravity(17, 0, 0);
         toast1.show();
-        this.holder.outer.records.clear();
-        this.holder.outer.emptyView.setVisibility(View.GONE);
+        this.holder.outer.invoiceList.clear();
+        this.holder.outer.shimmerRecyclerView.setVisibility(View.GONE);
     }
 }

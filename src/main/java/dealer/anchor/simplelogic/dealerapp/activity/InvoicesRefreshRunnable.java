@@ -1,12 +1,12 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 /**
- * Stops the refresh indicator on the invoices screen.
+ * Stops the loading placeholder rows on the invoices screen.
  */
 class InvoicesRefreshRunnable implements Runnable {
     @Override
     public void run() {
-        this.owner.invoices.refreshLayout.stopRefreshing();
+        this.owner.invoices.shimmerRecyclerView.hideShimmerAdapter();
     }
 
     final Invoices.InvoicesHost owner;

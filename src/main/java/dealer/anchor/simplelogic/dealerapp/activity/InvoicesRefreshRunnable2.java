@@ -1,17 +1,17 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 /**
- * Runnable for the invoices holder; it acts on the outer activity's refreshLayout.
+ * Runnable for the invoices host; it puts the outer activity's list back from its placeholder rows.
  */
 class InvoicesRefreshRunnable2 implements Runnable {
-    final Invoices.InvoicesHolder owner;
+    final Invoices.InvoicesHost owner;
 
-    InvoicesRefreshRunnable2(Invoices.InvoicesHolder invoicesholder) {
+    InvoicesRefreshRunnable2(Invoices.InvoicesHost invoicesholder) {
         owner = invoicesholder;
     }
 
     @Override
     public void run() {
-        owner.outer.refreshLayout.hideShimmerAdapter();
+        owner.outer.shimmerRecyclerView.hideShimmerAdapter();
     }
 }

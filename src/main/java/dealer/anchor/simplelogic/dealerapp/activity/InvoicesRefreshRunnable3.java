@@ -1,7 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 /**
- * Calls y() on the Invoices screen's invoiceList when run.
+ * Puts the Invoices screen's list back from its placeholder rows when run.
  */
 class InvoicesRefreshRunnable3 implements Runnable {
     final Invoices.InvoicesHost owner;
@@ -13,6 +13,6 @@ class InvoicesRefreshRunnable3 implements Runnable {
 
     @Override
     public void run() {
-        this.owner.invoices.invoiceList.hideShimmerAdapter();
+        this.owner.invoices.shimmerRecyclerView.hideShimmerAdapter();
     }
 }

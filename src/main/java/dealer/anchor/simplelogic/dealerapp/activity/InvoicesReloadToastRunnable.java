@@ -19,7 +19,7 @@ class InvoicesReloadToastRunnable implements Runnable {
         // Teardown goes through the activity's dismissProgress; the toast shows whatever
         // responseMessage holds when this runs.
         task.activity.dismissProgress();
-        Toast toast = Toast.makeText(task.activity, task.activity.responseMessage, Toast.LENGTH_LONG);
+        Toast toast = Toast.makeText(task.activity, task.activity.message, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }

@@ -14,6 +14,6 @@ class InvoicesResponseListener2 implements com.android.volley.Response.Listener<
         Log.i("volley", "response: " + response);
         // The raw response is kept in a static field and overwritten by each later response.
         Invoices.responseBody = response;
-        this.invoices.new ParseInvoicesTask().execute(new String[]{response});
+        this.invoices.new InvoicesExportTask().execute(new String[]{response});
     }
 }

@@ -13,6 +13,6 @@ class InvoicesShowRunnable implements Runnable {
      * Shows the emptyView that InvoicesRecordMissingRunnable2 hides.
      */
     public void run() {
-        this.holder.outer.emptyView.setVisibility(View.VISIBLE);
+        this.holder.outer.shimmerRecyclerView.setVisibility(View.VISIBLE);
     }
 }

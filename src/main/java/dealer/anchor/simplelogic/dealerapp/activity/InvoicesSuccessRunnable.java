@@ -16,8 +16,8 @@ class InvoicesSuccessRunnable implements Runnable {
      * leaves the back stack.
      */
     public void run() {
-        this.host.outer.progressDialog.hideShimmerAdapter();
-        Toast toast = Toast.makeText(this.host.outer, this.host.outer.responseMessage, Toast.LENGTH_LONG);
+        this.host.outer.shimmerRecyclerView.hideShimmerAdapter();
+        Toast toast = Toast.makeText(this.host.outer, this.host.outer.message, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         Intent intent2 = new Intent(this.host.outer, MainActivity.class);

@@ -1,9 +1,9 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 class InvoicesUpdateRunnable implements Runnable {
-    final Invoices.InvoicesHolder outer;
+    final Invoices.InvoicesHost outer;
 
-    InvoicesUpdateRunnable(Invoices.InvoicesHolder outer) {
+    InvoicesUpdateRunnable(Invoices.InvoicesHost outer) {
         this.outer = outer;
     }
 

@@ -15,6 +15,6 @@ class InvoicesVolleyListener implements com.android.volley.Response.Listener<Str
         // The static field keeps the latest raw response for every Invoices instance before
         // parsing starts.
         Invoices.responseJson = response;
-        invoices.new InvoicesParseTask().execute(response);
+        invoices.new InvoicesHost().execute(response);
     }
 }

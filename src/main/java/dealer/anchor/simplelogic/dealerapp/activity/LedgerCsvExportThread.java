@@ -32,7 +32,7 @@ class LedgerCsvExportThread extends Thread {
             // Cheque No and Perticulers.
             line = " # # #Start Date#End Date# # # ";
             writer.writeNext(line.split("#"));
-            line = " # # #" + this.ledgerReport.startDateText.getText().toString() + "#" + this.ledgerReport.endDateText.getText().toString() + "# # # ";
+            line = " # # #" + this.ledgerReport.fromDateInput.getText().toString() + "#" + this.ledgerReport.toDateInput.getText().toString() + "# # # ";
             writer.writeNext(line.split("#"));
             line = " # # #Opening Balance Rs#Closing Balance Rs# # # ";
             writer.writeNext(line.split("#"));

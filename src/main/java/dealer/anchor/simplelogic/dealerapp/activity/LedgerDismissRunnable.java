@@ -1,7 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 /**
- * Runnable that acts on the ledger report's progress dialog when run.
+ * Runnable that puts the ledger report's list back from its placeholder rows when run.
  */
 class LedgerDismissRunnable implements Runnable {
     final Ledger_Report.LedgerReportHost report;
@@ -11,6 +11,6 @@ class LedgerDismissRunnable implements Runnable {
     }
 
     public void run() {
-        this.report.outer.progressDialog.hideShimmerAdapter();
+        this.report.outer.listView.hideShimmerAdapter();
     }
 }

@@ -13,6 +13,6 @@ class LedgerDismissTask implements Runnable {
 
     @Override
     public void run() {
-        ledger.outer.progressDialog.hideShimmerAdapter();
+        ledger.outer.listView.hideShimmerAdapter();
     }
 }

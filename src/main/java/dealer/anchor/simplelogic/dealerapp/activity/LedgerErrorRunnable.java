@@ -17,8 +17,8 @@ class LedgerErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        outer.outer.progressDialog.dismissProgress();
-        Toast toast = Toast.makeText(outer.outer, outer.outer.errorMessage, Toast.LENGTH_LONG);
+        outer.outer.listView.hideShimmerAdapter();
+        Toast toast = Toast.makeText(outer.outer, outer.outer.responseMessage, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         Intent i = new Intent(outer.outer, MainActivity.class);

@@ -7,20 +7,20 @@ import android.widget.Toast;
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
 class LedgerFilterClickListener implements View.OnClickListener {
-    final Ledger_Report report;
+    final Ledger_Report report, ledger;
 
     LedgerFilterClickListener(Ledger_Report report) {
-        this.report=report;
+        this.report = this.ledger = report;
     }
 
     @Override
     public void onClick(View v) {
         AppState.hideKeyboard(report);
-        // loadingState works as a gate: only "true" opens the picker, and clearing it blocks
+        // loadState works as a gate: only "true" opens the picker, and clearing it blocks
         // further opens until it is set back.
-        if (report.loadingState.equalsIgnoreCase("true")) {
-            report.loadingState = "";
-            final com.whiteelephant.monthpicker.MonthPickerDialog.Builder builder = new com.whiteelephant.monthpicker.MonthPickerDialog.Builder(report, new MonthSelectedListener(this), Ledger_Report.selectedMonth, Ledger_Report.selectedYear);
+        if (report.loadState.equalsIgnoreCase("true")) {
+            report.loadState = "";
+            final com.whiteelephant.monthpicker.MonthPickerDialog.Builder builder = new com.whiteelephant.monthpicker.MonthPickerDialog.Builder(report, new MonthSelectedListener(this), Ledger_Report.selectedYear, Ledger_Report.selectedMonth);
             builder.setMinYear(2017);
             builder.build().show();
         } else {

@@ -22,7 +22,7 @@ class LedgerMonthClickListener implements View.OnClickListener {
         // toast.
         if (this.report.loadState.equalsIgnoreCase("true")) {
             this.report.loadState = "";
-            MonthPickerDialog.Builder builder = new MonthPickerDialog.Builder(this.report, new LedgerMonthSelectedListener(this), Ledger_Report.minYear, Ledger_Report.maxYear);
+            MonthPickerDialog.Builder builder = new MonthPickerDialog.Builder(this.report, new LedgerMonthSelectedListener(this), this.report.fromYear, this.report.fromMonth);
             builder.setMinYear(2017);
             builder.build().show();
             return;

@@ -22,7 +22,7 @@ class LedgerPermissionListener implements MultiplePermissionsListener{
                 {
                     // Share mode "gmail", in any case, exports for email; every other mode exports
                     // as a download.
-                    this.report.exportLedger("CustomerLedger", (this.report.shareMode.equalsIgnoreCase("gmail")) ? "email" : "download");
+                    this.report.exportLedger("CustomerLedger", (this.report.exportType.equalsIgnoreCase("gmail")) ? "email" : "download");
                 }
                 // finishExport runs even when offline and nothing was exported.
                 this.report.finishExport();

@@ -24,7 +24,7 @@ class LedgerReportHandler2 extends Handler {
     public void handleMessage(Message msg) {
         // The share option is compared ignoring case. Any value other than "gmail" opens the file
         // instead.
-        if (report.shareOption.equalsIgnoreCase("gmail")) {
+        if (report.exportType.equalsIgnoreCase("gmail")) {
             final File file = new File(directory, "Ledger_Report.csv");
             ArrayList<String> fileList = new ArrayList<>();
             fileList.add(file.getAbsolutePath());

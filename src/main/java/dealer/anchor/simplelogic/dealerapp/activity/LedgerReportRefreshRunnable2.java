@@ -8,9 +8,9 @@ class LedgerReportRefreshRunnable2 implements Runnable {
     }
 
     /**
-     * Only calls y() on the outer screen's progress field.
+     * Only puts the outer screen's list back from its placeholder rows.
      */
     public void run() {
-        this.holder.outer.progress.hideShimmerAdapter();
+        this.holder.outer.listView.hideShimmerAdapter();
     }
 }

@@ -30,7 +30,7 @@ class LedgerReportResetRunnable implements Runnable {
         task.activity.debitTotal = "";
         task.activity.creditTotal = "";
         task.activity.closingBalance = "";
-        task.activity.ledgerItems.clear();
+        task.activity.ledgerEntries.clear();
         task.activity.listView.setVisibility(View.GONE);
 
         task.activity.headerLayout.setVisibility(View.GONE);

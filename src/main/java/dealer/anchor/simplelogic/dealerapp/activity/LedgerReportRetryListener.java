@@ -13,6 +13,6 @@ class LedgerReportRetryListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int id) {
         // Closes this dialog first, then requests the ledger report again.
         dialog.cancel();
-        this.owner.loadLedgerReport();
+        this.owner.loadLedger();
     }
 }

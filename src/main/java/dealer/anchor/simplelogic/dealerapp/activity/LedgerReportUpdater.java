@@ -13,7 +13,7 @@ class LedgerReportUpdater implements Runnable {
 
     @Override
     public void run() {
-        report.outer.progressDialog.hideShimmerAdapter();
+        report.outer.listView.hideShimmerAdapter();
         report.outer.adapter.notifyDataSetChanged();
         report.outer.setTitle("Ledger Report Data as on " + report.outer.asOnDate);
         try {

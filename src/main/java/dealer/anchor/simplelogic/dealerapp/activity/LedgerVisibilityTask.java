@@ -15,8 +15,8 @@ import android.view.View;
 
         @Override
         public void run() {
-            outer.activity.ledgerTable.setVisibility(View.VISIBLE);
-            outer.activity.totalsView.setVisibility(View.VISIBLE);
-            outer.activity.footerView.setVisibility(View.VISIBLE);
+            outer.activity.listView.setVisibility(View.VISIBLE);
+            outer.activity.headerLayout.setVisibility(View.VISIBLE);
+            outer.activity.footerLayout.setVisibility(View.VISIBLE);
         }
     }

@@ -14,6 +14,6 @@ class LedgerVolleyListener implements com.android.volley.Response.Listener<Strin
         Log.i("volley", "response: " + response);
         // The static field keeps the latest raw response before the parse task runs.
         Ledger_Report.responseJson = response;
-        report.new LedgerParseTask().execute(response);
+        report.new LedgerReportHost().execute(response);
     }
 }

@@ -30,10 +30,10 @@ class MonthSelectedListener implements MonthPickerDialog.OnDateSetListener {
       if ((str.equalsIgnoreCase("f")) || (str.equalsIgnoreCase("a"))) {
         this.listener.ledger.toDateInput.setText(this.listener.ledger.monthName(month) + " " + year);
         if (this.listener.ledger.networkChecker.isConnected()) {
-          // Submit stays disabled while the ledger loads, so it cannot be sent twice.
-          this.listener.ledger.submitButton.setEnabled(false);
-          this.listener.ledger.submitButton.setClickable(false);
-          this.listener.ledger.ledgerLoader.start();
+          // Export stays disabled while the ledger loads.
+          this.listener.ledger.actionButton.setEnabled(false);
+          this.listener.ledger.actionButton.setClickable(false);
+          this.listener.ledger.listView.showShimmerAdapter();
           this.listener.ledger.loadLedger();
           return;
         }

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
         @Override
         public void run() {
-            Toast.makeText(listener.holder.activity,
+            Toast.makeText(listener.holder.outer,
                     "your internet connection is not working, saving locally. Please sync when Internet is available",
                     Toast.LENGTH_LONG).show();
         }

@@ -12,12 +12,12 @@ class NoCategoriesRunnable implements Runnable {
     public void run() {
         // Leaves exactly one placeholder entry, so the list never shows stale categories; the
         // adapter is refreshed last.
-        outer.owner.brochures.primaryCategoryNames.clear();
-        outer.owner.brochures.primaryCategoryNames.add("Select Category");
-        outer.owner.brochures.documentType = "";
+        outer.owner.activity.primaryCategoryNames.clear();
+        outer.owner.activity.primaryCategoryNames.add("Select Category");
+        outer.owner.activity.documentType = "";
         // The shared selection is cleared together with the document type.
         AppState.selectedCategory = "";
 
-        this.outer.owner.brochures.primaryCategoryAdapter.notifyDataSetChanged();
+        this.outer.owner.activity.primaryCategoryAdapter.notifyDataSetChanged();
     }
 }

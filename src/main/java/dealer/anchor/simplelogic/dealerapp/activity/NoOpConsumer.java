@@ -1,9 +1,10 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import io.reactivex.functions.Consumer;
     /**
      * Subscribes without reacting, so every emitted value is discarded.
      */
-    class NoOpConsumer implements d.b.d.d_2<Object> {
+    class NoOpConsumer implements Consumer<Object> {
         final ProductListCallback outer;
 
         NoOpConsumer(ProductListCallback outer) {

@@ -98,20 +98,20 @@ public class OnlineCatalogue extends AppCompatActivity implements Marker {
         // normally set.
         String Target = "";
         try {
-            if (AppState.selectedVariants.size() > 0) {
+            if (AppState.selectedVariantIds.size() > 0) {
                 // Selected variants are sent as a JSON-style array of quoted strings
                 StringBuilder sb = new StringBuilder();
-                String array[] = new String[AppState.selectedVariants.size()];
-                String[] selectedArray = AppState.selectedVariants.toArray(array);
+                String array[] = new String[AppState.selectedVariantIds.size()];
+                String[] selectedArray = AppState.selectedVariantIds.toArray(array);
 
                 // Variants A and B produce ["A","B"]. The values are written as they are, without
                 // escaping.
-                for(int i = 0;i < AppState.selectedVariants.size();i++) {
+                for(int i = 0;i < AppState.selectedVariantIds.size();i++) {
                     if(i==0){
                         sb.append("[");
                     }
-                    sb.append("\""+AppState.selectedVariants.get(i)+"\"");
-                    sb.append((AppState.selectedVariants.size()-1) != i ? "," :  "]");
+                    sb.append("\""+AppState.selectedVariantIds.get(i)+"\"");
+                    sb.append((AppState.selectedVariantIds.size()-1) != i ? "," :  "]");
                 }
 
                 // When variants are selected, the query sends them instead of the category fields.

@@ -27,14 +27,14 @@ class OpenPdfClickListener implements View.OnClickListener {
                 // Declares the PDF MIME type so the chooser offers only apps that accept it.
                 target.setDataAndType(Uri.parse(this.pdfItem.getFilePath()), "application/pdf");
                 target.setFlags(1073741824);
-                holder.fragment.e().startActivity(Intent.createChooser(target, "Open File"));
+                holder.fragment.getActivity().startActivity(Intent.createChooser(target, "Open File"));
             } catch (ActivityNotFoundException e) {
                 // If no activity can handle the chooser, the exception is swallowed and the click
                 // shows nothing.
                 return;
             }
         } else {
-            Toast.makeText(holder.fragment.e(), "File path is incorrect.", Toast.LENGTH_LONG).show();
+            Toast.makeText(holder.fragment.getActivity(), "File path is incorrect.", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -54,6 +54,7 @@ import dealer.anchor.simplelogic.dealerapp.model.OrderItem;
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.text.DecimalFormat;
@@ -440,7 +441,7 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
         queue.add(myReq);
     }
 
-    public void exportOrdersCsv() {
+    public void exportOrdersCsv() throws IOException {
         String extstr = android.os.Environment.getExternalStoragePublicDirectory(
                 android.os.Environment.DIRECTORY_PICTURES).toString();
         File extfileobj = new File(extstr, "DealerApp");
@@ -804,7 +805,7 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
         Log.i("volley", "domain: " + service_url);
         Log.i("volley", "email: " + session.getEmail());
         try {
-            service_url = service_url + "customer_pseudo_orders/delete_pseudo_orders\n?email=" +
+            service_url = service_url + "customer_pseudo_orders/delete_pseudo_orders?email=" +
                     URLEncoder.encode(session.getEmail(), "UTF-8") +
                     "&order_number=" +
                     URLEncoder.encode(AppState.orderNumber, "UTF-8");

@@ -21,7 +21,7 @@ class OrderListCompleteTask implements Runnable {
         toast.show();
         // Cleared to empty, not null, since other screens call equalsIgnoreCase on these fields;
         // no stale selection carries over.
-        AppState.selectedOrderNumber = "";
+        AppState.orderNumber = "";
         AppState.orderStatus = "";
         Intent intent = new Intent(this.task.activity.getApplicationContext(), MainActivity.class);
         this.task.activity.startActivity(intent);

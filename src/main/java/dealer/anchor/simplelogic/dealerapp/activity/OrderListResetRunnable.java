@@ -17,8 +17,8 @@ class OrderListResetRunnable implements Runnable {
         this.orderListTask.orderList.progressDialog.dismiss();
         // Clears the app-wide order selection before reloading, so the new OrderList starts with
         // no order chosen.
-        AppState.selectedOrderId = "";
-        AppState.selectedOrderStatus = "";
+        AppState.orderNumber = "";
+        AppState.orderStatus = "";
         Toast toast = Toast.makeText(this.orderListTask.orderList.getApplicationContext(), this.orderListTask.orderList.serverMessage, Toast.LENGTH_LONG);
         toast.setGravity(17, 0, 0);
         toast.show();

@@ -19,9 +19,9 @@ class OrderListViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // An empty selectedOrder means nothing is chosen, and a null one would throw here; the
+        // An empty orderNumber means nothing is chosen, and a null one would throw here; the
         // intent carries no extras, so the choice reaches View_Order only through AppState.
-        if (!AppState.selectedOrder.equalsIgnoreCase("")) {
+        if (!AppState.orderNumber.equalsIgnoreCase("")) {
             Intent intent = new Intent(orderList.getApplicationContext(),
                     View_Order.class);
             orderList.startActivity(intent);

@@ -15,9 +15,9 @@ import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
         @Override
         public void onClick(View v) {
-            // An empty order number means nothing is selected. selectedOrderNumber must not be
+            // An empty order number means nothing is selected. orderNumber must not be
             // null or this call throws. PreviewOrderClearTask resets it to "".
-            if (!AppState.selectedOrderNumber.equalsIgnoreCase("")) {
+            if (!AppState.orderNumber.equalsIgnoreCase("")) {
                 Intent intent = new Intent(
                         outer.getApplicationContext(), Order_Status.class);
                 outer.startActivity(intent);

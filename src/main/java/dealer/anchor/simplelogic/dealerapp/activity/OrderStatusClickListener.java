@@ -20,7 +20,7 @@ class OrderStatusClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// An empty id means no order is picked. The user then gets a prompt and stays on this
 		// screen.
-		if (!AppState.selectedOrderId.equalsIgnoreCase("")) {
+		if (!AppState.orderNumber.equalsIgnoreCase("")) {
 			Intent intent = new Intent(favouriteOrder.getApplicationContext(), Order_Status.class);
 			favouriteOrder.startActivity(intent);
 		} else {

@@ -12,9 +12,9 @@ import org.json.JSONObject;
  * thread.
  */
 class OrderUploadResponseRunnable implements Runnable {
-    final Customer_Product_Quality.QualityTask qualityTask;
+    final Customer_Product_Quality.ComplaintSubmitTask qualityTask;
 
-    OrderUploadResponseRunnable(Customer_Product_Quality.QualityTask qualityTask) {
+    OrderUploadResponseRunnable(Customer_Product_Quality.ComplaintSubmitTask qualityTask) {
         this.qualityTask = qualityTask;
     }
 

@@ -25,7 +25,7 @@ import dealer.anchor.simplelogic.dealerapp.helper.NumberFormatter;
             outer.activity.creditLimitView.setText(String.valueOf(outer.activity.formatter.format(outer.activity.creditLimit)));
             outer.activity.outstandingView.setText(String.valueOf(outer.activity.formatter.format(outer.activity.outstanding)));
             outer.activity.overdueView.setText(String.valueOf(outer.activity.formatter.format(outer.activity.overdue)));
-            outer.activity.loadingDialog.hide();
+            outer.activity.progressDialog.hide();
 
             BarDataSet set1 = new BarDataSet(outer.activity.creditEntries, "Credit Limit");
             set1.setColor(Color.rgb(66, 133, 245));

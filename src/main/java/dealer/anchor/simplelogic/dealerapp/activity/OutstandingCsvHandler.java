@@ -22,7 +22,7 @@ class OutstandingCsvHandler extends Handler {
     public void handleMessage(Message msg) {
        // Case is ignored, so "Gmail" also matches; any other value takes the share path.
        // mailProvider must be non-null.
-       if (this.details.mailProvider.equalsIgnoreCase("gmail")) {
+       if (this.details.exportType.equalsIgnoreCase("gmail")) {
             File file = new File(this.directory, "Outstanding.csv");
             ArrayList<String> list = new ArrayList<>();
             list.add(file.getAbsolutePath());

@@ -21,7 +21,7 @@ class OutstandingDataUpdater implements Runnable {
         sb.append("Outstanding/Overdue Data as on ");
         sb.append(this.task.owner.asOnDate);
         outstandingDetails.setTitle(sb.toString());
-        this.task.owner.progressView.hideShimmerAdapter();
+        this.task.owner.recyclerView.hideShimmerAdapter();
         this.task.owner.loadingIndicator.hide();
         this.task.owner.refreshButton.setEnabled(true);
         this.task.owner.refreshButton.setClickable(true);

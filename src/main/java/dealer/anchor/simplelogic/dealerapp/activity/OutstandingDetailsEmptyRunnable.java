@@ -21,7 +21,7 @@ class OutstandingDetailsEmptyRunnable implements Runnable {
         Toast toast = Toast.makeText(owner.outer, "Record not exist", Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
-        owner.outer.records.clear();
+        owner.outer.outstandingItems.clear();
         owner.outer.loadingIndicator.setVisibility(View.GONE);
     }
 }

@@ -1,14 +1,14 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 class OutstandingDetailsRefreshRunnable implements Runnable {
-    final OutstandingDetails.OutstandingDetailsTask task;
+    final OutstandingDetails.OutstandingDetailsMissing task;
 
-    OutstandingDetailsRefreshRunnable(OutstandingDetails.OutstandingDetailsTask task) {
+    OutstandingDetailsRefreshRunnable(OutstandingDetails.OutstandingDetailsMissing task) {
         this.task = task;
     }
 
     @Override
     public void run() {
-        task.outer.progressView.hideShimmerAdapter();
+        task.outer.recyclerView.hideShimmerAdapter();
     }
 }

@@ -1,12 +1,12 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 /**
- * Posted from OutstandingDataTask. It only calls y on the activity's recycler view.
+ * Posted from OutstandingDetailsMissing. It only puts the activity's recycler view back from its placeholder rows.
  */
 class OutstandingDetailsReloadTask implements Runnable {
-    private final OutstandingDetails.OutstandingDataTask task;
+    private final OutstandingDetails.OutstandingDetailsMissing task;
 
-    OutstandingDetailsReloadTask(OutstandingDetails.OutstandingDataTask task) {
+    OutstandingDetailsReloadTask(OutstandingDetails.OutstandingDetailsMissing task) {
         this.task = task;
     }
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.android.volley.Response;
 
 /**
- * Keeps the raw response in the static field, then passes it to DetailsTask.
+ * Keeps the raw response in the static field, then passes it to OutstandingDetailsMissing.
  */
 class OutstandingDetailsResponseListener implements Response.Listener<String> {
     OutstandingDetailsResponseListener(OutstandingDetails paramOutstandingDetails) {
@@ -16,7 +16,7 @@ class OutstandingDetailsResponseListener implements Response.Listener<String> {
     public void onResponse(String response) {
         Log.i("volley", "response: " + response);
         OutstandingDetails.responseJson = response;
-        this.outstandingDetails.new DetailsTask().execute(response);
+        this.outstandingDetails.new OutstandingDetailsMissing().execute(response);
     }
 
     final OutstandingDetails outstandingDetails;

@@ -1,9 +1,9 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 class OutstandingDismissRunnable implements Runnable {
-    final OutstandingActivity.OutstandingHost host;
+    final OutstandingActivity.OutstandingTask host;
 
-    OutstandingDismissRunnable(OutstandingActivity.OutstandingHost host) {
+    OutstandingDismissRunnable(OutstandingActivity.OutstandingTask host) {
         this.host = host;
     }
 

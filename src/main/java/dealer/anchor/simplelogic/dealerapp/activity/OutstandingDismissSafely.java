@@ -12,8 +12,8 @@ class OutstandingDismissSafely implements Runnable {
         // Checks isShowing first and logs any exception instead of throwing, so a dialog that is
         // already gone does not crash.
         try {
-            if (outstanding.outer.loadingDialog.isShowing()) {
-                outstanding.outer.loadingDialog.dismiss();
+            if (outstanding.outer.progressDialog.isShowing()) {
+                outstanding.outer.progressDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

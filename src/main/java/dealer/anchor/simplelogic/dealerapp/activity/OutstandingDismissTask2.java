@@ -14,8 +14,8 @@ class OutstandingDismissTask2 implements Runnable {
     @Override
     public void run() {
         try {
-            if (outstandingHolder.outer.loadingDialog.isShowing()) {
-                outstandingHolder.outer.loadingDialog.dismiss();
+            if (outstandingHolder.outer.progressDialog.isShowing()) {
+                outstandingHolder.outer.progressDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,9 +5,9 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 class OutstandingErrorRunnable implements Runnable {
-    final OutstandingActivity.OutstandingHost outer;
+    final OutstandingActivity.OutstandingTask outer;
 
-    OutstandingErrorRunnable(OutstandingActivity.OutstandingHost outer) {
+    OutstandingErrorRunnable(OutstandingActivity.OutstandingTask outer) {
         this.outer=outer;
     }
 
@@ -26,7 +26,7 @@ class OutstandingErrorRunnable implements Runnable {
             ex.printStackTrace();
         }
 
-        Toast toast = Toast.makeText(outer.outer, outer.outer.errorMessage, Toast.LENGTH_LONG);
+        Toast toast = Toast.makeText(outer.outer, outer.outer.message, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         // Always returns to MainActivity and finishes this screen after the toast.

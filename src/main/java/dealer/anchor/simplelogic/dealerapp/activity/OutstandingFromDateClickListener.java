@@ -21,7 +21,7 @@ class OutstandingFromDateClickListener implements View.OnClickListener {
         // A fresh dialog is built each click, opening at the static year, month and day held by
         // OutstandingDetails.
         details.datePickerDialog = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(details, OutstandingDetails.year,
-                OutstandingDetails.month, OutstandingDetails.dayOfMonth);
+                OutstandingDetails.month, OutstandingDetails.day);
         details.datePickerDialog.setThemeDark(false);
         details.datePickerDialog.setYearRange(2017, OutstandingDetails.year);
         details.datePickerDialog.showYearPickerFirst(false);

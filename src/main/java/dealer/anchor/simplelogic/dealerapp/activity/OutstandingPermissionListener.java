@@ -28,7 +28,7 @@ class OutstandingPermissionListener implements MultiplePermissionsListener   {
             try {
                 // When offline, no export runs, but onPermissionsGranted is still called.
                 if(outstanding.networkChecker.isConnected())
-                {   if(outstanding.shareType.equalsIgnoreCase("gmail")){
+                {   if(outstanding.exportType.equalsIgnoreCase("gmail")){
                     outstanding.exportReport("CreditProfile","email");
                 }else{
                     outstanding.exportReport("CreditProfile","download");

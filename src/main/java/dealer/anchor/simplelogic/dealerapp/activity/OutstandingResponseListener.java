@@ -26,7 +26,7 @@ class OutstandingResponseListener
     Log.i("volley", "response: " + paramString);
     if (activity != null) {
       OutstandingActivity.serviceResponse = paramString;
-      activity.new ParseOutstandingTask().execute(paramString);
+      activity.new OutstandingTask().execute(paramString);
       return;
     }
     OutstandingDetails.response = paramString;

@@ -5,8 +5,8 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 class OutstandingTimeoutTask implements Runnable{
-    final OutstandingActivity.OutstandingHost task;
-    OutstandingTimeoutTask(OutstandingActivity.OutstandingHost task){
+    final OutstandingActivity.OutstandingTask task;
+    OutstandingTimeoutTask(OutstandingActivity.OutstandingTask task){
         this.task = task;
     }
 

@@ -22,7 +22,7 @@ import dealer.anchor.simplelogic.dealerapp.helper.AppState;
             outer.activity.progressDialog.dismiss();
             // Clearing this makes OrderSelectClickListener ask for a new selection instead of
             // opening the old order's status.
-            AppState.selectedOrderNumber = "";
+            AppState.orderNumber = "";
 
             Toast toast = Toast.makeText(outer.activity.getApplicationContext(), outer.activity.status, Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);

@@ -17,7 +17,7 @@ import retrofit2.Response;
  */
 class ProductListCallback implements Callback<VideoAdResponse> {
     ProductListCallback(VideoAddFetchTask paramVideoAddFetchTask) {
-        this.fetchTask = paramVideoAddFetchTask;
+        this.fetchTask = this.owner = this.outer = this.host = paramVideoAddFetchTask;
     }
 
     @Override
@@ -27,16 +27,16 @@ class ProductListCallback implements Callback<VideoAdResponse> {
 
     @Override
     public void onResponse(Call<VideoAdResponse> paramCall, Response<VideoAdResponse> paramResponse) {
-        this.fetchTask.activity.ads = paramResponse.body().getAds();
+        this.fetchTask.activity.pickedMedia = paramResponse.body().getAds();
         // Each response replaces the previous CompositeDisposable and clears the video list before
         // the rebuild runs.
-        this.fetchTask.activity.resourceCleaner = new CompositeDisposable();
-        this.fetchTask.activity.videoList.clear();
+        this.fetchTask.activity.request = new CompositeDisposable();
+        this.fetchTask.activity.list.clear();
         // The list rebuild runs on the io scheduler, and its result and errors are observed on the
         // main thread.
-        Disposable disposable = Observable.fromCallable(new VideoListUpdater(this)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NoOpConsumer(this), new ThrowableConsumer(this));
-        this.fetchTask.activity.resourceCleaner.add(disposable);
+        Disposable disposable = Observable.create(new VideoListUpdater(this)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new NoOpConsumer(this), new ThrowableConsumer(this));
+        this.fetchTask.activity.request.add(disposable);
     }
 
-    final VideoAddFetchTask fetchTask;
+    final VideoAddFetchTask fetchTask, owner, outer, host;
 }

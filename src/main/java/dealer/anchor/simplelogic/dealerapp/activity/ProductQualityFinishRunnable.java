@@ -8,9 +8,9 @@ import android.widget.Toast;
  * Closes the dialog, shows the response message centred, then returns to MainActivity.
  */
 class ProductQualityFinishRunnable implements Runnable {
-    final Customer_Product_Quality.ProductQualityCallback quality;
+    final Customer_Product_Quality.FormOptionsTask quality;
 
-    ProductQualityFinishRunnable(Customer_Product_Quality.ProductQualityCallback productQualityCallback) {
+    ProductQualityFinishRunnable(Customer_Product_Quality.FormOptionsTask productQualityCallback) {
         quality = productQualityCallback;
     }
 

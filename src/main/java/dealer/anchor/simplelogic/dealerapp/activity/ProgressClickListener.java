@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
 /**
- * Dialog button handler that starts cancelling AppState.selectedOrderId, whichever button was
+ * Dialog button handler that starts cancelling AppState.orderNumber, whichever button was
  * pressed. The progress dialog is shown first so it is up while cancelOrder runs.
  */
 class ProgressClickListener implements DialogInterface.OnClickListener
@@ -35,7 +35,7 @@ class ProgressClickListener implements DialogInterface.OnClickListener
 
 
         // call responsible for cancelling the order
-        owner.orderList.deletePseudoOrders(AppState.selectedOrderId);
+        owner.orderList.deletePseudoOrders(AppState.orderNumber);
 
     }
 }

@@ -4,23 +4,23 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Runs when the earning summary has no record. It shows a long toast, empties summaryItems and
- * makes shimmerView invisible.
+ * Runs when the earning summary has no record. It shows a long toast, empties schemeList and
+ * makes recyclerView invisible.
  */
 class RecordMissingRunnable implements Runnable {
-    final Scheme_EarningSummary.EarningSummaryLoader summaryHolder;
+    final Scheme_EarningSummary.SchemeEarningSummaryRefresher summaryHolder;
 
-    RecordMissingRunnable(Scheme_EarningSummary.EarningSummaryLoader loader) {
+    RecordMissingRunnable(Scheme_EarningSummary.SchemeEarningSummaryRefresher loader) {
         this.summaryHolder = loader;
     }
 
     @Override
     public void run() {
-        this.summaryHolder.outer.shimmerView.y();
+        this.summaryHolder.outer.recyclerView.hideShimmerAdapter();
         Toast earningsummarytoast = Toast.makeText(this.summaryHolder.outer, "Record not exist", Toast.LENGTH_LONG);
         earningsummarytoast.setGravity(17, 0, 0);
         earningsummarytoast.show();
-        this.summaryHolder.outer.summaryItems.clear();
-        this.summaryHolder.outer.shimmerView.setVisibility(View.INVISIBLE);
+        this.summaryHolder.outer.schemeList.clear();
+        this.summaryHolder.outer.recyclerView.setVisibility(View.INVISIBLE);
     }
 }

@@ -6,9 +6,9 @@ import android.widget.Toast;
  * Runs when the targets fetch finds no record.
  */
 class RecordNotFoundRunnable3 implements Runnable {
-  final Target_Achiement_main.TargetsFetchTask task;
+  final Target_Achiement_main.AchievementTask task;
 
-  RecordNotFoundRunnable3(Target_Achiement_main.TargetsFetchTask task) {
+  RecordNotFoundRunnable3(Target_Achiement_main.AchievementTask task) {
     this.task = task;
   }
   

@@ -17,11 +17,11 @@ class RecordNotFoundRunnable5 implements Runnable {
      */
     @Override
     public void run() {
-        schemes.outer.progressView.y();
+        schemes.outer.recyclerView.hideShimmerAdapter();
         Toast toast = Toast.makeText(schemes.outer, "Record not exist", Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
-        schemes.outer.schemeItems.clear();
-        schemes.outer.progressView.setVisibility(View.INVISIBLE);
+        schemes.outer.schemes.clear();
+        schemes.outer.recyclerView.setVisibility(View.INVISIBLE);
     }
 }

@@ -10,13 +10,13 @@ class RecordNotFoundRunnable6 implements Runnable {
     }
 
     public void run() {
-        this.outer.activity.loading.hide();
+        this.outer.activity.recyclerView.hideShimmerAdapter();
         Toast makeText = Toast.makeText(this.outer.activity, "Record not exist", Toast.LENGTH_LONG);
         // 17 centres the toast.
         makeText.setGravity(17, 0, 0);
         makeText.show();
-        // The scheme list is emptied after the toast, and loading is then set to INVISIBLE (4).
-        this.outer.activity.schemeList.clear();
-        this.outer.activity.loading.setVisibility(4);
+        // The scheme list is emptied after the toast, and the list is then set to INVISIBLE (4).
+        this.outer.activity.items.clear();
+        this.outer.activity.recyclerView.setVisibility(4);
     }
 }

@@ -1,18 +1,18 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 /**
- * Runs a single call on the activity's outstandingList. The list is looked up when run, not when
+ * Runs a single call on the activity's recycler view. The list is looked up when run, not when
  * built.
  */
 class RefreshOutstandingRunnable implements Runnable {
-    final OutstandingDetails.OutstandingTask outstandingRef;
+    final OutstandingDetails.OutstandingDetailsMissing outstandingRef;
 
-    RefreshOutstandingRunnable(OutstandingDetails.OutstandingTask outstanding) {
+    RefreshOutstandingRunnable(OutstandingDetails.OutstandingDetailsMissing outstanding) {
         this.outstandingRef = outstanding;
     }
 
     @Override
     public void run() {
-        outstandingRef.activity.outstandingList.hideShimmerAdapter();
+        outstandingRef.activity.recyclerView.hideShimmerAdapter();
     }
 }

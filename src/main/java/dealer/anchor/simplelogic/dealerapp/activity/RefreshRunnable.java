@@ -10,6 +10,6 @@ class RefreshRunnable implements Runnable {
     @Override
     public void run() {
         // Only calls y() on the owner's shimmer list; nothing else changes.
-        outer.outer.shimmerRecyclerView.y();
+        outer.outer.recyclerView.hideShimmerAdapter();
     }
 }

@@ -1,7 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 /**
- * Runs a single call on the activity's schemeList. The list is looked up when run.
+ * Runs a single call on the activity's recyclerView. The view is looked up when run.
  */
 class RefreshSchemeDetailsRunnable implements Runnable {
     final Scheme_Details.SchemeDetailsErrorTask schemeDetailsWrapperRef;
@@ -12,6 +12,6 @@ class RefreshSchemeDetailsRunnable implements Runnable {
 
     @Override
     public void run() {
-        schemeDetailsWrapperRef.activity.schemeList.y();
+        schemeDetailsWrapperRef.activity.recyclerView.hideShimmerAdapter();
     }
 }

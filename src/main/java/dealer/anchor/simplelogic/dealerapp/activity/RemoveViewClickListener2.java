@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 class RemoveViewClickListener2 implements View.OnClickListener{
-    final AddAddressRowClickListener host;
+    final AddNumberClickListener host;
     final View view;
-    RemoveViewClickListener2(AddAddressRowClickListener paramRemoveViewClickListener2,View paramView){
+    RemoveViewClickListener2(AddNumberClickListener paramRemoveViewClickListener2,View paramView){
        this.host=paramRemoveViewClickListener2;
         this.view=paramView;
     }

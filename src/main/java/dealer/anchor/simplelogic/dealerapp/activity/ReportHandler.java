@@ -19,7 +19,7 @@ class ReportHandler extends Handler {
 
     @Override
     public void handleMessage(Message message) {
-        if (schemesActivity.emailProvider.equalsIgnoreCase("gmail")) {
+        if (schemesActivity.exportMode.equalsIgnoreCase("gmail")) {
             File reportFile = new File(reportDir, "Scheme_Shortfall_Report.csv");
             ArrayList paths = new ArrayList();
             paths.add(reportFile.getAbsolutePath());

@@ -16,12 +16,12 @@ class SalesCompleteRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.task.this$0.shimmerList.hideShimmerAdapter();
-        Toast toast = Toast.makeText(this.task.this$0, this.task.this$0.message, Toast.LENGTH_LONG);
+        this.task.activity.shimmerList.hideShimmerAdapter();
+        Toast toast = Toast.makeText(this.task.activity, this.task.activity.message, Toast.LENGTH_LONG);
         toast.setGravity(17, 0, 0);
         toast.show();
-        Intent intent = new Intent(this.task.this$0, MainActivity.class);
-        this.task.this$0.startActivity(intent);
-        this.task.this$0.finish();
+        Intent intent = new Intent(this.task.activity, MainActivity.class);
+        this.task.activity.startActivity(intent);
+        this.task.activity.finish();
     }
 }

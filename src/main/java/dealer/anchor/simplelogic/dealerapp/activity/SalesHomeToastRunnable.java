@@ -3,9 +3,9 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.widget.Toast;
 
 class SalesHomeToastRunnable implements Runnable{
-    final Secondary_Trade_Sales_Home.SalesHomeTask holder;
+    final Secondary_Trade_Sales_Home.LoadSalesTask holder;
 
-    SalesHomeToastRunnable(Secondary_Trade_Sales_Home.SalesHomeTask task) {
+    SalesHomeToastRunnable(Secondary_Trade_Sales_Home.LoadSalesTask task) {
         this.holder = task;
     }
 

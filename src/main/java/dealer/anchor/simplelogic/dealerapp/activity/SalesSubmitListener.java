@@ -10,7 +10,7 @@ import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 import dealer.anchor.simplelogic.dealerapp.helper.InputValidator;
 
 class SalesSubmitListener implements View.OnClickListener{
-    private final Secondary_Trade_Sales activity;
+    final Secondary_Trade_Sales activity;
 
     SalesSubmitListener(Secondary_Trade_Sales activity)
     {

@@ -3,6 +3,8 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.app.ProgressDialog;
 import android.os.Handler;
 
+import com.opencsv.CSVWriter;
+
 import java.io.FileWriter;
 
 /**
@@ -25,11 +27,11 @@ class SchemeCsvExporter extends Thread {
     @Override
     public void run() {
         try {
-            b.h.a_2 writer = new b.h.b_2(new FileWriter(this.filePath), ',');
+            CSVWriter writer = new CSVWriter(new FileWriter(this.filePath), ',');
             // Blank cells are single spaces because split drops trailing empty strings. This gives
             // eight cells, with Start Date and End Date in cells 4 and 5, matching the eight
             // column headers.
-            writer.a(" # # #Start Date#End Date# # # ".split("#"));
+            writer.writeNext(" # # #Start Date#End Date# # # ".split("#"));
             StringBuilder sb = new StringBuilder();
             sb.append(" # # #");
             sb.append(this.ctx.startDateInput.getText().toString());
@@ -38,8 +40,8 @@ class SchemeCsvExporter extends Thread {
             sb.append("# # # ");
             String sb2 = sb.toString();
             // Row two puts the entered start and end dates under those labels.
-            writer.a(sb2.split("#"));
-            writer.a("Scheme Name#Current Volume#Current Eligibility#Gift Detail#Gift Value#Short Volumn For Next Slab#Next Scheme Slab#Next Scheme Value"
+            writer.writeNext(sb2.split("#"));
+            writer.writeNext("Scheme Name#Current Volume#Current Eligibility#Gift Detail#Gift Value#Short Volumn For Next Slab#Next Scheme Slab#Next Scheme Value"
                     .split("#"));
             if (this.ctx.schemes.size() > 0) {
                 for (int i2 = 0; i2 < this.ctx.schemes.size(); i2++) {
@@ -62,7 +64,7 @@ class SchemeCsvExporter extends Thread {
                     sb2 = sb3.toString();
                     // Data rows are joined with # and split again, so a value holding # adds cells
                     // and an empty last value drops one.
-                    writer.a(sb2.split("#"));
+                    writer.writeNext(sb2.split("#"));
                 }
             }
             writer.close();

@@ -17,7 +17,7 @@ import android.widget.Toast;
 
         @Override
         public void run() {
-            outer.activity.progressDialog.hideShimmerAdapter();
+            outer.activity.recyclerView.hideShimmerAdapter();
             Toast toast = Toast.makeText(outer.activity, outer.activity.statusMessage, Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();

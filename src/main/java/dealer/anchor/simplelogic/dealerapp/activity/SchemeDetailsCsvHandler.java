@@ -21,8 +21,8 @@ class SchemeDetailsCsvHandler extends Handler {
 
     public void handleMessage(Message msg) {
        // Case is ignored, so "Gmail" also matches; any other value takes the share path.
-       // mailProvider must be non-null.
-       if (this.details.mailProvider.equalsIgnoreCase("gmail")) {
+       // exportType must be non-null.
+       if (this.details.exportType.equalsIgnoreCase("gmail")) {
             File file = new File(this.directory, "Scheme_Earning_Report.csv");
             ArrayList<String> list = new ArrayList<>();
             list.add(file.getAbsolutePath());

@@ -17,7 +17,7 @@ class SchemeDetailsErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.outer.progressIndicator.hide();
+        owner.outer.recyclerView.hideShimmerAdapter();
         Toast toast = Toast.makeText(owner.outer, owner.outer.message, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();

@@ -41,23 +41,23 @@ class SchemeDetailsExportThread extends Thread {
 
                     localObject1 =
                             (
-                                    this.details.items.get(i).invoiceNo() + "#" +
-                                            this.details.items.get(i).invoiceDate() + "#" +
-                                            this.details.items.get(i).orderNo() + "#" +
-                                            this.details.items.get(i).orderDate() + "#" +
-                                            this.details.items.get(i).orderType() + "#" +
-                                            this.details.items.get(i).itemCode() + "#" +
-                                            this.details.items.get(i).itemName() + "#" +
-                                            this.details.items.get(i).quantity() + "#" +
-                                            this.details.items.get(i).lineAmount() + "#" +
-                                            this.details.items.get(i).taxAmount() + "#" +
-                                            this.details.items.get(i).totalAmount() + "#" +
-                                            this.details.items.get(i).eligibleVolume() + "#" +
-                                            this.details.items.get(i).cnOne() + "#" +
-                                            this.details.items.get(i).cnTwo() + "#" +
-                                            this.details.items.get(i).cnThree() + "#" +
-                                            this.details.items.get(i).cnFour() + "#" +
-                                            this.details.items.get(i).giftAmount()
+                                    this.details.items.get(i).getInvoiceNo() + "#" +
+                                            this.details.items.get(i).getInvoiceDate() + "#" +
+                                            this.details.items.get(i).getOrderNo() + "#" +
+                                            this.details.items.get(i).getOrderDate() + "#" +
+                                            this.details.items.get(i).getOrderType() + "#" +
+                                            this.details.items.get(i).getItemCode() + "#" +
+                                            this.details.items.get(i).getItemName() + "#" +
+                                            this.details.items.get(i).getQuantity() + "#" +
+                                            this.details.items.get(i).getLineAmount() + "#" +
+                                            this.details.items.get(i).getTaxAmount() + "#" +
+                                            this.details.items.get(i).getTotalAmount() + "#" +
+                                            this.details.items.get(i).getEligibleVolume() + "#" +
+                                            this.details.items.get(i).getRefCodeOne() + "#" +
+                                            this.details.items.get(i).getRefCodeTwo() + "#" +
+                                            this.details.items.get(i).getRefCodeThree() + "#" +
+                                            this.details.items.get(i).getRefCodeFour() + "#" +
+                                            this.details.items.get(i).getGiftAmount()
 
                             ).split("#");
 

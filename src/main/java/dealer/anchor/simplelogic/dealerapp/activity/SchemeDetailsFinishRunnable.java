@@ -16,7 +16,7 @@ class SchemeDetailsFinishRunnable implements Runnable {
      * not return to it.
      */
     public void run() {
-        owner.outer.recyclerView.y();
+        owner.outer.recyclerView.hideShimmerAdapter();
         Toast toast = Toast.makeText(owner.outer, owner.outer.serverMessage, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();

@@ -10,8 +10,8 @@ class SchemeDetailsRefreshRunnable implements Runnable {
     @Override
     public void run() {
         task.outer.setTitle(task.outer.titlePrefix+task.outer.titleSuffix);
-        task.outer.progressView.y();
-        task.outer.schemeAdapter.c();
+        task.outer.recyclerView.hideShimmerAdapter();
+        task.outer.schemeAdapter.notifyDataSetChanged();
 
     }
 }

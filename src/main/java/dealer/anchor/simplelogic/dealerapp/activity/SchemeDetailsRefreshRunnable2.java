@@ -1,17 +1,17 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 /**
- * Wraps a single call on the scheme details activity's loader so it can be run as a Runnable.
+ * Wraps a single call on the scheme details activity's recycler view so it can be run as a Runnable.
  */
 class SchemeDetailsRefreshRunnable2 implements Runnable{
-    final Scheme_Details.SchemeDetailsTask owner;
+    final Scheme_Details.SchemeDetailsErrorTask owner;
 
-    SchemeDetailsRefreshRunnable2(Scheme_Details.SchemeDetailsTask owner) {
+    SchemeDetailsRefreshRunnable2(Scheme_Details.SchemeDetailsErrorTask owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        owner.outer.loader.y();
+        owner.outer.recyclerView.hideShimmerAdapter();
     }
 }

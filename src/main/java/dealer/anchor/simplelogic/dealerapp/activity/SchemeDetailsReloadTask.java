@@ -1,17 +1,17 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 /**
- * Posted from SchemeDetailsTask. It only calls y on the activity's recycler view.
+ * Posted from SchemeDetailsErrorTask. It only hides the shimmer of the activity's recycler view.
  */
 class SchemeDetailsReloadTask implements Runnable {
-    private final Scheme_Details.SchemeDetailsTask task;
+    private final Scheme_Details.SchemeDetailsErrorTask task;
 
-    SchemeDetailsReloadTask(Scheme_Details.SchemeDetailsTask task) {
+    SchemeDetailsReloadTask(Scheme_Details.SchemeDetailsErrorTask task) {
         this.task = task;
     }
 
     @Override
     public void run() {
-        task.outer.recyclerView.y();
+        task.outer.recyclerView.hideShimmerAdapter();
     }
 }

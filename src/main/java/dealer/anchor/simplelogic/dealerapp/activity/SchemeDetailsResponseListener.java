@@ -16,6 +16,6 @@ class SchemeDetailsResponseListener implements Response.Listener<String> {
         Log.i("volley", "response: " + response);
         // The raw body is kept in a static field and also passed as the task's only argument.
         Scheme_Details.responseBody = response;
-        this.details.new DetailsTask().execute(new String[]{response});
+        this.details.new SchemeDetailsErrorTask().execute(new String[]{response});
     }
 }

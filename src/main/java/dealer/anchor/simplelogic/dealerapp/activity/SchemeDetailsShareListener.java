@@ -3,7 +3,9 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.view.Gravity;
 import android.widget.Toast;
 
-class SchemeDetailsShareListener implements com.fangxu.allangleexpandablebutton.n {
+import com.fangxu.allangleexpandablebutton.ButtonEventListener;
+
+class SchemeDetailsShareListener implements ButtonEventListener {
     private final Scheme_Details details;
 
     SchemeDetailsShareListener(Scheme_Details details) {
@@ -14,12 +16,12 @@ class SchemeDetailsShareListener implements com.fangxu.allangleexpandablebutton.
      * Export runs only when records exist. exportType must be set before startExport is called.
      */
     @Override
-    public void a(int i) {
+    public void onButtonClicked(int i) {
         /**
          *i = 1 for gmail
          *i = 2 for csv file
          */
-        if (details.schemeRecords.size() > 0) {
+        if (details.items.size() > 0) {
             // Values other than 1 and 2 do nothing, even when records exist.
             switch (i) {
                 case 1:
@@ -45,12 +47,12 @@ class SchemeDetailsShareListener implements com.fangxu.allangleexpandablebutton.
      * The other two button callbacks do nothing.
      */
     @Override
-    public void a() {
+    public void onExpand() {
 
     }
 
     @Override
-    public void b() {
+    public void onCollapse() {
 
     }
 }

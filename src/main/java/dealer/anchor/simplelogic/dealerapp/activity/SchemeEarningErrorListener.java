@@ -2,11 +2,20 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+
 /**
  * Closes the activity's progress dialog first, then shows a single toast whose text is chosen by
  * the error's type.
  */
-class SchemeEarningErrorListener implements b.a.b.s.a_2 {
+class SchemeEarningErrorListener implements Response.ErrorListener {
     final Scheme_EarningSummary activity;
 
     SchemeEarningErrorListener(Scheme_EarningSummary scheme_EarningSummary) {
@@ -14,19 +23,19 @@ class SchemeEarningErrorListener implements b.a.b.s.a_2 {
     }
 
     @Override
-    public void a(b.a.b.x error) {
+    public void onErrorResponse(VolleyError error) {
         this.activity.progressDialog.dismiss();
         // The instanceof checks run top to bottom and the first match wins, so reordering them can
         // change which text a type gets. Two separate branches both report a network error.
-        if ((error instanceof b.a.b.w) || (error instanceof b.a.b.n)) {
+        if ((error instanceof TimeoutError) || (error instanceof NoConnectionError)) {
             Toast.makeText(this.activity.getApplicationContext(), "Network Error", 1).show();
-        } else if (error instanceof b.a.b.a_2) {
+        } else if (error instanceof AuthFailureError) {
             Toast.makeText(this.activity.getApplicationContext(), "Server AuthFailureError  Error", 1).show();
-        } else if (error instanceof b.a.b.v) {
+        } else if (error instanceof ServerError) {
             Toast.makeText(this.activity.getApplicationContext(), "Server   Error", 1).show();
-        } else if (error instanceof b.a.b.l) {
+        } else if (error instanceof NetworkError) {
             Toast.makeText(this.activity.getApplicationContext(), "Network   Error", 1).show();
-        } else if (error instanceof b.a.b.o) {
+        } else if (error instanceof ParseError) {
             Toast.makeText(this.activity.getApplicationContext(), "ParseError   Error", 1).show();
         } else {
             // Any other type shows its own message.

@@ -2,15 +2,18 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+
 /**
  * Stores the raw response in the static field, then parses the same string in a new SummaryTask.
  */
-class SchemeEarningResponseListener implements b.a.b.s.b_2<String>  {
+class SchemeEarningResponseListener implements Response.Listener<String>  {
     final Scheme_EarningSummary summary;
     SchemeEarningResponseListener(Scheme_EarningSummary paramScheme_EarningSummary){
         this.summary=paramScheme_EarningSummary;
     }
-    public void a(String paramString)
+    @Override
+    public void onResponse(String paramString)
     {
         Log.i("volley", "response: " + paramString);
         Scheme_EarningSummary.responseJson = paramString;

@@ -11,6 +11,6 @@ class SchemeEarningSummaryRefreshRunnable implements Runnable {
      * Only calls y() on the outer recyclerView.
      */
     public void run() {
-        this.holder.outer.recyclerView.y();
+        this.holder.outer.recyclerView.hideShimmerAdapter();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 class SchemeEarningSummaryRunnable implements Runnable {
     @Override
     public void run() {
-        this.owner.earningSummary.loading.hide();
+        this.owner.earningSummary.recyclerView.hideShimmerAdapter();
         // A duration of 1 equals Toast.LENGTH_LONG, and 17 is Gravity.CENTER.
         Toast toast = Toast.makeText(this.owner.earningSummary, this.owner.earningSummary.message, 1);
         toast.setGravity(17, 0, 0);

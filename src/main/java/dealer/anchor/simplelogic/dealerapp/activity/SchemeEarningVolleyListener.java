@@ -2,7 +2,9 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.util.Log;
 
-class SchemeEarningVolleyListener implements b.a.b.s.b_2<String> {
+import com.android.volley.Response;
+
+class SchemeEarningVolleyListener implements Response.Listener<String> {
     final Scheme_EarningSummary summary;
 
     SchemeEarningVolleyListener(Scheme_EarningSummary scheme_earningSummary) {
@@ -10,10 +12,10 @@ this.summary=scheme_earningSummary;
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Log.i("volley", "response: " + response);
         // The static field keeps the latest raw response before the parse task runs.
         Scheme_EarningSummary.responseJson = response;
-        summary.new SchemeEarningParseTask().execute(response);
+        summary.new EarningSummaryTask().execute(response);
     }
 }

@@ -1,9 +1,9 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 class SchemeEarningsTitleRunnable implements Runnable {
-    private final Scheme_EarningSummary.EarningSummaryLoader handler;
+    private final Scheme_EarningSummary.SchemeEarningSummaryRefresher handler;
 
-    SchemeEarningsTitleRunnable(Scheme_EarningSummary.EarningSummaryLoader local) {
+    SchemeEarningsTitleRunnable(Scheme_EarningSummary.SchemeEarningSummaryRefresher local) {
         handler = local;
     }
 
@@ -12,6 +12,6 @@ class SchemeEarningsTitleRunnable implements Runnable {
         // The title joins schemeName and periodName with no separator, so "Gold" and "Q1" give
         // "GoldQ1".
         handler.outer.setTitle(handler.outer.schemeName + handler.outer.periodName);
-        handler.outer.summaryView.y();
+        handler.outer.recyclerView.hideShimmerAdapter();
     }
 }

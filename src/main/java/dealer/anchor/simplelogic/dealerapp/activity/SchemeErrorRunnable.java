@@ -6,9 +6,9 @@ import android.widget.Toast;
  * Error path of the scheme response parse.
  */
 class SchemeErrorRunnable implements Runnable {
-  final Customer_Schemes_New.ResponseParseTask task;
+  final Customer_Schemes_New.CustomerSchemesCallback task;
 
-  SchemeErrorRunnable(Customer_Schemes_New.ResponseParseTask task) {
+  SchemeErrorRunnable(Customer_Schemes_New.CustomerSchemesCallback task) {
     this.task = task;
   }
   

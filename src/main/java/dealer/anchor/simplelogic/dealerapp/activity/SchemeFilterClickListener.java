@@ -22,12 +22,12 @@ class SchemeFilterClickListener implements View.OnClickListener {
         String message;
         // Either view flag counts as chosen, so this blocks only when both are empty. When a check
         // fails, nothing is saved and no screen opens.
-        if(AppState.earningViewSelected.equalsIgnoreCase("") && AppState.schemeViewSelected.equalsIgnoreCase("")) {
+        if(AppState.secondSchemeFilter.equalsIgnoreCase("") && AppState.firstSchemeFilter.equalsIgnoreCase("")) {
             message = "Please Select View .";
             Toast toast = Toast.makeText(this.activity, message, 1);
             toast.setGravity(17, 0, 0);
             toast.show();
-        } else if(AppState.typeSelection.equalsIgnoreCase("") && AppState.alternateTypeSelection.equalsIgnoreCase("")) {
+        } else if(AppState.schemeFilterOn.equalsIgnoreCase("") && AppState.schemeFilterOff.equalsIgnoreCase("")) {
             message = "Please Select Type.";
             Toast toast = Toast.makeText(this.activity, message, 1);
             toast.setGravity(17, 0, 0);
@@ -36,7 +36,7 @@ class SchemeFilterClickListener implements View.OnClickListener {
             Intent intent;
             // Only the text "true", in any case, opens the earning summary. Any other non-empty
             // view state goes to Customer_Schemes_New.
-            if(AppState.earningViewSelected.equalsIgnoreCase("true")) {
+            if(AppState.secondSchemeFilter.equalsIgnoreCase("true")) {
                 // A spinner still showing its placeholder item is stored as "", which the next
                 // screen reads as no filter. The match ignores case, so a real item spelled like
                 // the placeholder is dropped too. An empty spinner would throw here.

@@ -24,12 +24,12 @@ class SchemeFilterDatePickerListener implements View.OnClickListener
         schemeFilter.datePickerDialog =DatePickerDialog.newInstance(
                 schemeFilter, Scheme_Filter_Activity.currentYear, Scheme_Filter_Activity.currentMonth,
                 Scheme_Filter_Activity.currentDay);
-        schemeFilter.datePickerDialog.a(false);
-        schemeFilter.datePickerDialog.b(false);
+        schemeFilter.datePickerDialog.setThemeDark(false);
+        schemeFilter.datePickerDialog.showYearPickerFirst(false);
         // Only years from 2017 up to the current year can be picked.
         schemeFilter.datePickerDialog.setYearRange(2017,Scheme_Filter_Activity.currentYear);
-        schemeFilter.datePickerDialog.b(Color.parseColor("#303F9F"));
-        schemeFilter.datePickerDialog.a("Select To Date");
+        schemeFilter.datePickerDialog.setAccentColor(Color.parseColor("#303F9F"));
+        schemeFilter.datePickerDialog.setTitle("Select To Date");
         schemeFilter.datePickerDialog.show(schemeFilter.getFragmentManager(), "Dealer App");
     }
 }

@@ -32,9 +32,9 @@ class SchemePermissionListener implements MultiplePermissionsListener {
                 // Without a connection no report is requested, but showSchemeDetails still runs.
                 if (this.screen.networkChecker.isConnected()) {
 
-                    // A shareMode of "gmail" requests the report by email; any other value
+                    // An exportType of "gmail" requests the report by email; any other value
                     // downloads it.
-                    if (this.screen.shareMode.equalsIgnoreCase("gmail")) {
+                    if (this.screen.exportType.equalsIgnoreCase("gmail")) {
                         this.screen.loadReport("SchemeEarning", "email");
 
                     } else {

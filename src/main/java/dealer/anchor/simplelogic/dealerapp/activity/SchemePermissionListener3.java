@@ -22,10 +22,10 @@ class SchemePermissionListener3 implements MultiplePermissionsListener {
     public void onPermissionsChecked(MultiplePermissionsReport report) {
         if (report.areAllPermissionsGranted()) {
             try {
-                // exportType "gmail" sends by email. Any other value, including "csv", downloads
-                // instead. completeExport runs even when a() is false.
-                if (this.schemesActivity.exportHelper.a()) {
-                    if (this.schemesActivity.exportType.equalsIgnoreCase("gmail")) {
+                // exportMode "gmail" sends by email. Any other value, including "csv", downloads
+                // instead. completeExport runs even when offline.
+                if (this.schemesActivity.exportHelper.isConnected()) {
+                    if (this.schemesActivity.exportMode.equalsIgnoreCase("gmail")) {
                         this.schemesActivity.exportReport("SchemeShortfall", "email");
                     } else {
                         this.schemesActivity.exportReport("SchemeShortfall", "download");

@@ -2,9 +2,10 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.util.Log;
 
-import b.a.b.s.b_2;
+import com.android.volley.Response;
 
-class SchemeResponseListener implements b_2<String> {
+
+class SchemeResponseListener implements Response.Listener<String> {
     private final Customer_Schemes_New schemes;
 
     SchemeResponseListener(Customer_Schemes_New schemes) {
@@ -12,12 +13,12 @@ class SchemeResponseListener implements b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Log.i("volley", "response: " + response);
         // The raw response goes into a static field shared by every Customer_Schemes_New instance,
-        // and is then parsed by SchemeParseTask.
+        // and is then parsed by CustomerSchemesCallback.
         Customer_Schemes_New.schemeResponse=response;
-        schemes.new SchemeParseTask()
+        schemes.new CustomerSchemesCallback()
                 .execute(response);
 
     }

@@ -17,8 +17,8 @@ class SchemeSpinnerRefreshRunnable implements Runnable {
     @Override
     public void run() {
         // Touches views throughout, so this has to run on the main thread.
-        outerRef.outer.recyclerView.y();
-        outerRef.outer.adapter.c();
+        outerRef.outer.recyclerView.hideShimmerAdapter();
+        outerRef.outer.schemeAdapter.notifyDataSetChanged();
 
         outerRef.outer.businessUnitAdapter = new ArrayAdapter<>(outerRef.outer, android.R.layout.simple_spinner_item, outerRef.outer.businessUnits);
         outerRef.outer.businessUnitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -19,8 +19,8 @@ class SchemeSpinnerSetupRunnable
   @Override
   public void run()
   {
-    earningSummaryHolder.outer.progressDialog.y();
-    earningSummaryHolder.outer.summaryAdapter.c();
+    earningSummaryHolder.outer.recyclerView.hideShimmerAdapter();
+    earningSummaryHolder.outer.summaryAdapter.notifyDataSetChanged();
     // 17367048 is android.R.layout.simple_spinner_item. The dropdown layout 17367049 is
     // android.R.layout.simple_spinner_dropdown_item.
     earningSummaryHolder.outer.firstAdapter = new ArrayAdapter<>(earningSummaryHolder.outer, 17367048, earningSummaryHolder.outer.firstOptions);

@@ -22,7 +22,7 @@ class SchemeSummaryRunnable implements Runnable
     public void run()
     {
         // hiding the progress view
-        outer.parent.progressView.hideProgress();
+        outer.parent.recyclerView.hideShimmerAdapter();
 
         // creating toast
         Toast toast= Toast.makeText(outer.parent,outer.parent.message,Toast.LENGTH_LONG);

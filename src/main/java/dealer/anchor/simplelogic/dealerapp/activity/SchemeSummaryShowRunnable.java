@@ -10,7 +10,7 @@ class SchemeSummaryShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        // 0 is View.VISIBLE, so this shows the loading view.
-        this.owner.schemeEarningSummary.loadingView.setVisibility(0);
+        // 0 is View.VISIBLE, so this shows the list.
+        this.owner.schemeEarningSummary.recyclerView.setVisibility(0);
     }
 }

@@ -23,14 +23,14 @@ class SchemeToDateClickListener implements View.OnClickListener {
         AppState.hideKeyboard(scheme);
         // Set this before showing the dialog. The shared date callback reads it to decide which
         // field the picked date fills.
-        scheme.selectedDateField = "to_date";
-        scheme.datePickerDialog.setYearRange(2017, Scheme_Details.currentYear);
+        scheme.pickerTarget = "to_date";
         // Each click builds a new dialog, opened on the current date.
         scheme.datePickerDialog = DatePickerDialog.newInstance(scheme, Scheme_Details.currentYear, Scheme_Details.currentMonth, Scheme_Details.currentDay);
-        scheme.datePickerDialog.a(false);
-        scheme.datePickerDialog.b(false);
-        scheme.datePickerDialog.b(Color.parseColor("#303F9F"));
-        scheme.datePickerDialog.a("Select To Date");
+        scheme.datePickerDialog.setThemeDark(false);
+        scheme.datePickerDialog.setYearRange(2017, Scheme_Details.currentYear);
+        scheme.datePickerDialog.showYearPickerFirst(false);
+        scheme.datePickerDialog.setAccentColor(Color.parseColor("#303F9F"));
+        scheme.datePickerDialog.setTitle("Select To Date");
         scheme.datePickerDialog.show(scheme.getFragmentManager(), "Dealer App");
     }
 }

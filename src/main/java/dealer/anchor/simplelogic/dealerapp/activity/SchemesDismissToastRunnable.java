@@ -8,9 +8,9 @@ import android.widget.Toast;
  * the main thread.
  */
 class SchemesDismissToastRunnable implements Runnable {
-    final Customer_Schemes_New.ResponseParseTask task;
+    final Customer_Schemes_New.CustomerSchemesCallback task;
 
-    SchemesDismissToastRunnable(Customer_Schemes_New.ResponseParseTask responseParseTask) {
+    SchemesDismissToastRunnable(Customer_Schemes_New.CustomerSchemesCallback responseParseTask) {
         task = responseParseTask;
     }
 

@@ -4,9 +4,9 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 class SchemesDismissToastRunnable2 implements Runnable {
-    final Customer_Schemes_New.ResponseParseTask task;
+    final Customer_Schemes_New.CustomerSchemesCallback task;
 
-    SchemesDismissToastRunnable2(Customer_Schemes_New.ResponseParseTask responseParseTask) {
+    SchemesDismissToastRunnable2(Customer_Schemes_New.CustomerSchemesCallback responseParseTask) {
         this.task = responseParseTask;
     }
 

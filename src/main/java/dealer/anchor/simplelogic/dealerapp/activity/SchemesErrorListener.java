@@ -3,7 +3,16 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.content.Intent;
 import android.widget.Toast;
 
-class SchemesErrorListener implements b.a.b.s.a_2 {
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+
+class SchemesErrorListener implements Response.ErrorListener {
     final Customer_Schemes_New schemes;
 
     SchemesErrorListener(Customer_Schemes_New schemes) {
@@ -11,7 +20,7 @@ class SchemesErrorListener implements b.a.b.s.a_2 {
     }
 
     @Override
-    public void a(b.a.b.x error) {
+    public void onErrorResponse(VolleyError error) {
         // Always returns to the main screen, whatever the error; the toast uses the application
         // context so it still shows after finish().
         Intent intent=new Intent(schemes,MainActivity.class);
@@ -20,15 +29,15 @@ class SchemesErrorListener implements b.a.b.s.a_2 {
         Toast toast;
         // Two error types share the network text; any type not listed here shows the error's own
         // message.
-        if (error instanceof b.a.b.w || error instanceof b.a.b.n) {
+        if (error instanceof TimeoutError || error instanceof NoConnectionError) {
             toast = Toast.makeText(this.schemes.getApplicationContext(), "Network Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.a_2) {
+        } else if (error instanceof AuthFailureError) {
             toast = Toast.makeText(this.schemes.getApplicationContext(), "Server AuthFailureError  Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.v) {
+        } else if (error instanceof ServerError) {
             toast = Toast.makeText(this.schemes.getApplicationContext(), "Server   Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.l) {
+        } else if (error instanceof NetworkError) {
             toast = Toast.makeText(this.schemes.getApplicationContext(), "Network   Error", Toast.LENGTH_LONG);
-        } else if (error instanceof b.a.b.o) {
+        } else if (error instanceof ParseError) {
             toast = Toast.makeText(this.schemes.getApplicationContext(), "ParseError   Error", Toast.LENGTH_LONG);
         } else {
             toast = Toast.makeText(this.schemes.getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG);

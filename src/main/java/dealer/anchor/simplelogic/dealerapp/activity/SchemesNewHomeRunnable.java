@@ -17,7 +17,7 @@ class SchemesNewHomeRunnable implements Runnable {
 
     @Override
     public void run() {
-        task.activity.listView.hideShimmerAdapter();
+        task.activity.recyclerView.hideShimmerAdapter();
         Toast toast = Toast.makeText(task.activity, task.activity.responseMessage, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();

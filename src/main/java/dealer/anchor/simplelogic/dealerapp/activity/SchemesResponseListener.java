@@ -2,7 +2,9 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.util.Log;
 
-class SchemesResponseListener implements b.a.b.s.b_2<String> {
+import com.android.volley.Response;
+
+class SchemesResponseListener implements Response.Listener<String> {
     final Customer_Schemes_New schemes;
 
     SchemesResponseListener(Customer_Schemes_New schemes) {
@@ -10,11 +12,12 @@ class SchemesResponseListener implements b.a.b.s.b_2<String> {
     }
 
     /**
-     * Keeps the raw response in a static field, then passes it to a new SchemesTask.
+     * Keeps the raw response in a static field, then passes it to a new CustomerSchemesFetchTask.
      */
-    public void a(String s) {
+    @Override
+    public void onResponse(String s) {
         Log.i("volley", "response: " + s);
         Customer_Schemes_New.response = s;
-        schemes.new SchemesTask().execute(Customer_Schemes_New.response);
+        schemes.new CustomerSchemesFetchTask().execute(Customer_Schemes_New.response);
     }
 }

@@ -16,11 +16,11 @@ class SchemesSearchWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Restore the full scheme list once the search field is cleared
         if (outer.searchEditText.getText().toString().trim().length() == 0) {
-            // A new adapter on the full schemeList replaces any filtered one; whitespace-only
+            // A new adapter on the full allSchemes list replaces any filtered one; whitespace-only
             // input counts as empty because of trim.
-            outer.schemeAdapter = new SchemeAdapter2(outer.schemeList, outer);
+            outer.schemeAdapter = new SchemeAdapter2(outer.allSchemes, outer);
             outer.recyclerView.setAdapter(outer.schemeAdapter);
-            outer.schemeAdapter.c();
+            outer.schemeAdapter.notifyDataSetChanged();
         }
     }
 

@@ -14,6 +14,6 @@ class SchemesShowProgressTask implements Runnable {
 
     @Override
     public void run() {
-        schemesHolder.outer.progressView.setVisibility(View.VISIBLE);
+        schemesHolder.outer.recyclerView.setVisibility(View.VISIBLE);
     }
 }

@@ -3,9 +3,9 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.widget.Toast;
 
 class SchemesToastRunnable2 implements Runnable {
-    final Customer_Schemes_New.ResponseParseTask schemesHolder;
+    final Customer_Schemes_New.CustomerSchemesCallback schemesHolder;
 
-    SchemesToastRunnable2(Customer_Schemes_New.ResponseParseTask task) {
+    SchemesToastRunnable2(Customer_Schemes_New.CustomerSchemesCallback task) {
         this.schemesHolder = task;
     }
 

@@ -12,11 +12,11 @@ class SecondarySalesNotFoundTask implements Runnable {
 
     @Override
     public void run() {
-        task.this$0.shimmerList.hideShimmerAdapter();
-        Toast toast = Toast.makeText(this.task.this$0, "Record not exist", Toast.LENGTH_LONG);
+        task.activity.shimmerList.hideShimmerAdapter();
+        Toast toast = Toast.makeText(this.task.activity, "Record not exist", Toast.LENGTH_LONG);
         toast.setGravity(17, 0, 0);
         toast.show();
         // Unlike the success path, this stays on the screen and hides the list instead.
-        this.task.this$0.shimmerList.setVisibility(View.GONE);
+        this.task.activity.shimmerList.setVisibility(View.GONE);
     }
 }

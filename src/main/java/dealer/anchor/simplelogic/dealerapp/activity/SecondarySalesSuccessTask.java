@@ -13,16 +13,16 @@ class SecondarySalesSuccessTask implements Runnable {
     @Override
     public void run() {
 
-        this.task.this$0.shimmerList.hideShimmerAdapter();
+        this.task.activity.shimmerList.hideShimmerAdapter();
 
-        Toast toast = Toast.makeText(this.task.this$0, this.task.this$0.message, Toast.LENGTH_LONG);
+        Toast toast = Toast.makeText(this.task.activity, this.task.activity.message, Toast.LENGTH_LONG);
         toast.setGravity(17, 0, 0);
         toast.show();
 
         // Shows the server message, then opens the main screen and finishes this one, so Back does
         // not return here.
-        Intent intent = new Intent(this.task.this$0, MainActivity.class);
-        this.task.this$0.startActivity(intent);
-        this.task.this$0.finish();
+        Intent intent = new Intent(this.task.activity, MainActivity.class);
+        this.task.activity.startActivity(intent);
+        this.task.activity.finish();
     }
 }

@@ -16,6 +16,6 @@ class SecondaryTradeDialogClickListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialog, int which) {
         holder.activity.year = holder.activity.yearSpinner.getSelectedItem().toString();
         holder.activity.month = holder.activity.monthSpinner.getSelectedItem().toString();
-        holder.activity.new SalesLoadTask().execute(new String[0]);
+        holder.activity.new CreateSalesTask().execute(new String[0]);
     }
 }

@@ -3,9 +3,9 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.widget.Toast;
 
 class SecondaryTradeErrorRunnable implements Runnable {
-    final Secondary_Trade_Sales.SecondaryTradeSalesTask holder;
+    final Secondary_Trade_Sales.CreateSalesTask holder;
 
-    SecondaryTradeErrorRunnable(Secondary_Trade_Sales.SecondaryTradeSalesTask secondaryTradeSalesTask) {
+    SecondaryTradeErrorRunnable(Secondary_Trade_Sales.CreateSalesTask secondaryTradeSalesTask) {
         this.holder = secondaryTradeSalesTask;
     }
 

@@ -14,6 +14,6 @@ class SecondaryTradeRefreshRunnable2 implements Runnable {
     @Override
     public void run() {
         outerRef.outer.recyclerView.hideShimmerAdapter();
-        outerRef.outer.adapter.c();
+        outerRef.outer.adapter.notifyDataSetChanged();
     }
 }

@@ -5,9 +5,9 @@ package dealer.anchor.simplelogic.dealerapp.activity;
  */
 class SecondaryTradeRefreshTask implements Runnable {
 
-    private final Secondary_Trade_Sales_Home.SalesHomeTask task;
+    private final Secondary_Trade_Sales_Home.LoadSalesTask task;
 
-    SecondaryTradeRefreshTask(Secondary_Trade_Sales_Home.SalesHomeTask task) {
+    SecondaryTradeRefreshTask(Secondary_Trade_Sales_Home.LoadSalesTask task) {
         this.task = task;
     }
 

@@ -5,15 +5,15 @@ package dealer.anchor.simplelogic.dealerapp.activity;
  * order.
  */
 class SecondaryTradeReloadTask implements Runnable {
-    private final Secondary_Trade_Sales_Home.SalesHomeTask owner;
+    private final Secondary_Trade_Sales_Home.LoadSalesTask owner;
 
-    SecondaryTradeReloadTask(Secondary_Trade_Sales_Home.SalesHomeTask owner) {
+    SecondaryTradeReloadTask(Secondary_Trade_Sales_Home.LoadSalesTask owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
         owner.outer.recyclerView.hideShimmerAdapter();
-        owner.outer.adapter.c();
+        owner.outer.adapter.notifyDataSetChanged();
     }
 }

@@ -20,6 +20,6 @@ class SecondaryTradeResponseListener
     Log.i("volley", "response: " + paramString);
     // The raw response is kept in a static field as well as passed to the task.
     Secondary_Trade_Sales_Home.response = paramString;
-    home.new SalesResponseTask().execute(new String[] { paramString });
+    home.new LoadSalesTask().execute(new String[] { paramString });
   }
 }

@@ -10,9 +10,9 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 
 class SecondaryTradeSalesErrorListener implements Response.ErrorListener {
-    final Secondary_Trade_Sales.SecondaryTradeSalesTask holder;
+    final Secondary_Trade_Sales.CreateSalesTask holder;
 
-    SecondaryTradeSalesErrorListener(Secondary_Trade_Sales.SecondaryTradeSalesTask secondaryTradeSalesTask) {
+    SecondaryTradeSalesErrorListener(Secondary_Trade_Sales.CreateSalesTask secondaryTradeSalesTask) {
         this.holder = secondaryTradeSalesTask;
     }
 

@@ -16,6 +16,6 @@ class SecondaryTradeSalesResponseListener implements Response.Listener<String> {
         Log.i("volley","response: "+response);
         // The raw response is kept in a static field before SalesDataTask parses it.
         Secondary_Trade_Sales.responseJson = response;
-        activity.new SalesDataTask().execute(response);
+        activity.new FetchSalesTask().execute(response);
     }
 }

@@ -144,7 +144,7 @@ public class Secondary_Trade_Sales extends AppCompatActivity implements Secondar
         int backOffMultiplier = 1;
         DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, requestQueueSize, backOffMultiplier);
         RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
-        request.a(policy);
+        request.setRetryPolicy(policy);
         request.setShouldCache(false);
         requestQueue.getCache().clear();
         requestQueue.add(request);
@@ -167,11 +167,11 @@ public class Secondary_Trade_Sales extends AppCompatActivity implements Secondar
         getWindow().setSoftInputMode(32);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.activity_secondary_trade_sales);
-        a((Toolbar) findViewById(R.id.toolbar));
-        if (l() != null) {
-            l().d(true);
-            l().e(true);
-            l().f(true);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
         this.yearSpinner = (Spinner) findViewById(R.id.s_trade_year);
         this.monthSpinner = (Spinner) findViewById(R.id.s_trade_month);
@@ -220,7 +220,7 @@ public class Secondary_Trade_Sales extends AppCompatActivity implements Secondar
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        this.shimmerList.a(new DividerItemDecoration(getApplicationContext()));
+        this.shimmerList.addItemDecoration(new DividerItemDecoration(getApplicationContext()));
         this.salesAdapter = new SecondarySalesAdapter(this, saleItems, this);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         this.shimmerList.setLayoutManager(mLayoutManager);
@@ -262,10 +262,11 @@ public class Secondary_Trade_Sales extends AppCompatActivity implements Secondar
     }
 
     /**
-     * Builds the request body from AppState.salesValues and the form fields, then queues it as a
+     * Builds the request body from AppState.combinedValues and the form fields, then queues it as a
      * POST. Responses arrive through the listener objects.
      */
     class CreateSalesTask extends AsyncTask<String, Void, String> {
+        final Secondary_Trade_Sales outer = Secondary_Trade_Sales.this, owner = outer, activity = outer, parent = outer;
         @Override
         protected String doInBackground(String... strings) {
             JSONObject feeds = new JSONObject();
@@ -300,19 +301,19 @@ public class Secondary_Trade_Sales extends AppCompatActivity implements Secondar
                 productValues = new JSONObject();
                 requestBody = new JSONObject();
                 try {
-                    if (!AppState.salesValues.isEmpty()) {
+                    if (!AppState.combinedValues.isEmpty()) {
                         try {
                             // keys hold the product after '&', values hold "sales%stock"
-                            for (Object obj : AppState.salesValues.keySet()) {
+                            for (Object obj : AppState.combinedValues.keySet()) {
                                 JSONObject suarapResponse = new JSONObject();
                                 String key = obj.toString();
-                                String val = AppState.salesValues.get(obj);
-                                String[] getArray = String.valueOf(AppState.salesValues.get(obj)).split("%");
+                                String val = AppState.combinedValues.get(obj);
+                                String[] getArray = String.valueOf(AppState.combinedValues.get(obj)).split("%");
                                 final String[] productName = String.valueOf(key).split("&");
                                 // Entries that fail isValidEntry, or whose value is just "%" (both
                                 // halves empty), are left out. Example: key "0&abc" with value
                                 // "12%4" gives abc_secondary_sales = 12 and abc_stock = 4.
-                                if (InputValidator.isValidEntry(AppState.salesValues.get(obj)) && !AppState.salesValues.get(obj).equalsIgnoreCase("%")) {
+                                if (InputValidator.isValidEntry(AppState.combinedValues.get(obj)) && !AppState.combinedValues.get(obj).equalsIgnoreCase("%")) {
                                     // A key without '&' makes productName[1] throw. Because split
                                     // drops trailing empty strings, a value such as "5%" yields
                                     // one element and getArray[1] throws. Either case is caught
@@ -345,7 +346,7 @@ public class Secondary_Trade_Sales extends AppCompatActivity implements Secondar
                             1, replace, requestBody,
                             new SecondaryTradeResponse(this), new SecondaryTradeSalesErrorListener(this));
                     RequestQueue queue = Volley.newRequestQueue(Secondary_Trade_Sales.this);
-                    jsonObjReq.a(RETRY_POLICY);
+                    jsonObjReq.setRetryPolicy(RETRY_POLICY);
                     queue.add(jsonObjReq);
                 } catch (Exception e22) {
                     e22.printStackTrace();
@@ -375,6 +376,7 @@ public class Secondary_Trade_Sales extends AppCompatActivity implements Secondar
      * Parses responseJson and fills saleItems and the shared selection maps from its "data" array.
      */
     class FetchSalesTask extends AsyncTask<String, Void, String> {
+        final Secondary_Trade_Sales activity = Secondary_Trade_Sales.this, owner = activity;
         FetchSalesTask() {
         }
 

@@ -1,5 +1,6 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AppCompatDelegate;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -30,6 +31,7 @@ import android.widget.Toast;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.itextpdf.text.Font;
 import com.karumi.dexter.Dexter;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -57,7 +59,7 @@ import dealer.anchor.simplelogic.dealerapp.model.SecondarySalesItem;
  * as the date-picker callback.
  */
 public class Secondary_Trade_Sales_Home extends AppCompatActivity implements SecondarySalesAdapter2.SecondarySalesClickListener,
-        SecondarySalesAdapter2.SecondarySalesSelectListener, com.wdullaer.materialdatetimepicker.date.d_2.b_2 {
+        SecondarySalesAdapter2.SecondarySalesSelectListener, DatePickerDialog.OnDateSetListener {
 
     ShimmerRecyclerView recyclerView;
     SecondarySalesAdapter2 adapter;
@@ -79,7 +81,7 @@ public class Secondary_Trade_Sales_Home extends AppCompatActivity implements Sec
     private static Font textFont = new Font(Font.FontFamily.TIMES_ROMAN, 16, Font.BOLD);
     private static Font headingFont = new Font(Font.FontFamily.TIMES_ROMAN, 18, Font.BOLD);
 
-    private void openFile(File file) {
+    void openFile(File file) {
         try {
             Uri uri = Uri.fromFile(file);
             Intent intent = new Intent("android.intent.action.VIEW");
@@ -158,17 +160,17 @@ public class Secondary_Trade_Sales_Home extends AppCompatActivity implements Sec
     }
 
     final void showPermissionRationale() {
-        android.support.v7.app.n.a_2 builder = new android.support.v7.app.n.a_2(this);
-        builder.b("Need Permissions");
-        builder.a(false);
-        builder.a("This app needs permission to use this feature. You can grant them in app settings.");
-        builder.c("GOTO SETTINGS", new TradeSalesCancelListener(this));
-        builder.a("Cancel", new SecondaryTradeCancelListener(this));
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Need Permissions");
+        builder.setCancelable(false);
+        builder.setMessage("This app needs permission to use this feature. You can grant them in app settings.");
+        builder.setPositiveButton("GOTO SETTINGS", new TradeSalesCancelListener(this));
+        builder.setNegativeButton("Cancel", new SecondaryTradeCancelListener(this));
+        builder.show();
     }
 
     @Override
-    public void a(com.wdullaer.materialdatetimepicker.date.d_2 view, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         DecimalFormat format = new DecimalFormat("00");
         String day = format.format(Double.valueOf((double) dayOfMonth));
         String month = format.format(Double.valueOf((double) (monthOfYear + 1)));
@@ -231,8 +233,8 @@ public class Secondary_Trade_Sales_Home extends AppCompatActivity implements Sec
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.activity_secondary__trade__sales__home);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        l().d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // These date fields are static and are refreshed on every onCreate.
         calendar = Calendar.getInstance();
         // Field 1 is Calendar.YEAR.
@@ -247,7 +249,7 @@ public class Secondary_Trade_Sales_Home extends AppCompatActivity implements Sec
         recyclerView = (ShimmerRecyclerView) findViewById(R.id.sc_lshimmer_recycler_view);
         newSalesButton = (Button) findViewById(R.id.btn_new_secondary_sales);
 
-        recyclerView.a(new DividerItemDecoration(getApplicationContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getApplicationContext()));
 
         adapter = new SecondarySalesAdapter2(
                 getApplicationContext(),
@@ -312,6 +314,7 @@ public class Secondary_Trade_Sales_Home extends AppCompatActivity implements Sec
      * runOnUiThread because doInBackground runs off the main thread.
      */
     class LoadSalesTask extends AsyncTask<String, Void, String> {
+        final Secondary_Trade_Sales_Home activity = Secondary_Trade_Sales_Home.this, outer = activity, owner = activity, home = activity;
         LoadSalesTask() {
         }
 

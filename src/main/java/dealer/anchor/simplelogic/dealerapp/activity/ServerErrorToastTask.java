@@ -14,6 +14,6 @@ import android.widget.Toast;
 
         @Override
         public void run() {
-            Toast.makeText(listener.holder.activity, "Server   Error", Toast.LENGTH_LONG).show();
+            Toast.makeText(listener.holder.outer, "Server   Error", Toast.LENGTH_LONG).show();
         }
     }

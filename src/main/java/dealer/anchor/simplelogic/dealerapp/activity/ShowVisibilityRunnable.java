@@ -1,7 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 /**
- * Run for SchemeDetailsErrorTask. It only changes the visibility of loadingView.
+ * Run for SchemeDetailsErrorTask. It only changes the visibility of recyclerView.
  */
 class ShowVisibilityRunnable implements Runnable {
     final Scheme_Details.SchemeDetailsErrorTask task;
@@ -12,6 +12,6 @@ class ShowVisibilityRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.task.owner.loadingView.setVisibility(0);
+        this.task.owner.recyclerView.setVisibility(0);
     }
 }

@@ -3,15 +3,15 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.view.View;
 
 class ShowVisibilityRunnable2 implements Runnable {
-    final Secondary_Trade_Sales.SalesTask salesTask;
+    final Secondary_Trade_Sales.FetchSalesTask salesTask;
 
-    ShowVisibilityRunnable2(Secondary_Trade_Sales.SalesTask salesTask2) {
+    ShowVisibilityRunnable2(Secondary_Trade_Sales.FetchSalesTask salesTask2) {
         this.salesTask = salesTask2;
     }
 
     @Override
     public void run() {
         // Shows the shimmer placeholder. It touches a view, so it must run on the UI thread.
-        this.salesTask.secondaryTradeSales.shimmerList.setVisibility(View.VISIBLE);
+        this.salesTask.activity.shimmerList.setVisibility(View.VISIBLE);
     }
 }

@@ -1,8 +1,10 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.Response;
+
 import android.util.Log;
 
-    class StringResponseListener implements b.a.b.s.b_2<String> {
+    class StringResponseListener implements Response.Listener<String> {
         final Target_List outer;
 
         StringResponseListener(Target_List outer) {
@@ -10,13 +12,13 @@ import android.util.Log;
         }
 
         @Override
-        public void a(String response) {
+        public void onResponse(String response) {
             Log.i("volley", "response: " + response);
 
             // Stored before the task runs, so the raw response stays available.
             Target_List.lastResponse = response;
 
             // Each response gets a new task because an AsyncTask instance can execute only once.
-            outer.new TargetFetchTask().execute(response);
+            outer.new TargetsLoadTask().execute(response);
         }
     }

@@ -1,5 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.Response;
+
 import android.util.Log;
 
 import org.json.JSONArray;
@@ -12,7 +14,7 @@ import dealer.anchor.simplelogic.dealerapp.helper.InputValidator;
 /**
  * Fills the sub-category spinner from the response for CategorySelectedListener's owner.
  */
-class SubCategoryResponseListener implements b.a.b.s.b_2<String> {
+class SubCategoryResponseListener implements Response.Listener<String> {
     final CategorySelectedListener owner;
 
     SubCategoryResponseListener(CategorySelectedListener categorySelectedListener) {
@@ -20,7 +22,7 @@ class SubCategoryResponseListener implements b.a.b.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Log.i("volley", "response: " + response);
         try {
             JSONObject object = new JSONObject(response);

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.widget.Toast;
 
 class TargetAchievementFinishRunnable implements Runnable {
-    final Target_Achiement_main.TargetsFetchTask owner;
+    final Target_Achiement_main.AchievementTask owner;
 
-    TargetAchievementFinishRunnable(Target_Achiement_main.TargetsFetchTask targetsFetchTask) {
+    TargetAchievementFinishRunnable(Target_Achiement_main.AchievementTask targetsFetchTask) {
         this.owner = targetsFetchTask;
     }
 

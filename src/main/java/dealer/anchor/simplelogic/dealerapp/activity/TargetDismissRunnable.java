@@ -1,9 +1,9 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 class TargetDismissRunnable implements Runnable {
-    final Target_Achiement_main.TargetsFetchTask targetHolder;
+    final Target_Achiement_main.AchievementTask targetHolder;
 
-    TargetDismissRunnable(Target_Achiement_main.TargetsFetchTask task) {
+    TargetDismissRunnable(Target_Achiement_main.AchievementTask task) {
         this.targetHolder = task;
     }
 

@@ -1,11 +1,14 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.content.Intent;
 import android.util.Log;
 import android.view.Gravity;
 import android.widget.Toast;
 
-class TargetErrorListener implements b.a.b.s.a_2 {
+class TargetErrorListener implements Response.ErrorListener {
     private final Target_REYCLE targetActivity;
 
     TargetErrorListener(Target_REYCLE targetActivity) {
@@ -13,7 +16,7 @@ class TargetErrorListener implements b.a.b.s.a_2 {
     }
 
     @Override
-    public void a(b.a.b.x error) {
+    public void onErrorResponse(VolleyError error) {
         Log.i("volley", "error: " + error);
         Toast toast = Toast.makeText(targetActivity, "Some server error occurred. Please Contact IT team.", Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);

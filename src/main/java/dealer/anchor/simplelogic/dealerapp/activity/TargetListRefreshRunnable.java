@@ -12,6 +12,6 @@ class TargetListRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.targetList.outer.shimmerRecyclerView.y();
+        this.targetList.outer.shimmerRecyclerView.hideShimmerAdapter();
     }
 }

@@ -18,7 +18,7 @@ class TargetListResetTask implements Runnable {
         targetList.outer.achievedGrandTotal.setText("0.0");
         targetList.outer.arTotal.setText("0.0");
         targetList.outer.grTotal.setText("0.0");
-        targetList.outer.shimmerRecyclerView.y();
+        targetList.outer.shimmerRecyclerView.hideShimmerAdapter();
         Toast toast = Toast.makeText(targetList.outer, targetList.outer.responseMessage, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();

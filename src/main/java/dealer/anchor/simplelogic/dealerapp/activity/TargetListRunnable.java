@@ -6,12 +6,12 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 class TargetListRunnable implements Runnable {
     @Override
     public void run() {
-        this.listener.targetList.shimmerRecyclerView.hideShimmer();
+        this.listener.outer.shimmerRecyclerView.hideShimmerAdapter();
     }
 
-    final Target_List.TargetListTask listener;
+    final Target_List.TargetsLoadTask listener;
 
-    TargetListRunnable(final Target_List.TargetListTask paramTargetListTask) {
+    TargetListRunnable(final Target_List.TargetsLoadTask paramTargetListTask) {
         this.listener = paramTargetListTask;
     }
 }

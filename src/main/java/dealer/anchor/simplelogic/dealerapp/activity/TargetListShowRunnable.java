@@ -3,9 +3,9 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.view.View;
 
 class TargetListShowRunnable implements Runnable {
-    final Target_List.TargetListTask holder;
+    final Target_List.TargetsLoadTask holder;
 
-    TargetListShowRunnable(Target_List.TargetListTask targetListTask) {
+    TargetListShowRunnable(Target_List.TargetsLoadTask targetListTask) {
         this.holder = targetListTask;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.Toast;
 
 class TargetNotExistRunnable implements Runnable {
-    final Target_List.TargetListTask targetList;
+    final Target_List.TargetsLoadTask targetList;
 
-    TargetNotExistRunnable(Target_List.TargetListTask targetList) {
+    TargetNotExistRunnable(Target_List.TargetsLoadTask targetList) {
         this.targetList = targetList;
     }
 
@@ -16,7 +16,7 @@ class TargetNotExistRunnable implements Runnable {
      * then hides the list and stays on this screen instead of navigating away.
      */
     public void run() {
-        this.targetList.outer.shimmerRecyclerView.y();
+        this.targetList.outer.shimmerRecyclerView.hideShimmerAdapter();
         this.targetList.outer.targetGrandTotal.setText("0.0");
         this.targetList.outer.achievedGrandTotal.setText("0.0");
         this.targetList.outer.arTotal.setText("0.0");

@@ -9,7 +9,7 @@ class TargetRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Only calls y() on the owner's shimmer list; the adapter is untouched.
-        outer.outer.shimmerRecyclerView.y();
+        // Only hides the shimmer on the owner's list; the adapter is untouched.
+        outer.outer.shimmerRecyclerView.hideShimmerAdapter();
     }
 }

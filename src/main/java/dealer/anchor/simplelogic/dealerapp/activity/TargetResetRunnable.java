@@ -5,9 +5,9 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 class TargetResetRunnable implements Runnable {
-    final Target_List.TargetListTask targetList;
+    final Target_List.TargetsLoadTask targetList;
 
-    TargetResetRunnable(Target_List.TargetListTask targetList) {
+    TargetResetRunnable(Target_List.TargetsLoadTask targetList) {
         this.targetList = targetList;
     }
 
@@ -16,7 +16,7 @@ class TargetResetRunnable implements Runnable {
      * Target_Achiement_main and finishes this screen, so back navigation does not return here.
      */
     public void run() {
-        this.targetList.outer.shimmerRecyclerView.y();
+        this.targetList.outer.shimmerRecyclerView.hideShimmerAdapter();
         this.targetList.outer.targetGrandTotal.setText("0.0");
         this.targetList.outer.achievedGrandTotal.setText("0.0");
         this.targetList.outer.arTotal.setText("0.0");

@@ -61,7 +61,7 @@ class TargetSaveClickListener implements View.OnClickListener{
 
             // The dialog is dismissed before the fetch starts, whatever the connection state.
             dialog.dismiss();
-            holder.targetList.shimmerRecyclerView.z();
+            holder.targetList.shimmerRecyclerView.showShimmerAdapter();
             // A fresh NetworkChecker is built on every save before connectivity is checked.
             holder.targetList.networkChecker = new NetworkChecker(holder.targetList.getApplicationContext());
             if (holder.targetList.networkChecker.isConnected()) {

@@ -1,5 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.Response;
+
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -20,7 +22,7 @@ import dealer.anchor.simplelogic.dealerapp.model.TargetItem;
  * totals. It returns to Target_REYC_Main when the server reports no user, missing data or no
  * targets.
  */
-class TargetSummaryResponse implements b.a.b.s.b_2<JSONObject> {
+class TargetSummaryResponse implements Response.Listener<JSONObject> {
 
     final Target_Summary1 summary;
 
@@ -29,7 +31,7 @@ class TargetSummaryResponse implements b.a.b.s.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         String replacetext;
 
         Log.i("volley", "response: " + response);
@@ -229,12 +231,12 @@ class TargetSummaryResponse implements b.a.b.s.b_2<JSONObject> {
 
 
                     // The adapter is created once, after every row has been added.
-                    RecyclerView.Adapter<TargetAdapter2.ViewHolder> adapter = new TargetAdapter2(this.summary.targetItems);
+                    RecyclerView.Adapter<TargetAdapter2.TargetHolder> adapter = new TargetAdapter2(this.summary.targetItems);
                     this.summary.recyclerView.setAdapter(adapter);
 
 
 
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
 
 
                     this.summary.totalTargetView.setText(String.format("%.2f", summary.totalTarget));

@@ -251,6 +251,8 @@ public class Target_List extends AppCompatActivity implements TargetListAdapter.
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.userSession = new UserSession(this);
+        // the filter dialog's save (TargetSaveClickListener) refetches in place while this list is open
+        AppState.targetListOpen = true;
 
         filterButton = (Button) findViewById(R.id.target_list_filter);
         shimmerRecyclerView = (ShimmerRecyclerView) findViewById(R.id.t_list_lshimmer_recycler_view);
@@ -260,14 +262,14 @@ public class Target_List extends AppCompatActivity implements TargetListAdapter.
         achievedGrandTotal = (TextView) findViewById(R.id.a_g_total);
         arTotal = (TextView) findViewById(R.id.ar_total);
         grTotal = (TextView) findViewById(R.id.gr_total);
-        shimmerRecyclerView.z();
-        shimmerRecyclerView.a(new ListDividerDecoration(getApplicationContext()));
+        shimmerRecyclerView.showShimmerAdapter();
+        shimmerRecyclerView.addItemDecoration(new ListDividerDecoration(getApplicationContext()));
         targetAdapter = new TargetListAdapter(getApplicationContext(), targetRows,this,this);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         shimmerRecyclerView.setLayoutManager(mLayoutManager);
         shimmerRecyclerView.setItemAnimator(new DefaultItemAnimator());
         shimmerRecyclerView.setAdapter(targetAdapter);
-        shimmerRecyclerView.z();
+        shimmerRecyclerView.showShimmerAdapter();
         networkChecker = new NetworkChecker(getApplicationContext());
         // without a connection nothing is fetched and the user is sent back to the main target
         // screen
@@ -290,6 +292,7 @@ public class Target_List extends AppCompatActivity implements TargetListAdapter.
      * parses lastResponse off the UI thread; every view change is posted with runOnUiThread
      */
     class TargetsLoadTask extends AsyncTask<String, Void, String> {
+        final Target_List outer = Target_List.this;
         TargetsLoadTask() {
         }
 
@@ -315,7 +318,7 @@ public class Target_List extends AppCompatActivity implements TargetListAdapter.
                     return "Executed";
                 }
                 if (Target_List.this.responseMessage.equalsIgnoreCase("User not registered")) {
-                    Target_List.this.runOnUiThread(new UserNotRegisteredRunnable(this));
+                    Target_List.this.runOnUiThread(new TargetResetRunnable(this));
                     Target_List.this.runOnUiThread(new TargetRefreshRunnable(this));
                     return "Executed";
                 }

@@ -1,5 +1,11 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -55,6 +61,8 @@ public class Target_Summary2 extends AppCompatActivity {
 
     String targetText="",achievedText="",ageText="",fromDateText="",toDateText="";
 
+    String labelK="",labelL="",labelM="",labelN="",labelO="";
+
     public Target_Summary2() {
     }
 
@@ -75,7 +83,7 @@ public class Target_Summary2 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        android.support.v7.app.q.a(true);
+        android.support.v7.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.activity_target__summary2);
 
         targetValueView = findViewById(R.id.target_value_final);
@@ -93,7 +101,7 @@ public class Target_Summary2 extends AppCompatActivity {
         // initialize toolbar and action bar
         Toolbar t = findViewById(R.id.toolbar);
         setSupportActionBar(t);
-        l().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         backButton.setOnClickListener(new TargetSummaryBackClickListener(this));
 
@@ -144,7 +152,7 @@ public class Target_Summary2 extends AppCompatActivity {
 
         cardList.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(Target_Summary2.this);
-        layoutManager.j(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         cardList.setLayoutManager(layoutManager);
 
 
@@ -234,15 +242,15 @@ public class Target_Summary2 extends AppCompatActivity {
             Log.i("target url", "target url " + mUrl);
 
             // This activity is handed to both the response listener and the error listener.
-            b.a.b.q<JSONObject> moderatedObjectRequest = new b.a.b.a.l(mUrl, null, new TargetSummaryResponseListener(this), new TargetSummaryErrorListener(this));
+            Request<JSONObject> moderatedObjectRequest = new JsonObjectRequest(mUrl, null, new TargetSummaryResponseListener(this), new TargetSummaryErrorListener2(this));
             // set caching, time-out and retries
-            moderatedObjectRequest.a(false);
-            moderatedObjectRequest.a(new b.a.b.f_2(200000, 1,
+            moderatedObjectRequest.setShouldCache(false);
+            moderatedObjectRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1,
                     1.0f));
 
             // send request
-            b.a.b.r queue = b.a.b.a.p.a(Target_Summary2.this);
-            queue.a(moderatedObjectRequest);
+            RequestQueue queue = Volley.newRequestQueue(Target_Summary2.this);
+            queue.add(moderatedObjectRequest);
 
         } catch (Exception e) {
 
@@ -257,15 +265,15 @@ public class Target_Summary2 extends AppCompatActivity {
 
     }
 
-    public  class CustomGridLayoutManager extends LinearLayoutManager {
+    public static class CustomGridLayoutManager extends LinearLayoutManager {
         private boolean scrollEnabled;
         protected CustomGridLayoutManager() {
             super(null);
         }
 
         @Override
-        public boolean b() {
-            return scrollEnabled && super.b();
+        public boolean canScrollVertically() {
+            return scrollEnabled && super.canScrollVertically();
         }
     }
 

@@ -1,9 +1,10 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import io.reactivex.functions.Consumer;
 /**
  * Passes every error to ErrorRedirectTask, run on the activity's UI thread.
  */
-class ThrowableConsumer implements d.b.d.d_2<Throwable> {
+class ThrowableConsumer implements Consumer<Throwable> {
 
     final ProductListCallback source;
 

@@ -11,15 +11,35 @@ class ToDateClickListener
   implements View.OnClickListener
 {
   final OutstandingDetails details;
+  final Scheme_EarningSummary summary;
 
   ToDateClickListener(OutstandingDetails paramOutstandingDetails)
   {
     details = paramOutstandingDetails;
+    summary = null;
+  }
+
+  ToDateClickListener(Scheme_EarningSummary summary)
+  {
+    this.details = null;
+    this.summary = summary;
   }
   
   @Override
   public void onClick(View paramView)
   {
+    if (summary != null) {
+      AppState.hideKeyboard(summary);
+      summary.dateType = "to_date";
+      summary.datePickerDialog = DatePickerDialog.newInstance(summary, Scheme_EarningSummary.year, Scheme_EarningSummary.month, Scheme_EarningSummary.day);
+      summary.datePickerDialog.setThemeDark(false);
+      summary.datePickerDialog.showYearPickerFirst(false);
+      summary.datePickerDialog.setYearRange(2017, Scheme_EarningSummary.year);
+      summary.datePickerDialog.setAccentColor(Color.parseColor("#303F9F"));
+      summary.datePickerDialog.setTitle("Select To Date");
+      summary.datePickerDialog.show(summary.getFragmentManager(), "Dealer App");
+      return;
+    }
     AppState.hideKeyboard(details);
     // Set before the dialog opens, so this pick is marked as the to-date one.
     details.pickerTarget = "to_date";

@@ -16,7 +16,7 @@ class ToDatePickerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         AppState.hideKeyboard(this.invoicesActivity);
         // Marks this pick as the to-date. It is set before the dialog opens.
-        this.invoicesActivity.dateField = "to_date";
+        this.invoicesActivity.dateType = "to_date";
         // Opens on the static Invoices.year, month and day.
         this.invoicesActivity.datePickerDialog = com.wdullaer.materialdatetimepicker.date.DatePickerDialog.newInstance(
                 this.invoicesActivity, Invoices.year, Invoices.month, Invoices.day);

@@ -15,22 +15,22 @@ class ToggleDrawableClickListener implements View.OnClickListener{
 
     /**
      * Each click flips the shared AppState.toggleOn. Turning on clears toggleFlag, puts the right
-     * drawable on firstButton and clears secondButton's drawables.
+     * drawable on actionButtonOne and clears actionButtonTwo's drawables.
      */
     public void onClick(View paramView) {
         if (!AppState.toggleOn) {
             AppState.toggleOn = true;
             AppState.toggleFlag = false;
             Drawable localDrawable = this.holder.targetActivity.getApplicationContext().getResources().getDrawable(R.drawable.right);
-            this.holder.targetActivity.firstButton.setCompoundDrawablesWithIntrinsicBounds(null, null, localDrawable, null);
-            this.holder.targetActivity.secondButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            this.holder.targetActivity.actionButtonOne.setCompoundDrawablesWithIntrinsicBounds(null, null, localDrawable, null);
+            this.holder.targetActivity.actionButtonTwo.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             return;
         }
-        // Turning off only clears firstButton's drawables. toggleFlag and secondButton keep their
+        // Turning off only clears actionButtonOne's drawables. toggleFlag and actionButtonTwo keep their
         // state.
         AppState.toggleOn = false;
         holder.targetActivity.getApplicationContext().getResources().getDrawable(R.drawable.right);
-        Button button = this.holder.targetActivity.firstButton;
+        Button button = this.holder.targetActivity.actionButtonOne;
         button.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
     }
 }

@@ -11,9 +11,9 @@ import dealer.anchor.simplelogic.dealerapp.helper.AppState;
  * second.
  */
 class ToggleFirstButtonClick implements View.OnClickListener {
-    final ToggleHolder outer;
+    final TargetDialogClickListener outer;
 
-    ToggleFirstButtonClick(ToggleHolder outer) {
+    ToggleFirstButtonClick(TargetDialogClickListener outer) {
         this.outer = outer;
     }
 
@@ -23,16 +23,16 @@ class ToggleFirstButtonClick implements View.OnClickListener {
         if (AppState.firstToggled == false) {
             AppState.firstToggled = true;
             AppState.secondToggled = false;
-            Drawable img = outer.activity.getApplicationContext().getResources().getDrawable(R.drawable.right);
-            // The R.drawable.right icon goes on secondButton, not on the tapped firstButton.
-            outer.activity.secondButton.setCompoundDrawablesWithIntrinsicBounds(null,null,img,null);
-            outer.activity.firstButton.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
+            Drawable img = outer.targetList.getApplicationContext().getResources().getDrawable(R.drawable.right);
+            // The R.drawable.right icon goes on the tapped quarterButton (btn_grid).
+            outer.targetList.quarterButton.setCompoundDrawablesWithIntrinsicBounds(null,null,img,null);
+            outer.targetList.yearButton.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
         } else {
-            // Turning off clears only this flag and secondButton's icon; secondToggled is left
+            // Turning off clears only this flag and quarterButton's icon; secondToggled is left
             // unchanged.
             AppState.firstToggled = false;
-            Drawable img = outer.activity.getApplicationContext().getResources().getDrawable(R.drawable.right);
-            outer.activity.secondButton.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
+            Drawable img = outer.targetList.getApplicationContext().getResources().getDrawable(R.drawable.right);
+            outer.targetList.quarterButton.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
         }
     }
 }

@@ -11,9 +11,9 @@ import dealer.anchor.simplelogic.dealerapp.helper.AppState;
  * first.
  */
 class ToggleSecondButtonClick implements View.OnClickListener {
-    final ToggleHolder outer;
+    final TargetDialogClickListener outer;
 
-    ToggleSecondButtonClick(ToggleHolder outer) {
+    ToggleSecondButtonClick(TargetDialogClickListener outer) {
         this.outer = outer;
     }
 
@@ -24,16 +24,16 @@ class ToggleSecondButtonClick implements View.OnClickListener {
         if (AppState.secondToggled == false) {
             AppState.secondToggled = true;
             AppState.firstToggled = false;
-            Drawable img = outer.activity.getApplicationContext().getResources().getDrawable(R.drawable.right);
-            // The R.drawable.right icon goes on firstButton, not on the tapped secondButton.
-            outer.activity.firstButton.setCompoundDrawablesWithIntrinsicBounds(null,null,img,null);
-            outer.activity.secondButton.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
+            Drawable img = outer.targetList.getApplicationContext().getResources().getDrawable(R.drawable.right);
+            // The R.drawable.right icon goes on the tapped yearButton (btn_graph).
+            outer.targetList.yearButton.setCompoundDrawablesWithIntrinsicBounds(null,null,img,null);
+            outer.targetList.quarterButton.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
         } else {
-            // Turning off clears only this flag and firstButton's icon; firstToggled is left
+            // Turning off clears only this flag and yearButton's icon; firstToggled is left
             // unchanged.
             AppState.secondToggled = false;
-            Drawable img = outer.activity.getApplicationContext().getResources().getDrawable(R.drawable.right);
-            outer.activity.firstButton.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
+            Drawable img = outer.targetList.getApplicationContext().getResources().getDrawable(R.drawable.right);
+            outer.targetList.yearButton.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
         }
     }
 }

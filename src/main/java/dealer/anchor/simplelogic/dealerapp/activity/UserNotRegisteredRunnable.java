@@ -10,7 +10,7 @@ class UserNotRegisteredRunnable implements Runnable {
     }
 
     public void run() {
-        this.outer.activity.recyclerView.hide();
+        this.outer.activity.recyclerView.hideShimmerAdapter();
         // The toast text comes from the activity's message field, which must be set before this
         // runs.
         Toast makeText = Toast.makeText(this.outer.activity, this.outer.activity.message, Toast.LENGTH_LONG);

@@ -10,11 +10,11 @@ import dealer.anchor.simplelogic.dealerapp.api.rest.ApiService;
  * ProductListCallback, not to this task's result.
  */
 class VideoAddFetchTask extends AsyncTask<Void, Void, Void> {
-    final VideoAdd_Activity activity;
+    final VideoAdd_Activity activity, videoActivity, outer;
 
     VideoAddFetchTask(VideoAdd_Activity videoadd_activity) {
         super();
-        activity = videoadd_activity;
+        activity = videoActivity = outer = videoadd_activity;
 
     }
 
@@ -22,7 +22,7 @@ class VideoAddFetchTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void[] voids) {
         // Always null, so onPostExecute never gets a value.
         Void result = null;
-        ApiClient.getClient().a(ApiService.class).getProductList(activity.preferences.getUserId()).a(new ProductListCallback(this));
+        ApiClient.getClient(activity).create(ApiService.class).getProductList(activity.preferences.getUserId()).enqueue(new ProductListCallback(this));
         return result;
     }
 }

@@ -1,10 +1,13 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+
 /**
- * Emitter-style callback that refreshes the displayed video list from selectedVideos and posts the
+ * Emitter-style callback that refreshes the displayed video list from pickedMedia and posts the
  * matching UI step.
  */
-class VideoListUpdater implements d.b.h_2<Object> {
+class VideoListUpdater implements ObservableOnSubscribe<Object> {
     final ProductListCallback outer;
 
     VideoListUpdater(ProductListCallback outer) {
@@ -12,12 +15,12 @@ class VideoListUpdater implements d.b.h_2<Object> {
     }
 
     @Override
-    public void a(d.b.g_2<Object> emitter) {
+    public void subscribe(ObservableEmitter<Object> emitter) {
         // Copy the fetched videos into the displayed list, or report that none were found
-        if (outer.owner.videoActivity.selectedVideos.size() > 0) {
+        if (outer.owner.videoActivity.pickedMedia.size() > 0) {
             // Clearing before addAll replaces the list, so repeated runs don't stack copies.
-            outer.owner.videoActivity.videos.clear();
-            outer.owner.videoActivity.videos.addAll(outer.owner.videoActivity.selectedVideos);
+            outer.owner.videoActivity.list.clear();
+            outer.owner.videoActivity.list.addAll(outer.owner.videoActivity.pickedMedia);
             outer.owner.videoActivity.runOnUiThread(new CallbackDismissRunnable(this));
         } else {
             outer.owner.videoActivity.runOnUiThread(new ItemsNotFoundRunnable(this));

@@ -22,8 +22,8 @@ class ViewOrderExitRunnable implements Runnable {
         this$1.outer.progressDialog.dismiss();
         // The selected order id and status are cleared so a later screen does not reuse this
         // order.
-        AppState.selectedOrderId = "";
-        AppState.selectedOrderStatus = "";
+        AppState.orderNumber = "";
+        AppState.orderStatus = "";
         View_Order order = this$1.outer;
         Toast toast = Toast.makeText(order, order.responseMessage, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);

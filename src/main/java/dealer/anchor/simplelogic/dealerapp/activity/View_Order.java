@@ -551,7 +551,6 @@ public class View_Order extends AppCompatActivity implements ProductAdapter.Item
                     Log.d("volley", "getting success calling row.!!!  ");
                     if (progressDialog != null) {
                         progressDialog.dismiss();
-                        progressDialog = null;
                     }
                     Log.d("volley", response.toString());
                     View_Order.responseJson = response.toString();
@@ -618,7 +617,6 @@ public class View_Order extends AppCompatActivity implements ProductAdapter.Item
                     Log.d("volley", "getting success calling row.!!!  ");
                     if (progressDialog != null) {
                         progressDialog.dismiss();
-                        progressDialog = null;
                     }
                     Log.d("volley", response.toString());
                     View_Order.responseJson = response.toString();
@@ -665,7 +663,6 @@ public class View_Order extends AppCompatActivity implements ProductAdapter.Item
                 Log.d("volley", "getting success calling row.!!!  ");
                 if (progressDialog != null) {
                     progressDialog.dismiss();
-                    progressDialog = null;
                 }
                 Log.d("volley", response.toString());
                 View_Order.responseJson = response.toString();

@@ -1,9 +1,18 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+
 import android.content.Intent;
 import android.widget.Toast;
 
-class VolleyErrorResponseListener implements b.a.b.s.a_2 {
+class VolleyErrorResponseListener implements Response.ErrorListener {
     final Scheme_Filter_Activity activity;
 
     VolleyErrorResponseListener(Scheme_Filter_Activity schemeFilterActivity) {
@@ -11,20 +20,20 @@ class VolleyErrorResponseListener implements b.a.b.s.a_2 {
     }
 
     @Override
-    public void a(b.a.b.x error) {
+    public void onErrorResponse(VolleyError error) {
         // This is dismissed first, and progressDialog must be non-null here.
         this.activity.progressDialog.dismiss();
         // Checks run in order and the first matching type picks the toast. Unmatched errors show
         // getMessage().
-        if ((error instanceof b.a.b.w) || (error instanceof b.a.b.n)) {
+        if ((error instanceof TimeoutError) || (error instanceof NoConnectionError)) {
             Toast.makeText(this.activity.getApplicationContext(), "Network Error", 1).show();
-        } else if (error instanceof b.a.b.a_2) {
+        } else if (error instanceof AuthFailureError) {
             Toast.makeText(this.activity.getApplicationContext(), "Server AuthFailureError  Error", 1).show();
-        } else if (error instanceof b.a.b.v) {
+        } else if (error instanceof ServerError) {
             Toast.makeText(this.activity.getApplicationContext(), "Server   Error", 1).show();
-        } else if (error instanceof b.a.b.l) {
+        } else if (error instanceof NetworkError) {
             Toast.makeText(this.activity.getApplicationContext(), "Network   Error", 1).show();
-        } else if (error instanceof b.a.b.o) {
+        } else if (error instanceof ParseError) {
             Toast.makeText(this.activity.getApplicationContext(), "ParseError   Error", 1).show();
         } else {
             Toast.makeText(this.activity.getApplicationContext(), error.getMessage(), 1).show();

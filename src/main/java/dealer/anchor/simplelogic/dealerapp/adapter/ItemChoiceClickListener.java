@@ -28,13 +28,13 @@ class ItemChoiceClickListener implements View.OnClickListener {
 
     // The selected order's fields are taken from the text shown in the row's views, including the
     // favourite flag text.
-    AppState.selectedOrderNumber   = holder.orderNumber.getText().toString();
-    AppState.selectedOrderStatus   = holder.orderStatus.getText().toString();
-    AppState.selectedOrderDate     = holder.orderDateAlt.getText().toString();
-    AppState.selectedOrderTime     = holder.orderTime.getText().toString();
-    AppState.selectedOrderEndDate  = holder.orderEndDate.getText().toString();
-    AppState.selectedOrderAmount   = holder.orderAmountText.getText().toString();
-    AppState.selectedOrderFavorite = holder.favoriteFlag.getText().toString();
+    AppState.orderNumber   = holder.orderNumber.getText().toString();
+    AppState.orderStatus   = holder.orderStatus.getText().toString();
+    AppState.orderDate     = holder.orderDateAlt.getText().toString();
+    AppState.orderTime     = holder.orderTime.getText().toString();
+    AppState.endDate  = holder.orderEndDate.getText().toString();
+    AppState.orderAmount   = holder.orderAmountText.getText().toString();
+    AppState.favoriteFlag = holder.favoriteFlag.getText().toString();
     // Every row is rebound so the highlight follows the new position.
     host.notifyDataSetChanged();
   }

@@ -28,13 +28,13 @@ class ItemSelectClickListener implements View.OnClickListener {
     host.highlightedPosition = position;
 
     // update state
-    AppState.selectedOrderNumber   = holder.orderNumber.getText().toString();
-    AppState.selectedOrderStatus   = holder.orderStatus.getText().toString();
-    AppState.selectedOrderDate     = holder.orderDateAlt.getText().toString();
-    AppState.selectedOrderTime     = holder.orderTime.getText().toString();
-    AppState.selectedOrderEndDate  = holder.orderEndDate.getText().toString();
-    AppState.selectedOrderAmount   = holder.orderAmountText.getText().toString();
-    AppState.selectedOrderFavorite = holder.favoriteFlag.getText().toString();
+    AppState.orderNumber   = holder.orderNumber.getText().toString();
+    AppState.orderStatus   = holder.orderStatus.getText().toString();
+    AppState.orderDate     = holder.orderDateAlt.getText().toString();
+    AppState.orderTime     = holder.orderTime.getText().toString();
+    AppState.endDate  = holder.orderEndDate.getText().toString();
+    AppState.orderAmount   = holder.orderAmountText.getText().toString();
+    AppState.favoriteFlag = holder.favoriteFlag.getText().toString();
     // All rows are rebound so the old highlight clears and the new one shows.
     host.notifyDataSetChanged();
 

@@ -21,7 +21,7 @@ public class SearchAdapter extends ArrayAdapter<String> implements Filterable {
     /**
      * The search text is appended directly after "string=".
      */
-    final String searchUrl = (AppState.baseUrl+"customer_orders/fuzzily_search?string=");
+    final String searchUrl = (AppState.serviceUrl+"customer_orders/fuzzily_search?string=");
     ArrayList<String> suggestions= new ArrayList<>();
     ArrayList<String> cachedNames = new ArrayList<>();
     VariantAdapter variantAdapter;

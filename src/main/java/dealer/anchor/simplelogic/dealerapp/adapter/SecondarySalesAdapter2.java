@@ -62,7 +62,7 @@ public class SecondarySalesAdapter2 extends RecyclerView.Adapter<SecondarySalesA
         holder.wiresAndCablesSecondarySalesView.setText(current.getWiresAndCablesSecondarySales());
         holder.iaqFansSecondarySalesView.setText(current.getIaqFansSecondarySales());
         holder.lightingTradeLedSecondarySalesView.setText(current.getLightingLedSecondarySales());
-        holder.lightingProfessionalLedSecondarySalesView.setText(current.getLightingLedSecondarySales());
+        holder.lightingProfessionalLedSecondarySalesView.setText(current.getLightingProfessionalLedSecondarySales());
         holder.conduitSecondarySalesView.setText(current.getConduitSecondarySales());
         holder.wiringDevicesStockView.setText(current.getWiringDevicesStock());
         holder.switchGearStockView.setText(current.getSwitchGearStock());

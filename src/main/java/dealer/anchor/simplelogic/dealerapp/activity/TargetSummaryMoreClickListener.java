@@ -5,10 +5,10 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
-class TargetSummaryClickListener2 implements View.OnClickListener {
+class TargetSummaryMoreClickListener implements View.OnClickListener {
     final Target_Summary2 owner;
 
-    TargetSummaryClickListener2(Target_Summary2 owner) {
+    TargetSummaryMoreClickListener(Target_Summary2 owner) {
         this.owner = owner;
     }
 

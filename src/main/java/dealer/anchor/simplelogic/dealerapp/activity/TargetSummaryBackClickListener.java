@@ -6,10 +6,10 @@ import android.view.View;
 /**
  navigate from summary 2 to summary 1
  */
-class TargetSummaryNavigator implements View.OnClickListener {
+class TargetSummaryBackClickListener implements View.OnClickListener {
     private final Target_Summary2 summary;
 
-    TargetSummaryNavigator(Target_Summary2 target_summary) { summary = target_summary; }
+    TargetSummaryBackClickListener(Target_Summary2 target_summary) { summary = target_summary; }
 
     @Override
     public void onClick(View view) {

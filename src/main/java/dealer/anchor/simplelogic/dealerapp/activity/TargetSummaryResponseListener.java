@@ -1,5 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import com.android.volley.Response;
+
 import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
@@ -13,15 +15,15 @@ import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 import dealer.anchor.simplelogic.dealerapp.helper.InputValidator;
 import dealer.anchor.simplelogic.dealerapp.model.TargetItem;
 
-class TargetResponseListener implements b.a.b.s.b_2<JSONObject>{
+class TargetSummaryResponseListener implements Response.Listener<JSONObject>{
    final Target_Summary2 summary;
 
-   TargetResponseListener(final Target_Summary2 summary1) {
+   TargetSummaryResponseListener(final Target_Summary2 summary1) {
       this.summary = summary1;
    }
 
    @Override
-   public void a(JSONObject response) {
+   public void onResponse(JSONObject response) {
       Log.i("volley", "response: " + response);
 
       try {

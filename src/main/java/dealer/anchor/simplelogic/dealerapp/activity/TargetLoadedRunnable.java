@@ -2,17 +2,17 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import java.text.DecimalFormat;
 
-class TargetListTotalsRunnable implements Runnable {
-    final Target_List.TargetListTask holder;
+class TargetLoadedRunnable implements Runnable {
+    final Target_List.TargetsLoadTask holder;
 
-    TargetListTotalsRunnable(Target_List.TargetListTask targetListTask) {
+    TargetLoadedRunnable(Target_List.TargetsLoadTask targetListTask) {
         this.holder = targetListTask;
     }
 
     public void run() {
         (this.holder.outer.rowCount != 0 ? this.holder.outer.categoryHeader : this.holder.outer.categoryHeader).setText(this.holder.outer.rowCount != 0 ? "Product Category" : "Total");
-        this.holder.outer.shimmerRecyclerView.y();
-        this.holder.outer.targetAdapter.c();
+        this.holder.outer.shimmerRecyclerView.hideShimmerAdapter();
+        this.holder.outer.targetAdapter.notifyDataSetChanged();
         // The totals are parsed from their toString text, so they must hold plain numbers.
         double totalTarget = Double.parseDouble(this.holder.outer.cumulativeTarget.toString());
         double totalAchieved = Double.parseDouble(this.holder.outer.cumulativeAchieved.toString());
