@@ -16,10 +16,9 @@ class LedgerFilterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AppState.hideKeyboard(report);
-        // loadState works as a gate: only "true" opens the picker, and clearing it blocks
-        // further opens until it is set back.
+        // loadState works as a gate: only "true" opens the picker; a running load (loadLedger)
+        // clears it until the load ends.
         if (report.loadState.equalsIgnoreCase("true")) {
-            report.loadState = "";
             final com.whiteelephant.monthpicker.MonthPickerDialog.Builder builder = new com.whiteelephant.monthpicker.MonthPickerDialog.Builder(report, new MonthSelectedListener(this), Ledger_Report.selectedYear, Ledger_Report.selectedMonth);
             builder.setMinYear(2017);
             builder.build().show();

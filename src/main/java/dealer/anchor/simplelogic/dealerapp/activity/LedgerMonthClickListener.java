@@ -18,10 +18,9 @@ class LedgerMonthClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // storeReference runs on every tap, even when the picker is blocked.
         AppState.storeReference(this.report);
-        // loadState is cleared on open, so taps until it is set back to "true" show the wait
-        // toast.
+        // loadState is cleared while a load runs, so taps until it is set back to "true" show
+        // the wait toast.
         if (this.report.loadState.equalsIgnoreCase("true")) {
-            this.report.loadState = "";
             MonthPickerDialog.Builder builder = new MonthPickerDialog.Builder(this.report, new LedgerMonthSelectedListener(this), this.report.fromYear, this.report.fromMonth);
             builder.setMinYear(2017);
             builder.build().show();

@@ -97,6 +97,6 @@ class SchemeItemClickListener implements AdapterView.OnItemClickListener
         schemes.schemeList.setAdapter(schemes.schemeAdapter);
 
         // refreshing the adapter
-        schemes.schemeAdapter.refresh();
+        schemes.schemeAdapter.notifyDataSetChanged();
     }
 }
