@@ -34,6 +34,7 @@ import com.karumi.dexter.Dexter;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.io.File;
+import java.io.IOException;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -181,7 +182,7 @@ public class Secondary_Trade_Sales_Home extends AppCompatActivity implements Sec
      * mkdir creates only the last level, and its result is not checked. Every export writes the
      * same file name and replaces the previous report.
      */
-    public void exportEarningReport() {
+    public void exportEarningReport() throws IOException {
         File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File dir = new File(path, "DealerApp");
         if (!dir.exists()) {
@@ -193,7 +194,7 @@ public class Secondary_Trade_Sales_Home extends AppCompatActivity implements Sec
         new CsvExportThread(this, csvFileName, new SchemeReportHandler2(this,dir),dialog).start();
     }
 
-    public void prepareEarningReport() {
+    public void prepareEarningReport() throws IOException {
         File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         File dir = new File(path, "DealerApp");
         if (!dir.exists()) {
