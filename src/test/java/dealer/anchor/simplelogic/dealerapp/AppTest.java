@@ -1,0 +1,99 @@
+package dealer.anchor.simplelogic.dealerapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import java.util.function.BooleanSupplier;
+
+import dealer.anchor.simplelogic.dealerapp.activity.LoginActivity;
+import dealerserver.DealerServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Runs the app's screens under Robolectric against the stand-in server (stubs/server), started fresh
+ * for each test on the port that R.string.service_domain names.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public abstract class AppTest {
+
+    /** The dealer seeded in stubs/server/dealerserver/seed.json. */
+    protected static final String MOBILE = "9876543210";
+    protected static final String PASSWORD = "dealer@123";
+
+    protected DealerServer server;
+
+    @Before
+    public void startServer() {
+        server = DealerServer.start(8089);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper, with the app's network and background threads running for real, until the condition holds. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls) {
+        return start(cls, null);
+    }
+
+    /** Waits until the activity starts another one, then creates and shows that one. */
+    protected static Activity next(Activity from) {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return start(cls, intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Logs the seeded dealer in through the login screen; returns the screen that login opens. */
+    protected static Activity login() {
+        LoginActivity login = start(LoginActivity.class);
+        type(login, R.id.email_text, MOBILE);
+        type(login, R.id.password_text, PASSWORD);
+        login.findViewById(R.id.sign_in_button).performClick();
+        return next(login);
+    }
+
+    protected static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+}
