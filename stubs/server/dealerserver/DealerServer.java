@@ -91,6 +91,18 @@ public final class DealerServer {
         return otp;
     }
 
+    /** For tests: a copy of the stored customer with this email (profile fields, uploaded photo names), or null. */
+    public JSONObject customer(String email) {
+        synchronized (store) {
+            JSONObject c = store.customerByEmail(email);
+            try {
+                return c == null ? null : new JSONObject(c.toString());
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     /** The paths served, sorted. */
     public java.util.Set<String> paths() {
         return new TreeSet<>(routes.keySet());

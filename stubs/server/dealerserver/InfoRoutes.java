@@ -66,7 +66,10 @@ final class InfoRoutes {
         Set<String> docTypes = new LinkedHashSet<>(), units = new LinkedHashSet<>();
         String[][] fields = {{"document_type", "doc_type"}, {"document_sub_type", "document_sub_type"}, {"primary_category", "primary_category"},
                 {"sub_category", "sub_category"}, {"business_unit", "business_unit"}, {"business_category", "business_category"}};
-        for (JSONObject m : list(store.seed.getJSONArray("marketing_resources"))) {
+        // Sorted by document type, then business unit: the app groups consecutive rows.
+        List<JSONObject> all = list(store.seed.getJSONArray("marketing_resources"));
+        all.sort(java.util.Comparator.comparing((JSONObject m) -> m.optString("doc_type")).thenComparing(m -> m.optString("business_unit")));
+        for (JSONObject m : all) {
             docTypes.add(m.getString("doc_type"));
             units.add(m.getString("business_unit"));
             boolean keep = true;

@@ -134,7 +134,7 @@ final class SchemeRoutes {
             else if (next == null) next = slab;
         }
         return obj("volume", volume, "amount", amount,
-                "current_eligibility", reached == null ? "Not eligible" : "Slab " + (int) reached.getDouble("volume"),
+                "current_eligibility", reached == null ? "0" : String.valueOf((int) reached.getDouble("volume")),
                 "gift_detail", reached == null ? "" : reached.getString("gift_detail"),
                 "gift_value", reached == null ? 0 : reached.getDouble("gift_value"),
                 "short_volume_for_next_slab", next == null ? 0 : next.getDouble("volume") - volume,

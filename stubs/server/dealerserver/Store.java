@@ -75,6 +75,7 @@ final class Store {
             copy.put("date", day(copy.getLong("ms")));
             receipts.add(copy);
         }
+        for (JSONObject s : list(seed.optJSONArray("secondary_sales"))) secondarySales.add(new JSONObject(s.toString()));
         // Target year 0 is this year and last year; month 0 is every month.
         int thisYear = yearMonth(today)[0];
         for (JSONObject t : list(seed.getJSONArray("targets"))) {

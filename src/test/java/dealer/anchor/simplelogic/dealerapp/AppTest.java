@@ -7,11 +7,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.Collection;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import dealer.anchor.simplelogic.dealerapp.activity.LoginActivity;
+import dealer.anchor.simplelogic.dealerapp.helper.AppData;
+import dealer.anchor.simplelogic.dealerapp.helper.AppState;
+import dealer.anchor.simplelogic.dealerapp.helper.GlobalData;
 import dealerserver.DealerServer;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -34,9 +42,44 @@ public abstract class AppTest {
 
     protected DealerServer server;
 
+    static {
+        // Retrofit picks its Android platform (callbacks on the main thread) only on a VM named
+        // Dalvik; on the test JVM it would call back on OkHttp's thread, which Android never does.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppTest.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        resetAppState();
         server = DealerServer.start(8089);
+    }
+
+    /**
+     * The app keeps its cross-screen state in static fields, which outlive a test in the shared
+     * sandbox: every test starts from the state a fresh process has.
+     */
+    static void resetAppState() throws Exception {
+        for (Class<?> holder : new Class<?>[] {AppState.class, AppData.class, GlobalData.class}) {
+            for (Field f : holder.getDeclaredFields()) {
+                if (!Modifier.isStatic(f.getModifiers()) || Modifier.isFinal(f.getModifiers())) continue;
+                Object value = f.get(null);
+                if (f.getType() == String.class) f.set(null, "");
+                else if (f.getType() == boolean.class) f.setBoolean(null, false);
+                else if (f.getType() == int.class) f.setInt(null, 0);
+                else if (f.getType() == double.class) f.setDouble(null, 0);
+                else if (value instanceof Collection) ((Collection<?>) value).clear();
+                else if (value instanceof Map) ((Map<?, ?>) value).clear();
+                else if (value instanceof JSONArray) f.set(null, new JSONArray());
+            }
+        }
     }
 
     @After

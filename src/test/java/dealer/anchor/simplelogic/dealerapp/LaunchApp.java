@@ -15,6 +15,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import dealerserver.DealerServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app as a person would: the manifest's launcher activity under Robolectric, following
- * each screen it opens; prints the texts on the last screen and writes target/screenshots/launch.png.
+ * each screen it opens, against the stand-in server (stubs/server) on the port service_domain names;
+ * prints the texts on the last screen and writes target/screenshots/launch.png.
  * Run with: mvn -q test -Dtest=LaunchApp   (not part of the plain test run)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +70,7 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
+        DealerServer server = DealerServer.start(8089);
         Activity activity = launch(Integer.getInteger("launch.seconds", 3));
         System.out.println("=== " + activity.getClass().getName() + " ===");
         View root = activity.getWindow().getDecorView();
@@ -79,5 +83,6 @@ public class LaunchApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("=== screenshot: " + png + " ===");
+        server.stop();
     }
 }

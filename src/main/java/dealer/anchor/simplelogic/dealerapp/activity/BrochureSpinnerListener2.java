@@ -30,7 +30,7 @@ class BrochureSpinnerListener2 implements AdapterView.OnItemSelectedListener {
         // clear the stored unit.
         if (activity.primaryCategory.length() > 0 && !activity.primaryCategory.equalsIgnoreCase("Select Business Unit")) {
             activity.sessionManager.saveBusinessUnit(activity.primaryCategory);
-            AppState.businessUnit = activity.primaryCategory;
+            AppState.selectedBusinessUnit = activity.primaryCategory;
             String baseUrl = activity.getResources().getString(R.string.service_domain);
             String url = "";
             // A new request queue is created on every valid selection.
@@ -47,7 +47,7 @@ class BrochureSpinnerListener2 implements AdapterView.OnItemSelectedListener {
             queue.add(sr);
         } else {
             activity.primaryCategory = "";
-            AppState.businessUnit = "";
+            AppState.selectedBusinessUnit = "";
         }
     }
 

@@ -818,7 +818,7 @@ public class Brochures extends AppCompatActivity implements CardStack.CardEventL
                 } else {
                     JSONArray new_launchs = jObject.getJSONArray("new_launchs");
                     // These arrays are what showFilterDialog reads to fill the document type and
-                    // business unit spinners. Only this task refreshes them.
+                    // business unit spinners.
                     AppState.documentTypes = jObject.getJSONArray("document_type");
                     AppState.businessUnits = jObject.getJSONArray("business_unit");
 
@@ -939,9 +939,11 @@ public class Brochures extends AppCompatActivity implements CardStack.CardEventL
 
                     runOnUiThread(new BrochureToastTask(this));
                 } else {
-                    // Unlike FilterResourcesTask, this task leaves AppState.documentTypes and
-                    // AppState.businessUnits as they were.
                     JSONArray new_launchs = jObject.getJSONArray("new_launchs");
+                    // As in FilterResourcesTask, these fill the filter dialog's document type and
+                    // business unit spinners.
+                    AppState.documentTypes = jObject.getJSONArray("document_type");
+                    AppState.businessUnits = jObject.getJSONArray("business_unit");
 
                     Log.i("volley", "response regions Length: " + new_launchs.length());
                     Log.d("volley", "regions" + new_launchs.toString());

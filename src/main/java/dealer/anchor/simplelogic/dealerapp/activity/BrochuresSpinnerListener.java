@@ -20,10 +20,10 @@ class BrochuresSpinnerListener implements AdapterView.OnItemSelectedListener {
         owner.businessCategory = owner.documentSubTypeNames.get(position);
         if (owner.businessCategory.equalsIgnoreCase("Select Document Sub Type")) {
             owner.businessCategory = "";
-            AppState.documentSubType = "";
+            AppState.selectedDocumentSubType = "";
         } else if (owner.businessCategory.length() > 0) {
             owner.businessCategory = owner.documentSubTypeNames.get(position);
-            AppState.documentSubType = owner.businessCategory;
+            AppState.selectedDocumentSubType = owner.businessCategory;
         }
     }
 

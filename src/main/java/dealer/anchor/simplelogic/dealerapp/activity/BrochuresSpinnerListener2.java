@@ -21,14 +21,14 @@ class BrochuresSpinnerListener2 implements AdapterView.OnItemSelectedListener {
         if(!(brochures.subCategory.length() > 0) || brochures.subCategory.equalsIgnoreCase("Select Business Category Unit"))
         {
             brochures.subCategory = "";
-            AppState.businessCategory = "";
+            AppState.selectedBusinessCategory = "";
         }
         else
         {
             // Only a real category is persisted through sessionManager and mirrored into AppState.
             brochures.subCategory = brochures.businessCategoryNames.get(position);
             brochures.sessionManager.saveBusinessCategory(brochures.subCategory);
-            AppState.businessCategory = brochures.subCategory;
+            AppState.selectedBusinessCategory = brochures.subCategory;
 
         }
     }

@@ -34,7 +34,7 @@ class CategorySelectedListener implements AdapterView.OnItemSelectedListener {
     // requesting.
     if ((length > 0) && (!this.owner.documentType.equalsIgnoreCase("Select Category"))) {
       this.owner.sessionManager.setCategory(this.owner.documentType);
-      AppState.selectedCategory = this.owner.documentType;
+      AppState.selectedPrimaryCategory = this.owner.documentType;
       String serviceDomain = this.owner.getResources().getString(R.string.service_domain);
       // A new request queue is created on each selection.
       RequestQueue requestQueue = Volley.newRequestQueue(this.owner);
@@ -50,7 +50,7 @@ class CategorySelectedListener implements AdapterView.OnItemSelectedListener {
       requestQueue.add(new StringRequest(serviceUrl, new SubCategoryResponseListener(this), new ErrorToastListener2(this)));
     } else {
       this.owner.documentType = "";
-      AppState.selectedCategory = "";
+      AppState.selectedPrimaryCategory = "";
     }
   }
   

@@ -249,7 +249,7 @@ public class CheckOut extends AppCompatActivity implements DatePickerDialog.OnDa
         Log.i("volley", "email: " + userSession.getEmail());
 
         try {
-            url = url + "customer_pseudo_orders/delete_pseudo_orders\n?email=" +
+            url = url + "customer_pseudo_orders/delete_pseudo_orders?email=" +
                     URLEncoder.encode(userSession.getEmail(), "UTF-8") +
                     "&order_number=" + URLEncoder.encode(AppData.orderNumber, "UTF-8");
 

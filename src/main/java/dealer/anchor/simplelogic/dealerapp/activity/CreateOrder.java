@@ -550,7 +550,11 @@ public class CreateOrder extends AppCompatActivity {
                         progressDialog.setTitle("Dealer App");
                         progressDialog.setCancelable(false);
                         progressDialog.show();
-
+                        // The catalogue loads the products of the three chosen categories.
+                        AppState.primaryCategory = primaryCategories.get(primaryCategorySpinner.getSelectedItemPosition());
+                        AppState.businessCategory = businessCategories.get(businessCategorySpinner.getSelectedItemPosition());
+                        AppState.subCategory = selectedItemText;
+                        startActivity(new Intent(CreateOrder.this, OnlineCatalogue.class));
                     }
                 }
                 // selectedProducts is cleared here but selectedVariants is not, unlike the other

@@ -45,7 +45,7 @@ class CsvExportThread extends Thread {
                             + this.home.salesList.get(i).getSwitchGearSecondarySales() + "#"
                             + this.home.salesList.get(i).getWiresAndCablesAndTapesSecondarySales() + "#"
                             + this.home.salesList.get(i).getIaqFansSecondarySales() + "#"
-                            + this.home.salesList.get(i).getLightingProfessionalLedSecondarySales() + "#"
+                            + this.home.salesList.get(i).getLightingLedSecondarySales() + "#"
                             + this.home.salesList.get(i).getLightingProfessionalLedSecondarySales() + "#"
                             + this.home.salesList.get(i).getConduitPipesAndAccessoriesSecondarySales() + "#"
                             + this.home.salesList.get(i).getWiringDevicesStock() + "#"

@@ -57,6 +57,8 @@ class DealerLoginResponse implements Response.Listener<JSONObject> {
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             owner.owner.outer.searchText = "";
+            // The saved cart is what the Preview button opens.
+            AppState.savedOrderId = AppState.orderNumber;
             try {
                 AppState.selectedNames.clear();
                 AppState.selectedQuantities.clear();

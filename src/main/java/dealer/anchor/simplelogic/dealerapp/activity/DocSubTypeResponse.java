@@ -76,8 +76,8 @@ class DocSubTypeResponse implements Response.Listener<String> {
 
                         // getPosition returns -1 when the saved value is not among the loaded
                         // options.
-                        if(!AppState.documentSubType.equalsIgnoreCase("")) {
-                            int spinnerPosition2 = this.owner.brochures.documentSubTypeAdapter.getPosition(AppState.documentSubType);
+                        if(!AppState.selectedDocumentSubType.equalsIgnoreCase("")) {
+                            int spinnerPosition2 = this.owner.brochures.documentSubTypeAdapter.getPosition(AppState.selectedDocumentSubType);
                             this.owner.brochures.documentSubTypeSpinner.setSelection(spinnerPosition2);
                         }
 

@@ -15,7 +15,7 @@ class EmailClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             Intent emailIntent = new Intent("android.intent.action.VIEW");
-            emailIntent.setClassName("com.google.android.gm", "com.google.andro\u200c\u200bid.gm.ComposeActivit\u200c\u200byGmail");
+            emailIntent.setClassName("com.google.android.gm", "com.google.android.gm.ComposeActivityGmail");
             // The recipient is the trimmed text of email1View.
             emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{this.activity.email1View.getText().toString().trim()});
             emailIntent.setData(Uri.parse("email@gmail.com"));

@@ -17,9 +17,8 @@ class FavouriteOrderPreviewRunnable implements Runnable {
         Toast toast = Toast.makeText(this.worker.outer.outer.outer, this.worker.outer.outer.outer.responseMessage, 1);
         toast.setGravity(17, 0, 0);
         toast.show();
-        // This stores pendingStatus, not orderStage, and sets it before the preview activity
-        // starts.
-        AppState.previewOrderStatus = this.worker.outer.outer.outer.pendingStatus;
+        // The new order number (pendingStatus) becomes the order the preview activity loads.
+        AppState.orderNumber = this.worker.outer.outer.outer.pendingStatus;
         // The intent is built with the application context; this screen is not finished.
         Intent intent = new Intent(this.worker.outer.outer.outer.getApplicationContext(), PreviewOrderSwipeActivity.class);
         this.worker.outer.outer.outer.startActivity(intent);

@@ -218,8 +218,8 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
     }
 
     /**
-     * Asks for storage read and write permissions together. Only a permanent denial leads to a
-     * dialog; an ordinary denial just ends the request.
+     * Asks for storage read and write permissions together, then writes the CSV. Only a permanent
+     * denial leads to a dialog; an ordinary denial just ends the request.
      */
     final void requestPermissions() {
         Dexter.withActivity(this).withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -227,7 +227,11 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
             @Override
             public void onPermissionsChecked(MultiplePermissionsReport report) {
                 if (report.areAllPermissionsGranted()) {
-                    // Nothing to do once every permission is granted
+                    try {
+                        exportCsv();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 } else if (report.isAnyPermissionPermanentlyDenied()) {
                     showPermissionDialog();
                 }
@@ -613,8 +617,8 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
             progressDialog = new ProgressDialog(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
             progressDialog.setMessage("Please Wait....");
             progressDialog.setTitle("Dealer App");
-            // The dialog cannot be cancelled, so it stays up until dismissProgress runs.
-            // OrderListTask calls it once parsing ends.
+            // The dialog cannot be cancelled, so it stays up until OrderListTask dismisses it
+            // once parsing ends.
             progressDialog.setCancelable(false);
             progressDialog.show();
             loadOrders();
@@ -850,11 +854,12 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
                 );
             }
             // Runs after both the success and the error path, so the progress dialog is always
-            // closed once parsing ends.
+            // closed once parsing ends. The field keeps the dialog: the delete and duplicate
+            // confirmations show it again.
             runOnUiThread(new Runnable() {
                               @Override
                               public void run() {
-                                  dismissProgress();
+                                  progressDialog.dismiss();
                               }
                           }
             );
@@ -941,6 +946,7 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
                                           }
                                       }
                         );
+                        runOnUiThread(new FavouriteOrderSuccessTask2(this));
                     } else {
                         runOnUiThread(new Runnable() {
                                           @Override

@@ -537,7 +537,7 @@ public class Invoices extends AppCompatActivity implements DatePickerDialog.OnDa
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                 request.setTitle(linkInvoiceNo);
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                request.setDestinationInExternalPublicDir("DealerApp", linkInvoiceNo + ".pdf");
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, "DealerApp/" + linkInvoiceNo + ".pdf");
                 downloadId = downloadManager.enqueue(request);
                 downloadIds.add(downloadId);
             } catch (Exception e) {

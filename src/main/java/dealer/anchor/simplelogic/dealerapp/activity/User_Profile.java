@@ -443,7 +443,7 @@ public class User_Profile extends AppCompatActivity implements AdapterCallback, 
           progressDialog.setCancelable(false);
           progressDialog.show();
 
-          new UploadImageTask().execute();
+          new UploadImageTask().execute(imageFileUri);
         } else {
           Toast toast = Toast.makeText(User_Profile.this, "Network unavailable, Please try again later.", Toast.LENGTH_LONG);
           toast.setGravity(Gravity.CENTER, 0, 0);

@@ -20,8 +20,8 @@ class ViewOrderResultRunnable implements Runnable {
         Toast toast = Toast.makeText(this.worker.outer.outer.outer, this.worker.outer.outer.outer.responseMessage, 1);
         toast.setGravity(17, 0, 0);
         toast.show();
-        // orderStage is stored before PreviewOrderSwipeActivity starts.
-        AppState.previewOrderStatus = this.worker.outer.outer.outer.orderStage;
+        // orderStage holds the new order number, which PreviewOrderSwipeActivity loads.
+        AppState.orderNumber = this.worker.outer.outer.outer.orderStage;
         Intent intent = new Intent(this.worker.outer.outer.outer, PreviewOrderSwipeActivity.class);
         this.worker.outer.outer.outer.startActivity(intent);
     }
