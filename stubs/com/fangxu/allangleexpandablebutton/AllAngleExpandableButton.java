@@ -24,10 +24,6 @@ public class AllAngleExpandableButton extends LinearLayout {
     private ButtonEventListener listener;
     private boolean expanded;
 
-    public AllAngleExpandableButton(Context context) {
-        this(context, null);
-    }
-
     public AllAngleExpandableButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -2,9 +2,7 @@
 // the icon or text and the background colour of one button of the menu.
 package com.fangxu.allangleexpandablebutton;
 
-import android.content.Context;
 import android.graphics.Color;
-import android.support.v4.content.ContextCompat;
 
 public class ButtonData {
 
@@ -18,27 +16,10 @@ public class ButtonData {
         this.iconButton = iconButton;
     }
 
-    public static ButtonData buildIconButton(Context context, int iconResId, float iconPaddingDp) {
-        ButtonData data = new ButtonData(true);
-        data.iconResId = iconResId;
-        data.iconPaddingDp = iconPaddingDp;
-        return data;
-    }
-
     public static ButtonData buildTextButton(String text) {
         ButtonData data = new ButtonData(false);
         data.text = text;
         return data;
-    }
-
-    public ButtonData setBackgroundColor(int color) {
-        this.backgroundColor = color;
-        return this;
-    }
-
-    public ButtonData setBackgroundColorId(Context context, int colorId) {
-        this.backgroundColor = ContextCompat.getColor(context, colorId);
-        return this;
     }
 
     public boolean isIconButton() {

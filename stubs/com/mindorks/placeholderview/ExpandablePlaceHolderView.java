@@ -35,10 +35,6 @@ public class ExpandablePlaceHolderView extends RecyclerView {
     private final List<Object> shown = new ArrayList<>();
     private final ItemAdapter itemAdapter = new ItemAdapter();
 
-    public ExpandablePlaceHolderView(Context context) {
-        this(context, null);
-    }
-
     public ExpandablePlaceHolderView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

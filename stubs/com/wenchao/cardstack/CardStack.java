@@ -40,10 +40,6 @@ public class CardStack extends RelativeLayout {
         }
     };
 
-    public CardStack(Context context) {
-        this(context, null);
-    }
-
     public CardStack(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

@@ -79,11 +79,6 @@ public class MonthPickerDialog {
             return this;
         }
 
-        public Builder setActivatedYear(int activatedYear) {
-            this.year = activatedYear;
-            return this;
-        }
-
         public MonthPickerDialog build() {
             return new MonthPickerDialog(this);
         }

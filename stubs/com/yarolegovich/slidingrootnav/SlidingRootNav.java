@@ -4,9 +4,5 @@ package com.yarolegovich.slidingrootnav;
 
 public interface SlidingRootNav {
 
-    boolean isMenuOpened();
-
-    void openMenu();
-
     void closeMenu();
 }

@@ -43,13 +43,11 @@ public class SlidingRootNavLayout extends FrameLayout implements SlidingRootNav 
         this.toggleIcon = icon;
     }
 
-    @Override
-    public boolean isMenuOpened() {
+    boolean isMenuOpened() {
         return opened;
     }
 
-    @Override
-    public void openMenu() {
+    void openMenu() {
         setOpened(true);
     }
 

@@ -14,10 +14,6 @@ public class ImageZoom extends AppCompatImageView {
     private float lastX, lastY;
     private final ScaleGestureDetector scaleDetector;
 
-    public ImageZoom(Context context) {
-        this(context, null);
-    }
-
     public ImageZoom(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -20,16 +20,8 @@ public class ShimmerRecyclerView extends RecyclerView {
     private Adapter actualAdapter;
     private final Adapter shimmerAdapter = new DemoAdapter();
 
-    public ShimmerRecyclerView(Context context) {
-        super(context);
-    }
-
     public ShimmerRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ShimmerRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     /** Shows the placeholder rows in place of the real adapter. */

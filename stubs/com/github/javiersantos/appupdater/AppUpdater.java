@@ -3,16 +3,15 @@
 // check finds no update (as AppUpdaterUtils does).
 package com.github.javiersantos.appupdater;
 
-import android.app.AlertDialog;
 import android.content.Context;
 
 public class AppUpdater {
 
+    // Kept for the update dialog, which only shows when an update is found.
     private final Context context;
     private String buttonDismiss;
-    private String buttonDoNotShowAgain;  // kept: its button only shows with an update
+    private String buttonDoNotShowAgain;
     private Boolean cancelable = true;
-    private Boolean showAppUpdated = false;
     private int iconResId;
 
     public AppUpdater(Context context) {
@@ -34,27 +33,12 @@ public class AppUpdater {
         return this;
     }
 
-    public AppUpdater showAppUpdated(Boolean res) {
-        this.showAppUpdated = res;
-        return this;
-    }
-
     public AppUpdater setIcon(int iconRes) {
         this.iconResId = iconRes;
         return this;
     }
 
-    /** No update is ever found; only with showAppUpdated(true) is that said in a dialog. */
+    /** No update is ever found, so no dialog is shown. */
     public void start() {
-        if (Boolean.TRUE.equals(showAppUpdated)) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(context)
-                    .setMessage("No update available")
-                    .setCancelable(Boolean.TRUE.equals(cancelable))
-                    .setPositiveButton(buttonDismiss != null ? buttonDismiss : context.getString(android.R.string.ok), null);
-            if (iconResId != 0) {
-                builder.setIcon(iconResId);
-            }
-            builder.show();
-        }
     }
 }

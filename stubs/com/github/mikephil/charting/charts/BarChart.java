@@ -45,18 +45,8 @@ public class BarChart extends View {
     private final Paint gridPaint = new Paint();
     private final DecimalFormat defaultFormat = new DecimalFormat("###,###,##0.0");
 
-    public BarChart(Context context) {
-        super(context);
-        init();
-    }
-
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public BarChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
         init();
     }
 
@@ -95,10 +85,6 @@ public class BarChart extends View {
 
     public XAxis getXAxis() {
         return xAxis;
-    }
-
-    public YAxis getAxisLeft() {
-        return axisLeft;
     }
 
     public YAxis getAxisRight() {

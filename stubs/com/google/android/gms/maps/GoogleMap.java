@@ -35,11 +35,6 @@ public final class GoogleMap {
         return marker;
     }
 
-    public void clear() {
-        markers.clear();
-        view.invalidate();
-    }
-
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
         this.infoWindowAdapter = adapter;
     }
@@ -62,10 +57,6 @@ public final class GoogleMap {
         }
         cameraMoved = true;
         view.invalidate();
-    }
-
-    public void animateCamera(CameraUpdate update) {
-        moveCamera(update);
     }
 
     public interface OnInfoWindowClickListener {

@@ -19,10 +19,6 @@ public class SupportMapFragment extends Fragment {
     private MapCanvasView mapView;
     private final List<OnMapReadyCallback> pending = new ArrayList<>();
 
-    public static SupportMapFragment newInstance() {
-        return new SupportMapFragment();
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mapView = new MapCanvasView(inflater.getContext());

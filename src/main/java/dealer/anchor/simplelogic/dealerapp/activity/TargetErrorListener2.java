@@ -33,7 +33,7 @@ import android.widget.Toast;
 
             if ((error instanceof TimeoutError) || (error instanceof NoConnectionError)) {
                 // The application context keeps the toast valid after this activity has finished.
-                // The first two types and b.a.b.l all report a network error.
+                // The first two types and NetworkError all report a network error.
                 toast = Toast.makeText(outer.getApplicationContext(), "Network Error", Toast.LENGTH_LONG);
             } else if (error instanceof AuthFailureError) {
                 toast = Toast.makeText(outer.getApplicationContext(), "Server AuthFailureError  Error", Toast.LENGTH_LONG);

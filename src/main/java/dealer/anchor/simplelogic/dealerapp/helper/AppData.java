@@ -10,6 +10,4 @@ public class AppData extends AppState {
 
     // Order categories by display name, as filled by the order preview.
     public static HashMap<String, String> categoryMap = orderCategoryMap;
-
-    public static String distributorCode = "";
 }

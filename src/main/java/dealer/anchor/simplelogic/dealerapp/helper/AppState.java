@@ -21,13 +21,9 @@ public class AppState {
 
     public static String activeFilter = "";
     public static String addressOverride = "";
-    public static String alternateTypeSelection = "";
     public static String amountType = "";
     public static String amountUnit = "";
     public static HashMap<String, String> amounts = new HashMap<>();
-    public static String baseUrl = "";
-    public static String bookingDate = "";
-    public static String bookingTime = "";
     public static String brand = "";
     public static String brandCode = "";
     public static String brandFilter = "";
@@ -35,7 +31,6 @@ public class AppState {
     public static String brochureCategory = "";
     public static String brochureDocumentSubType = "";
     public static String brochureDocumentType = "";
-    public static boolean brochureFilterApplied = false;
     public static String brochureGroup = "";
     public static String brochureKeyword = "";
     public static String businessCategory = "";
@@ -56,7 +51,6 @@ public class AppState {
     public static HashMap<String, String> combinedValues = new HashMap<>();
     public static HashMap<String, String> commentTexts = new HashMap<>();
     public static HashMap<String, String> comments = new HashMap<>();
-    public static String csvFileName = "";
     public static String currentAddress = "";
     public static String currentLatitude = "";
     public static String currentLongitude = "";
@@ -93,13 +87,11 @@ public class AppState {
     public static String draftType = "";
     public static String draftValue = "";
     public static ArrayList<String> draftValues = new ArrayList<>();
-    public static String earningViewSelected = "";
     public static boolean editMode = false;
     public static String email = "";
     public static String endDate = "";
     public static ArrayList<String> enteredAmounts = new ArrayList<>();
     public static ArrayList<String> enteredQuantities = new ArrayList<>();
-    public static String expectedDeliveryDate = "";
     public static String favoriteFlag = "";
     public static HashMap<Integer, String> favoriteFlags = new HashMap<>();
     public static String favouriteOrderId = "";
@@ -124,13 +116,11 @@ public class AppState {
     public static boolean gridViewSelected = false;
     public static String groupBy = "";
     public static boolean hasFilters = false;
-    public static String itemDlp = "";
     public static String itemMq = "";
     public static String itemMrp = "";
     public static String itemNumber = "";
     public static String itemPrice = "";
     public static String itemProductName = "";
-    public static String itemQuantity = "";
     public static String itemRemarks = "";
     public static String itemRp = "";
     public static String itemSq = "";
@@ -139,9 +129,6 @@ public class AppState {
     public static String latitude = "";
     public static String locationPermission = "";
     public static String longitude = "";
-    public static String minimumOrderQty = "";
-    public static String minimumOrderQuantity = "";
-    public static String mrp = "";
     // Amount text of the order row picked in a list.
     public static String orderAmount = "";
     public static String orderCategory = "";
@@ -149,7 +136,6 @@ public class AppState {
     public static HashMap<String, String> orderCategoryMap = new HashMap<>();
     public static String orderCategoryName = "";
     public static String orderDate = "";
-    public static String orderExportFileName = "";
     public static String orderId = "";
     public static ArrayList<String> orderItemNames = new ArrayList<>();
     public static ArrayList<String> orderItemPrices = new ArrayList<>();
@@ -179,7 +165,6 @@ public class AppState {
     public static HashMap<String, String> pendingEntries = new HashMap<>();
     public static String pendingOrderId = "";
     public static String pendingOrderName = "";
-    public static String previewOrderStatus = "";
     public static String primaryCategory = "";
     public static HashMap<String, String> productRemarks = new HashMap<>();
     public static ArrayList<AppSettings> products = new ArrayList<>();
@@ -189,7 +174,6 @@ public class AppState {
     public static HashMap<String, String> remarks = new HashMap<>();
     public static String reportType = "";
     public static String requestValue = "";
-    public static String retailPrice = "";
     public static HashMap<String, String> salesValues = new HashMap<>();
     public static String savedFirstFilter = "";
     public static String savedFourthFilter = "";
@@ -199,7 +183,6 @@ public class AppState {
     public static String savedThirdFilter = "";
     public static String schemeFilterOff = "";
     public static String schemeFilterOn = "";
-    public static String schemeViewSelected = "";
     public static ArrayList<String> searchResults = new ArrayList<>();
     public static String searchText = "";
     public static String secondSchemeFilter = "";
@@ -227,15 +210,6 @@ public class AppState {
     public static String selectedName = "";
     public static ArrayList<String> selectedNames = new ArrayList<>();
     public static String selectedNote = "";
-    public static String selectedOrder = "";
-    public static String selectedOrderAmount = "";
-    public static String selectedOrderDate = "";
-    public static String selectedOrderEndDate = "";
-    public static String selectedOrderFavorite = "";
-    public static String selectedOrderId = "";
-    public static String selectedOrderNumber = "";
-    public static String selectedOrderStatus = "";
-    public static String selectedOrderTime = "";
     public static String selectedPeriod = "";
     public static String selectedPrimaryCategory = "";
     public static String selectedProductCategory = "";
@@ -246,7 +220,6 @@ public class AppState {
     public static ArrayList<String> selectedQuantities = new ArrayList<>();
     public static String selectedQuarter = "";
     public static String selectedRegion = "";
-    public static String selectedScheme = "";
     public static String selectedSchemeId = "";
     public static String selectedSubCategory = "";
     public static String selectedSubCategoryId = "";
@@ -264,7 +237,6 @@ public class AppState {
     public static HashMap<String, String> stockValues = new HashMap<>();
     public static String subCategory = "";
     public static String subCategoryFilter = "";
-    public static boolean submitRequested = false;
     public static String targetBy = "";
     public static String targetCategory = "";
     public static boolean targetGraphSelected = false;
@@ -272,7 +244,6 @@ public class AppState {
     public static boolean targetListOpen = false;
     public static boolean targetListSelected = false;
     public static String targetMonth = "";
-    public static String targetPeriod = "";
     public static String targetProductCategory = "";
     public static String targetQuarter = "";
     public static String targetQuarterPeriod = "";
@@ -282,12 +253,9 @@ public class AppState {
     public static String targetYear = "";
     public static boolean toggleFlag = false;
     public static boolean toggleOn = false;
-    public static String typeSelection = "";
     public static HashMap<String, String> typedQuantities = new HashMap<>();
     public static String unitFilter = "";
     public static String userEmail = "";
-    public static String videoId = "";
-    public static String videoTitle = "";
     public static String viewMode = "";
     public static String webTitle = "";
     public static String webUrl = "";

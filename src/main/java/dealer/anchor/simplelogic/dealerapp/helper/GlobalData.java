@@ -8,7 +8,6 @@ import java.util.ArrayList;
  */
 public class GlobalData extends AppState {
 
-    public static String favoriteStatus = "";
     public static String imeiNumber = "";
     public static ArrayList<String> selectedItemIds = new ArrayList<>();
     public static String targetFromMonth = "";

@@ -8,16 +8,9 @@ public class TargetItem {
     public String name;
     public String label;
     public String category;
-    public String month;
-    public String age;
     public String target;
     public String achieved;
     public String percent;
     public String percentage;
-    public String productValue;
-    public String productSubValue;
-    public String targetValue;
-    public String achievedValue;
-    public String ageValue;
     public String targetDate;
 }

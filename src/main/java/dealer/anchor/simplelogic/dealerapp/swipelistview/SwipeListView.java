@@ -60,10 +60,6 @@ public class SwipeListView extends ListView {
         }
     };
 
-    public SwipeListView(Context context) {
-        this(context, null);
-    }
-
     public SwipeListView(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.listViewStyle);
     }
