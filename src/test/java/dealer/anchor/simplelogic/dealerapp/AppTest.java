@@ -54,6 +54,12 @@ public abstract class AppTest {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+        // The app also fetches from outside hosts (video thumbnails): the tests' only network is
+        // this machine, so such requests go to the stand-in server, which does not serve them.
+        for (String scheme : new String[] {"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", "8089");
+        }
     }
 
     @Before
