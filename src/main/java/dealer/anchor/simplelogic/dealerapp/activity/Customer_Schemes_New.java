@@ -298,22 +298,9 @@ public class Customer_Schemes_New extends AppCompatActivity implements SchemeAda
         new SchemeCsvExporter(this, csvFileName, new ShortfallReportHandler(this, dir), dialog).start();
     }
 
+    /** Mails the files, as the secondary-sales screen's share does. */
     public static void shareFilesByEmail(Context context, String emailTo, String emailCC, String subject, String emailText, List<String> filePaths) {
-        Intent emailIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
-        emailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        emailIntent.setType("text/plain");
-        emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{emailTo});
-        emailIntent.putExtra(Intent.EXTRA_CC, new String[]{emailCC});
-        emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
-        emailIntent.putExtra(Intent.EXTRA_TEXT, emailText);
-        ArrayList<Uri> uris = new ArrayList<>();
-        for (String filePath : filePaths) {
-            uris.add(Uri.fromFile(new File(filePath)));
-        }
-        emailIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-        Intent chooser = Intent.createChooser(emailIntent, "Send mail...");
-        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(chooser);
+        Secondary_Trade_Sales_Home.shareFilesByEmail(context, emailTo, emailCC, subject, emailText, filePaths);
     }
 
     /**
