@@ -103,6 +103,19 @@ public final class DealerServer {
         }
     }
 
+    /** For tests: copies of the stored complaints (every form field sent), oldest first. */
+    public java.util.List<JSONObject> complaints() {
+        synchronized (store) {
+            java.util.List<JSONObject> copies = new java.util.ArrayList<>();
+            try {
+                for (JSONObject c : store.complaints) copies.add(new JSONObject(c.toString()));
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
+            return copies;
+        }
+    }
+
     /** The paths served, sorted. */
     public java.util.Set<String> paths() {
         return new TreeSet<>(routes.keySet());

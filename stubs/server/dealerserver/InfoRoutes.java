@@ -265,6 +265,12 @@ final class InfoRoutes {
             for (int i = 0; i < s.length(); i++) a.put(obj(k[1], s.getString(i)));
             out.put(k[0], a);
         }
+        // The states whose cities populate_sub_category serves.
+        Set<String> states = new LinkedHashSet<>();
+        for (JSONObject p : list(store.seed.getJSONArray("locations"))) states.add(p.getString("state"));
+        JSONArray a = new JSONArray();
+        for (String s : states) a.put(obj("state", s));
+        out.put("states", a);
         return out;
     }
 

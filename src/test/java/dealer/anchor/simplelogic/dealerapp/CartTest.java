@@ -63,7 +63,7 @@ public class CartTest extends AppTest {
     }
 
     @Test
-    public void editAndDeleteLinesOfTheCart() {
+    public void editAndDeleteLinesOfTheCart() throws Exception {
         PreviewOrderSwipeActivity preview = previewOfSavedCart();
         ViewGroup list = preview.findViewById(R.id.example_lv_list);
         assertEquals("LED Bulb 9W,LED Bulb 12W", CreateOrderTest.column(list, R.id.example_row_tv_title));
@@ -85,6 +85,19 @@ public class CartTest extends AppTest {
         preview = shown((PreviewOrderSwipeActivity) next(preview), 1);
         assertEquals("Product deleted successfully", toast());
         assertEquals("Total\t\t:\t\t21000.0", total(preview));
+
+        // A second save sends only what was entered since the first: the edit and deletion stay.
+        preview.findViewById(R.id.buttonPreviewAddMOre).performClick();
+        OnlineCatalogue catalogue = CreateOrderTest.openCatalogue((CreateOrder) next(preview), "Lighting", "Professional", "Panels");
+        CatalogueTest.enterQuantity(catalogue, "LP4001", "20");
+        catalogue.findViewById(R.id.online_catalog_save).performClick();
+        waitUntil(() -> toast().equals("Order updated successfully"));
+        assertEquals("LD3001 300,LP4001 20", CreateOrderTest.cartLines(AppState.orderNumber));
+        catalogue.findViewById(R.id.online_catalog_Previewv).performClick();
+        preview = shown((PreviewOrderSwipeActivity) next(catalogue), 2);
+        line(preview, "LP4001").findViewById(R.id.example_row_b_action_2).performClick();
+        answerYes();
+        preview = shown((PreviewOrderSwipeActivity) next(preview), 1);
 
         line(preview, "LD3001").findViewById(R.id.example_row_b_action_2).performClick();
         answerYes();

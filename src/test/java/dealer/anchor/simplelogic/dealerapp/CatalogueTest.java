@@ -10,11 +10,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import dealer.anchor.simplelogic.dealerapp.activity.CreateOrder;
 import dealer.anchor.simplelogic.dealerapp.activity.OnlineCatalogue;
 import dealer.anchor.simplelogic.dealerapp.activity.PreviewOrderSwipeActivity;
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 8: enter quantities in the online catalogue and save the cart (a pseudo order on the server). */
@@ -35,13 +38,16 @@ public class CatalogueTest extends AppTest {
     }
 
     @Test
-    public void savedQuantitiesBecomeTheCartThePreviewShows() {
+    public void savedQuantitiesBecomeTheCartThePreviewShows() throws Exception {
         OnlineCatalogue catalogue = CreateOrderTest.openCatalogue("Lighting", "Lamps", "Bulbs");
         enterQuantity(catalogue, "LD3001", "200");
+        ((EditText) row(catalogue, "LD3001").findViewById(R.id.edit_comment)).setText("deliver before Diwali");
         assertEquals("PRICE : 14000.00", ((TextView) row(catalogue, "LD3001").findViewById(R.id.totalprice)).getText().toString());
         catalogue.findViewById(R.id.online_catalog_save).performClick();
         waitUntil(() -> toast().equals("Order created successfully"));
         assertTrue(AppState.orderNumber.startsWith("C1001"));
+        JSONObject line = CreateOrderTest.serverCart(AppState.orderNumber).getJSONArray("pseudo_order_products").getJSONObject(0);
+        assertEquals("deliver before Diwali", line.getString("remarks"));
 
         catalogue.findViewById(R.id.online_catalog_Previewv).performClick();
         PreviewOrderSwipeActivity preview = (PreviewOrderSwipeActivity) next(catalogue);
@@ -66,5 +72,26 @@ public class CatalogueTest extends AppTest {
         catalogue.findViewById(R.id.online_catalog_Previewv).performClick();
         assertEquals("Please save order before preview.", toast());
         assertNull(shadowOf(catalogue).peekNextStartedActivity());
+    }
+
+    @Test
+    public void leavingWithEnteredQuantitiesAsksAndDiscardsThem() throws Exception {
+        OnlineCatalogue catalogue = CreateOrderTest.openCatalogue("Lighting", "Lamps", "Bulbs");
+        enterQuantity(catalogue, "LD3001", "200");
+        catalogue.onBackPressed();
+        assertEquals("Are you sure you want to discard the entered quantity?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        CartTest.answerYes();
+        catalogue = CreateOrderTest.openCatalogue((CreateOrder) next(catalogue), "Lighting", "Lamps", "Bulbs");
+        enterQuantity(catalogue, "LD3002", "100");
+        catalogue.findViewById(R.id.online_catalog_save).performClick();
+        waitUntil(() -> toast().equals("Order created successfully"));
+        enterQuantity(catalogue, "LD3001", "100");
+        catalogue.findViewById(R.id.online_catalog_addmore).performClick();
+        CartTest.answerYes();
+        catalogue = CreateOrderTest.openCatalogue((CreateOrder) next(catalogue), "Lighting", "Professional", "Panels");
+        enterQuantity(catalogue, "LP4001", "20");
+        catalogue.findViewById(R.id.online_catalog_save).performClick();
+        waitUntil(() -> toast().equals("Order updated successfully"));
+        assertEquals("LD3002 100,LP4001 20", CreateOrderTest.cartLines(AppState.orderNumber));
     }
 }

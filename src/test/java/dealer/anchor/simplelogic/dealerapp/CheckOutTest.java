@@ -14,6 +14,7 @@ import android.widget.TextView;
 import dealer.anchor.simplelogic.dealerapp.activity.CheckOut;
 import dealer.anchor.simplelogic.dealerapp.activity.CreateOrder;
 import dealer.anchor.simplelogic.dealerapp.activity.MainActivity;
+import dealer.anchor.simplelogic.dealerapp.activity.OnlineCatalogue;
 import dealer.anchor.simplelogic.dealerapp.activity.PreviewOrderSwipeActivity;
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
@@ -79,7 +80,7 @@ public class CheckOutTest extends AppTest {
         assertEquals("Order checkout sucessfully", toast());
         assertEquals("Mail will be sent to ravi.traders@example.com", ((TextView) status.findViewById(R.id.txtEmail)).getText().toString());
         status.findViewById(R.id.dialogButton).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(checkOut).getNextStartedActivity().getComponent().getClassName());
+        MainActivity main = (MainActivity) next(checkOut);
 
         assertEquals("No Data Found", CreateOrderTest.serverCart(number).getString("message"));
         JSONObject placed = CreateOrderTest.serverGet("orders/cutomer_order_list?email=ravi.traders@example.com&user_id=1&stage=check_out")
@@ -90,6 +91,14 @@ public class CheckOutTest extends AppTest {
         JSONObject head = CreateOrderTest.serverGet("customer_pseudo_orders/cutomer_order_view?email=ravi.traders@example.com&order_stage=check_out&order_number="
                 + number).getJSONArray("order").getJSONObject(0);
         assertEquals("CHQ123456", head.getString("details2"));
+
+        // The next cart from Main's create-order tile is saved under a new order number.
+        main.findViewById(R.id.create_order_le).performClick();
+        OnlineCatalogue catalogue = CreateOrderTest.openCatalogue((CreateOrder) next(main), "Lighting", "Professional", "Panels");
+        CatalogueTest.enterQuantity(catalogue, "LP4001", "20");
+        catalogue.findViewById(R.id.online_catalog_save).performClick();
+        waitUntil(() -> toast().equals("Order created successfully"));
+        assertEquals("LP4001 20", CreateOrderTest.cartLines(AppState.orderNumber));
     }
 
     @Test

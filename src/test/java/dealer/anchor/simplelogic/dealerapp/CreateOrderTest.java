@@ -19,7 +19,9 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.TreeMap;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -48,9 +50,22 @@ public class CreateOrderTest extends AppTest {
         return (CreateOrder) next(main);
     }
 
+    /** The server cart's lines of this order number as "code qty", sorted by code, comma separated. */
+    static String cartLines(String orderNumber) throws Exception {
+        JSONArray rows = serverCart(orderNumber).getJSONArray("pseudo_order_products");
+        TreeMap<String, String> lines = new TreeMap<>();
+        for (int i = 0; i < rows.length(); i++) lines.put(rows.getJSONObject(i).getString("product_code"), rows.getJSONObject(i).getString("total_qty"));
+        StringBuilder sb = new StringBuilder();
+        for (String code : lines.keySet()) sb.append(sb.length() == 0 ? "" : ",").append(code).append(' ').append(lines.get(code));
+        return sb.toString();
+    }
+
     /** Opens the online catalogue of one brand through the three spinners of CreateOrder. */
     static OnlineCatalogue openCatalogue(String group, String category, String brand) {
-        CreateOrder order = openCreateOrder();
+        return openCatalogue(openCreateOrder(), group, category, brand);
+    }
+
+    static OnlineCatalogue openCatalogue(CreateOrder order, String group, String category, String brand) {
         pick(order.findViewById(R.id.spnBusinessDiv), group);
         pick(order.findViewById(R.id.spnCategory), category);
         pick(order.findViewById(R.id.spnProduct), brand);
@@ -115,7 +130,7 @@ public class CreateOrderTest extends AppTest {
     }
 
     @Test
-    public void searchListsTheMatchingVariants() {
+    public void searchedVariantsThatAreTickedOpenTheirCatalogue() {
         CreateOrder order = openCreateOrder();
         waitUntil(() -> ((Spinner) order.findViewById(R.id.spnBusinessDiv)).getCount() > 1);
         type(order, R.id.Product_Variant, "bulb");
@@ -124,5 +139,19 @@ public class CreateOrderTest extends AppTest {
         assertEquals("LED Bulb 9W Cool Day Light,LED Bulb 12W Warm White", column(variants, R.id.p_varient_name));
         assertTrue(order.findViewById(R.id.list_ok).isShown());
         assertEquals(View.GONE, order.findViewById(R.id.spnBusinessDiv).getVisibility());
+
+        order.findViewById(R.id.btncatelogy).performClick();
+        assertEquals("Please select product variant.", toast());
+        variants.getChildAt(1).findViewById(R.id.pv_chkSelected).performClick();
+        order.findViewById(R.id.btncatelogy).performClick();
+        OnlineCatalogue catalogue = (OnlineCatalogue) next(order);
+        RecyclerView list = catalogue.findViewById(R.id.recycler_view);
+        waitUntil(() -> list.getChildCount() > 0);
+        assertEquals("LD3002", column(list, R.id.cat_pid));
+
+        // Back on CreateOrder, a brand picked through the spinners opens that brand, not the variants.
+        catalogue.onBackPressed();
+        catalogue = openCatalogue((CreateOrder) next(catalogue), "Wiring Devices", "Switches", "Penta");
+        assertEquals("PT2001", column(catalogue.findViewById(R.id.recycler_view), R.id.cat_pid));
     }
 }

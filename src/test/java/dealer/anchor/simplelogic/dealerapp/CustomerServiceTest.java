@@ -40,6 +40,7 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -179,7 +180,12 @@ public class CustomerServiceTest extends AppTest {
         Customer_Product_Quality form = (Customer_Product_Quality) next(previous);
         waitUntil(() -> loaded() && count(form, R.id.c_spinner_call_type) > 1);
 
-        choose(form, R.id.c_spinner_area, "Packaging");
+        // State → its cities → the city's areas, each list loaded from the server.
+        choose(form, R.id.c_spinner_search_state, "Maharashtra");
+        waitUntil(() -> loaded() && count(form, R.id.c_spinner_search_city) == 3);
+        choose(form, R.id.c_spinner_search_city, "Pune");
+        waitUntil(() -> loaded() && count(form, R.id.c_spinner_area) == 3);
+        choose(form, R.id.c_spinner_area, "Kothrud");
         choose(form, R.id.c_spinner_customer_type, "Retailer");
         choose(form, R.id.c_spinner_product_segment, "Wiring Devices");
         choose(form, R.id.c_spinner_brand, "Roma");
@@ -211,6 +217,12 @@ public class CustomerServiceTest extends AppTest {
         assertEquals(MainActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Images uploaded sucessfully.", toast());
         assertFalse("the uploaded photo is deleted", photo.exists());
+        // The state, city and area chosen are stored (the area as type_complaint), with the photo.
+        JSONObject stored = server.complaints().get(0);
+        assertEquals("Maharashtra", stored.getString("state"));
+        assertEquals("Pune", stored.getString("city"));
+        assertEquals("Kothrud", stored.getString("type_complaint"));
+        assertTrue(stored.getBoolean("has_picture"));
 
         // The new complaint is listed under Product Quality.
         CustomerServiceActivity again = start(CustomerServiceActivity.class, landed);

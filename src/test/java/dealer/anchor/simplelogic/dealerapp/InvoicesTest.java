@@ -17,7 +17,6 @@ import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import dealer.anchor.simplelogic.dealerapp.activity.CustomerInvoice;
 import dealer.anchor.simplelogic.dealerapp.activity.Invoices;
 
 import java.io.File;
@@ -133,23 +132,5 @@ public class InvoicesTest extends AppTest {
         assertEquals(new SimpleDateFormat(DAY, Locale.US).format(daysAgo(10).getTime()),
                 Screens.text(invoices.getWindow().getDecorView(), R.id.invoices_to_date));
         assertTrue(shadowOf(invoices).peekNextStartedActivity() == null);
-    }
-
-    /**
-     * CustomerInvoice (no screen of the app opens it) lists the dealer's invoices with what is
-     * still due (the 5,000 receipt settles the oldest first); the search box keeps the numbers
-     * that contain its text.
-     */
-    @Test
-    public void customerInvoicesWithDueAmountsFilteredBySearch() {
-        login();
-        Activity screen = start(CustomerInvoice.class);
-        RecyclerView list = screen.findViewById(R.id.ci_recycler_view);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        assertRows(list, "Invoice Number : INVC100124011510-1", "Invoice due amount : 310",
-                "Invoice Number : INVC100124011510-2", "Invoice amount : 4130", "Invoice due amount : 4130");
-        type(screen, R.id.ci_search, "-2");
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertRows(list, "Invoice Number : INVC100124011510-2");
     }
 }

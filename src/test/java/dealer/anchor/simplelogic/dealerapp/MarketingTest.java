@@ -13,6 +13,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.AutoCompleteTextView;
 import android.widget.Spinner;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowListPopupWindow;
 
 /** Jobs 19-21: marketing resources (Brochures). */
 public class MarketingTest extends AppTest {
@@ -210,11 +212,38 @@ public class MarketingTest extends AppTest {
         assertTrue(shown.toString(), shown.contains("panel_leaflet.pdf"));
         assertFalse(shown.toString(), shown.contains("led_panels.pdf"));
 
-        // Reset reloads the whole list.
+        // Reset reloads the whole list, and forgets every choice: the document type alone then
+        // lists all its documents.
         filterDialog(byCategory).findViewById(R.id.close_filter).performClick();
         Brochures reset = (Brochures) next(byCategory);
         waitUntil(() -> !list(reset).isEmpty());
         assertEquals("[Catalogue, Price List]", list(reset).toString());
+        Dialog fresh = filterDialog(reset);
+        pick(fresh, R.id.dcus_document_type, "Catalogue");
+        Brochures catalogue = apply(reset, fresh);
+        row(catalogue, "Catalogue").performClick();
+        assertEquals("[Catalogue, Lighting, Switchgear]", list(catalogue).toString());
+    }
+
+    @Test
+    public void searchFindsADocumentByName() {
+        Brochures brochures = openBrochures();
+        AutoCompleteTextView search = brochures.findViewById(R.id.actvSearchbrou);
+        search.setText("panel");
+        waitUntil(() -> search.getAdapter().getCount() == 1);
+        assertEquals("panel_leaflet.pdf", search.getAdapter().getItem(0));
+        // Robolectric's window counts as hidden, where the view would not drop the suggestions
+        // down by itself; the dealer then taps the one suggested.
+        search.showDropDown();
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment found = (DialogFragment) brochures.getSupportFragmentManager().findFragmentByTag("Lighting");
+        List<String> shown = texts(found.getDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("panel_leaflet.pdf"));
+        assertFalse(shown.toString(), shown.contains("led_panels.pdf"));
+
+        search.setText("brochure");
+        assertEquals("Record not exist", toast());
     }
 
     @Test
@@ -240,25 +269,37 @@ public class MarketingTest extends AppTest {
         File target = new File(request.getDestination().getPath());
         assertTrue(target.getPath(), target.getPath().endsWith("Anchor_Dealer_NewLaunch/panel_leaflet.pdf"));
 
-        // The download manager finishes: the file is there, the app announces it and opens it.
+        // The download manager finishes (making the folder if need be): the file is there, the app
+        // announces it and opens it.
         target.getParentFile().mkdirs();
-        target.delete();
-        Files.write(target.toPath(), "%PDF-1.4".getBytes());
+        finish(brochures, request, target);
+        Notification done = shadowOf((NotificationManager) brochures.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(455);
+        assertEquals("Anchor", done.extras.getString(Notification.EXTRA_TITLE));
+
+        // Another document downloads and opens in the same folder.
+        download(dialog, "led_panels.pdf");
+        assertEquals(2, downloads.getRequestCount());
+        ShadowDownloadManager.ShadowRequest second = shadowOf(downloads.getRequest(brochures.downloadId));
+        finish(brochures, second, new File(target.getParentFile(), "led_panels.pdf"));
+
+        // A second tap finds the file.
+        download(dialog, "panel_leaflet.pdf");
+        assertEquals("panel_leaflet.pdf File Already Downloaded ", toast());
+        assertEquals(2, downloads.getRequestCount());
+    }
+
+    /** The download manager stores the file and reports it; the app announces it and opens it. */
+    static void finish(Brochures brochures, ShadowDownloadManager.ShadowRequest request, File file) throws Exception {
+        assertEquals(file.getPath(), request.getDestination().getPath());
+        Files.write(file.toPath(), "%PDF-1.4".getBytes());
         request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
         brochures.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                 .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, brochures.downloadId));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("Downloading Completed", toast());
-        Notification done = shadowOf((NotificationManager) brochures.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(455);
-        assertEquals("Anchor", done.extras.getString(Notification.EXTRA_TITLE));
         Intent open = shadowOf(brochures).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("application/pdf", open.getType());
-        assertEquals(target.getCanonicalPath(), new File(open.getData().getPath()).getCanonicalPath());
-
-        // A second tap finds the file.
-        download(dialog, "panel_leaflet.pdf");
-        assertEquals("panel_leaflet.pdf File Already Downloaded ", toast());
-        assertEquals(1, downloads.getRequestCount());
+        assertEquals(file.getCanonicalPath(), new File(open.getData().getPath()).getCanonicalPath());
     }
 }

@@ -4,12 +4,14 @@ import static dealer.anchor.simplelogic.dealerapp.Screens.assertShows;
 import static dealer.anchor.simplelogic.dealerapp.Screens.pick;
 import static dealer.anchor.simplelogic.dealerapp.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.Spinner;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
@@ -38,7 +40,6 @@ public class TargetsTest extends AppTest {
     public void freshFilters() {
         AppState.targetYear = AppState.targetMonth = AppState.targetQuarter = AppState.targetQuarterPeriod = AppState.targetCategory = "";
         AppState.selectedYear = AppState.selectedMonth = AppState.selectedQuarter = AppState.selectedToMonth = AppState.selectedProductCategory = "";
-        AppState.targetListSelected = false;
     }
 
     /**
@@ -88,15 +89,27 @@ public class TargetsTest extends AppTest {
         assertEquals("Product Category", text(root, R.id.cate_headett));
     }
 
+    /** The chart screen's Summary opens Target_REYC_Main. */
+    private Activity openSummaryChoice() {
+        Activity chartScreen = openChart();
+        chartScreen.findViewById(R.id.target_summary).performClick();
+        Activity choose = next(chartScreen);
+        assertEquals(Target_REYC_Main.class, choose.getClass());
+        return choose;
+    }
+
     /**
-     * Target_REYC_Main (no screen of the app opens it) → View → Target_Summary1 (by month) → More →
-     * Target_Summary2 (by product), Lighting over last and this year in thousands: target 27,000 a
-     * month over 24 months; achieved 3,500 (bulbs) + 3,600 (panels) from the seeded orders.
+     * Chart → Summary → Target_REYC_Main (categories as the server sends them) → View →
+     * Target_Summary1 (by month) → More → Target_Summary2 (by product), Lighting over last and this
+     * year in thousands: target 27,000 a month over 24 months; achieved 3,500 (bulbs) + 3,600
+     * (panels) from the seeded orders.
      */
     @Test
     public void summaryByCategoryThenByProductInThousands() {
-        login();
-        Activity choose = start(Target_REYC_Main.class);
+        Activity choose = openSummaryChoice();
+        Spinner categories = choose.findViewById(R.id.reyc_category);
+        assertEquals(3, categories.getCount());
+        assertEquals("Wiring Devices", categories.getItemAtPosition(1));
         pick(choose.findViewById(R.id.reyc_from_month), "January");
         pick(choose.findViewById(R.id.reyc_from_year), String.valueOf(YEAR - 1));
         pick(choose.findViewById(R.id.reyc_to_month), "December");
@@ -149,11 +162,53 @@ public class TargetsTest extends AppTest {
         assertEquals(java.util.Arrays.asList("Apr", "May", "Jun"), reloadChart(chartScreen, last, "Monthly", "April"));
     }
 
+    /**
+     * "Wiring Devices" (a category with a space) gives its figures in the chart and the list; Graph
+     * after Grid applies to the chart, and each new opening of the dialog starts on graph.
+     */
+    @Test
+    public void spacedCategoryAndGraphAfterGrid() {
+        Activity chartScreen = openChart();
+        BarChart chart = chartScreen.findViewById(R.id.bar_chart);
+        BarData before = chart.getData();
+        chartScreen.findViewById(R.id.target_filter).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        pick(filter.findViewById(R.id.product_category_spinner), "Wiring Devices");
+        filter.findViewById(R.id.btn_grid).performClick();
+        filter.findViewById(R.id.btn_graph).performClick();
+        filter.findViewById(R.id.btn_apply).performClick();
+        waitUntil(() -> chart.getData() != before);
+        assertEquals(30000f, chart.getData().getDataSets().get(0).getYVals().get(0).getVal(), 0.01f);
+
+        chartScreen.findViewById(R.id.target_filter).performClick();
+        filter = ShadowDialog.getLatestDialog();
+        pick(filter.findViewById(R.id.product_category_spinner), "Wiring Devices");
+        filter.findViewById(R.id.btn_grid).performClick();
+        filter.findViewById(R.id.btn_apply).performClick();
+        Activity list = next(chartScreen);
+        View root = list.getWindow().getDecorView();
+        waitUntil(() -> !text(root, R.id.t_g_total).equals("0.0"));
+        assertEquals("30,000", text(root, R.id.t_g_total));
+        assertShows(list.findViewById(R.id.t_list_lshimmer_recycler_view), "Wiring Devices", "30,000");
+
+        list.onBackPressed();
+        Activity chartAgain = next(list);
+        BarChart chart2 = chartAgain.findViewById(R.id.bar_chart);
+        waitUntil(() -> chart2.getData() != null);
+        BarData before2 = chart2.getData();
+        chartAgain.findViewById(R.id.target_filter).performClick();
+        filter = ShadowDialog.getLatestDialog();
+        pick(filter.findViewById(R.id.product_category_spinner), "Lighting");
+        filter.findViewById(R.id.btn_apply).performClick();
+        waitUntil(() -> chart2.getData() != before2);
+        assertEquals(27000f, chart2.getData().getDataSets().get(0).getYVals().get(0).getVal(), 0.01f);
+        assertNull(shadowOf(chartAgain).getNextStartedActivity());
+    }
+
     /** Totals scale by the unit chosen on Target_REYC_Main; the achieved % does not change with it. */
     @Test
     public void summaryUnits() {
-        login();
-        Activity choose = start(Target_REYC_Main.class);
+        Activity choose = openSummaryChoice();
         pick(choose.findViewById(R.id.reyc_from_month), "January");
         pick(choose.findViewById(R.id.reyc_from_year), String.valueOf(YEAR - 1));
         pick(choose.findViewById(R.id.reyc_to_month), "December");

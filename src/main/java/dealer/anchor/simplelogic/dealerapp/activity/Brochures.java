@@ -52,6 +52,8 @@ import org.json.JSONObject;
 
 import dealer.anchor.simplelogic.dealerapp.R;
 import dealer.anchor.simplelogic.dealerapp.adapter.BrochureAdapter;
+import dealer.anchor.simplelogic.dealerapp.data.repository.NewLaunchRepository;
+import dealer.anchor.simplelogic.dealerapp.local.database.NewLaunchDatabase;
 import dealer.anchor.simplelogic.dealerapp.ui.MarketingResourceDialogFragment;
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 import dealer.anchor.simplelogic.dealerapp.helper.InputValidator;
@@ -753,6 +755,8 @@ public class Brochures extends AppCompatActivity implements CardStack.CardEventL
 
         cards = new ArrayList<>();
 
+        // The search suggests the names of the documents loaded below.
+        searchView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, fileNames));
         searchView.setOnItemClickListener(new BrochureItemClickListener(this));
 
         searchView.addTextChangedListener(new SearchTextWatcher(this));
@@ -985,6 +989,8 @@ public class Brochures extends AppCompatActivity implements CardStack.CardEventL
 
 
                         }
+                        // Kept in new_launches for the offline gallery (Image_Gallery).
+                        new NewLaunchRepository(NewLaunchDatabase.getInstance(Brochures.this)).saveNewLaunches(brochures);
 
                         runOnUiThread(new BrochureListBuilder(this));
                     }

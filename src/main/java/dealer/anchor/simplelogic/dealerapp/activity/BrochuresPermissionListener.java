@@ -59,7 +59,7 @@ class BrochuresPermissionListener implements MultiplePermissionsListener {
             }
             File file = new File(externalDowanlodPath, "Anchor_Dealer_NewLaunch/" + docName.trim());
             if (!file.exists()) {
-                file.mkdir();
+                file.getParentFile().mkdir();
                 // The URL is encoded before parsing. The download may use Wi-Fi or mobile data,
                 // including roaming, and shows in the Downloads UI.
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(InputValidator.encodeUrl(url.trim())));

@@ -21,12 +21,12 @@ class BrochuresResetClickListener implements View.OnClickListener {
             // Every brochure filter is cleared before the relaunch, so the new Brochures screen
             // starts unfiltered. When offline, the filters stay as they are.
             AppState.filterApplied = false;
-            AppState.brochureDocumentType = "";
-            AppState.brochureDocumentSubType = "";
-            AppState.brochureGroup = "";
-            AppState.brochureCategory = "";
-            AppState.brochureBrand = "";
-            AppState.brochureKeyword = "";
+            AppState.selectedDocumentType = "";
+            AppState.selectedDocumentSubType = "";
+            AppState.selectedBusinessUnit = "";
+            AppState.selectedPrimaryCategory = "";
+            AppState.selectedSubCategory = "";
+            AppState.selectedBusinessCategory = "";
             // The current Brochures instance is not finished, so the new one stacks on top of it.
             Intent intent = new Intent(brochures.getApplicationContext(), Brochures.class);
             brochures.startActivity(intent);

@@ -25,7 +25,7 @@ class CheckoutResponseRunnable implements Runnable {
             // Success is recognised only by this exact message text, compared case-insensitively.
             // Any other text leaves the current order id unchanged.
             if (obj.getString("message").equalsIgnoreCase("Order checkout sucessfully")) {
-                AppState.currentOrderId = "";
+                AppState.orderNumber = "";
                 this.task.checkOut.showOrderStatus(obj.getString("message"));
             }
             Log.d("My App", obj.toString());

@@ -35,7 +35,7 @@ class ClearOrderClickListener implements DialogInterface.OnClickListener {
         owner.pendingStocks.clear();
         owner.pendingQuantities.clear();
         AppState.orderItemNames.clear();
-        AppState.orderItemQuantities.clear();
+        AppState.orderLines.clear();
         AppState.orderItemPrices.clear();
         owner.pendingVariants.clear();
         owner.pendingCategories.clear();

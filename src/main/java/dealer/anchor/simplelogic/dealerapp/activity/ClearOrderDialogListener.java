@@ -38,7 +38,7 @@ class ClearOrderDialogListener implements DialogInterface.OnClickListener
         // orderProducts is cleared again together with quantities and prices, so all three lists
         // end up empty together.
         AppState.orderProducts.clear();
-        AppState.orderProductQuantities.clear();
+        AppState.orderLines.clear();
         AppState.orderProductPrices.clear();
 
         parent.activity.pendingVariants.clear();

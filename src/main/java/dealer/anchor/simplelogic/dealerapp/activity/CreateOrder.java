@@ -236,8 +236,7 @@ public class CreateOrder extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (connectionChecker.isConnected()) {
-                    Intent i = new Intent(CreateOrder.this, OnlineCatalogue.class);
-                    startActivity(i);
+                    new SelectedVariantsClickListener(CreateOrder.this).onClick(v);
                 } else {
                     Toast.makeText(appContext, "Please check your internet connection.", Toast.LENGTH_SHORT).show();
                 }
@@ -550,7 +549,9 @@ public class CreateOrder extends AppCompatActivity {
                         progressDialog.setTitle("Dealer App");
                         progressDialog.setCancelable(false);
                         progressDialog.show();
-                        // The catalogue loads the products of the three chosen categories.
+                        // The catalogue loads the products of the three chosen categories, not
+                        // the variants ticked in an earlier search.
+                        AppState.selectedVariantIds.clear();
                         AppState.primaryCategory = primaryCategories.get(primaryCategorySpinner.getSelectedItemPosition());
                         AppState.businessCategory = businessCategories.get(businessCategorySpinner.getSelectedItemPosition());
                         AppState.subCategory = selectedItemText;

@@ -693,7 +693,7 @@ public class Customer_Product_Quality extends AppCompatActivity implements Posit
 
 
     /**
-     * Fills the area, customer type, product segment, brand, product type and call type lists from
+     * Fills the state, area, customer type, product segment, brand, product type and call type lists from
      * responseJson off the UI thread. Each list is followed by a runnable posted back to the UI
      * thread.
      */
@@ -744,9 +744,10 @@ public class Customer_Product_Quality extends AppCompatActivity implements Posit
                 } else {
 
 
-                    // getJSONArray throws when a key is absent, so all six arrays must be present,
+                    // getJSONArray throws when a key is absent, so all seven arrays must be present,
                     // even if empty. A missing one sends the user to MainActivity through the
                     // catch below.
+                    JSONArray statesObjects = jsonobj.getJSONArray("states");
                     JSONArray areasObjects = jsonobj.getJSONArray("areas");
                     JSONArray customerTypesObjects = jsonobj.getJSONArray("customer_types");
                     JSONArray productSegmentsObjects = jsonobj.getJSONArray("product_segments");
@@ -762,6 +763,11 @@ public class Customer_Product_Quality extends AppCompatActivity implements Posit
                     Log.d("volley", "call_type" + callTypesObjects.toString());
 
 
+
+                    for (int i = 0; i < statesObjects.length(); i++) {
+                        stateOptions.add(statesObjects.getJSONObject(i).getString("state"));
+                    }
+                    runOnUiThread(new QualityStateSpinnerRunnable(this));
 
                     if (areasObjects.length() <= 0) {
 
@@ -927,6 +933,8 @@ public class Customer_Product_Quality extends AppCompatActivity implements Posit
                     // Each spinner's selected text is sent as is. When nothing was picked, that
                     // text is the prompt from onCreate, e.g. "Selects Area". The area choice goes
                     // out as type_complaint.
+                    multipartRequest.addFormField("state",stateSpinner.getSelectedItem().toString());
+                    multipartRequest.addFormField("city",citySpinner.getSelectedItem().toString());
                     multipartRequest.addFormField("type_complaint",areaSpinner.getSelectedItem().toString());
                     multipartRequest.addFormField("customer_type",customerTypeSpinner.getSelectedItem().toString());
                     multipartRequest.addFormField("product_segment",productSegmentSpinner.getSelectedItem().toString());

@@ -61,7 +61,7 @@ class DealerLoginResponse implements Response.Listener<JSONObject> {
             AppState.savedOrderId = AppState.orderNumber;
             try {
                 AppState.selectedNames.clear();
-                AppState.selectedQuantities.clear();
+                AppState.orderLines.clear();
                 AppState.selectedCodes.clear();
                 owner.owner.outer.saveButton.setEnabled(true);
                 owner.owner.outer.saveButton.setText("Save");
@@ -73,7 +73,7 @@ class DealerLoginResponse implements Response.Listener<JSONObject> {
                 owner.owner.outer.pendingStocks.clear();
                 owner.owner.outer.pendingQuantities.clear();
                 AppState.selectedNames.clear();
-                AppState.selectedQuantities.clear();
+                AppState.orderLines.clear();
                 AppState.selectedCodes.clear();
                 owner.owner.outer.pendingVariants.clear();
                 owner.owner.outer.pendingCategories.clear();

@@ -22,7 +22,7 @@ class DismissAndReturnRunnable implements Runnable {
         Toast toast = Toast.makeText(this.task.activity.getApplicationContext(), this.task.activity.serverMessage, Toast.LENGTH_LONG);
         toast.setGravity(17, 0, 0);
         toast.show();
-        AppState.currentOrderId = "";
+        AppState.orderNumber = "";
         AppState.currentOrderState = "";
         Intent intent = new Intent(this.task.activity.getApplicationContext(), MainActivity.class);
         this.task.activity.startActivity(intent);

@@ -18,6 +18,6 @@ class DocumentSubTypeResetRunnable implements Runnable {
         holder.owner.brochures.documentSubTypeAdapter.notifyDataSetChanged();
         // Clears the business category and the shared sub type filter along with the list.
         holder.owner.brochures.businessCategory = "";
-        AppState.brochureDocumentSubType = "";
+        AppState.selectedDocumentSubType = "";
     }
 }

@@ -25,7 +25,7 @@ class FavouriteOrderFinishRunnable implements Runnable {
         toast.setGravity(17, 0, 0);
         toast.show();
         // Order id and data are cleared before MainActivity starts.
-        AppState.currentOrderId = "";
+        AppState.orderNumber = "";
         AppState.currentOrderData = "";
         // Favourite_Order is not finished, so it stays beneath MainActivity.
         this.owner.favouriteOrder.startActivity(new Intent(this.owner.favouriteOrder.getApplicationContext(), MainActivity.class));

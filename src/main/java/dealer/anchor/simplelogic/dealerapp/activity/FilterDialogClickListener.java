@@ -48,8 +48,8 @@ class FilterDialogClickListener implements View.OnClickListener {
         this.activity.periodLayout = (RelativeLayout) dialog.findViewById(R.id.target_to_month_container);
         // Every opening resets to graph view, marked by the right drawable on btn_graph, whatever
         // was chosen last time.
-        AppState.graphViewSelected = true;
-        AppState.gridViewSelected = false;
+        AppState.targetSummarySelected = true;
+        AppState.targetListSelected = false;
         Drawable img = this.activity.getApplicationContext().getResources().getDrawable(R.drawable.right);
         this.activity.actionButtonOne.setCompoundDrawablesWithIntrinsicBounds(null, null, img, null);
         // These lists live on the activity and outlive the dialog, so they are cleared before

@@ -1,5 +1,6 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.view.Gravity;
 import android.view.MenuItem;
@@ -56,6 +57,8 @@ class MainNavigationListener implements BottomNavigationView.OnNavigationItemSel
                     Toast noNetToast = Toast.makeText(activity, "You don't have internet connection.", Toast.LENGTH_LONG);
                     noNetToast.setGravity(Gravity.CENTER, 0, 0);
                     noNetToast.show();
+                    // Offline, the new launches last listed online open in the gallery.
+                    activity.startActivity(new Intent(activity.getApplicationContext(), Image_Gallery.class));
                 }
                 return true;
             case R.id.navigation_p:

@@ -34,7 +34,7 @@ class MultiplePermissionsHandler implements MultiplePermissionsListener {
             // A new NetworkChecker replaces the activity's previous one on each result.
             this.activity.networkChecker = new NetworkChecker(this.activity.getApplicationContext());
             if (this.activity.networkChecker.isConnected()) {
-                AppState.currentOrderId = "";
+                AppState.orderNumber = "";
                 Intent intent = new Intent(this.activity, CreateOrder.class);
                 this.activity.startActivity(intent);
             } else {

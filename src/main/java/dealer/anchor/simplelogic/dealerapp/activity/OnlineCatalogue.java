@@ -139,7 +139,7 @@ public class OnlineCatalogue extends AppCompatActivity implements Marker {
         // Cleared on every Back press, before the dialog is shown and whatever the user answers.
         AppState.draftValues.clear();
         // Any entered quantity triggers a confirmation instead of leaving right away.
-        if (AppState.enteredQuantities.size() > 0) {
+        if (AppState.orderLines.size() > 0) {
             final AlertDialog alertDialog = new AlertDialog.Builder(OnlineCatalogue.this).create();
             alertDialog.setTitle("Warning");
             alertDialog.setMessage("Are you sure you want to discard the entered quantity?");
@@ -166,7 +166,7 @@ public class OnlineCatalogue extends AppCompatActivity implements Marker {
             pendingRemarks.clear();
             pendingStocks.clear();
             pendingQuantities.clear();
-            AppState.enteredQuantities.clear();
+            AppState.orderLines.clear();
             AppState.enteredAmounts.clear();
             AppState.selectedItems.clear();
             pendingVariants.clear();

@@ -36,7 +36,7 @@ class OnlineCatalogueResetTask implements Runnable {
         // These AppState lists are static, so clearing them empties the selection for every
         // screen, not just this activity.
         AppState.selectedProducts.clear();
-        AppState.selectedQuantities.clear();
+        AppState.orderLines.clear();
         AppState.selectedProductIds.clear();
         holder.owner.task.outer.pendingNames
                 .clear();
@@ -53,7 +53,7 @@ class OnlineCatalogueResetTask implements Runnable {
         holder.owner.task.outer.pendingQuantities
                 .clear();
         AppState.selectedProducts.clear();
-        AppState.selectedQuantities.clear();
+        AppState.orderLines.clear();
         AppState.selectedProductIds.clear();
         holder.owner.task.outer.pendingVariants
                 .clear();

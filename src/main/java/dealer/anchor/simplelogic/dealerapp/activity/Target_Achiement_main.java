@@ -32,8 +32,11 @@ import dealer.anchor.simplelogic.dealerapp.helper.InputValidator;
 import dealer.anchor.simplelogic.dealerapp.helper.UserSession;
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -43,7 +46,8 @@ import org.json.JSONObject;
 
 /**
  * Target against achievement per month as a bar chart. The filter dialog (FilterDialogClickListener)
- * stores its choices in AppState and either reloads the chart here or opens Target_List.
+ * stores its choices in AppState and either reloads the chart here or opens Target_List. Summary
+ * opens Target_REYC_Main, whose categories are the ones the server sent here.
  */
 public class Target_Achiement_main extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
     static String responseJson = "";
@@ -56,7 +60,7 @@ public class Target_Achiement_main extends AppCompatActivity implements AdapterV
     ArrayList<String> barLabels = new ArrayList<>();
     ArrayList<BarEntry> targetEntries = new ArrayList<>();
     ArrayList<BarEntry> achievedEntries = new ArrayList<>();
-    ArrayList<String> productCategories = new ArrayList<>();
+    static ArrayList<String> productCategories = new ArrayList<>(Arrays.asList("Select Product Category"));
 
     /************************* FILTER DIALOG ******************/
     Button actionButtonOne, actionButtonTwo, actionButtonThree;
@@ -84,8 +88,13 @@ public class Target_Achiement_main extends AppCompatActivity implements AdapterV
 
         barChart = (BarChart) findViewById(R.id.bar_chart);
         filterButton = (Button) findViewById(R.id.target_filter);
-        productCategories.add("Select Product Category");
         filterButton.setOnClickListener(new FilterDialogClickListener(this));
+        findViewById(R.id.target_summary).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(Target_Achiement_main.this, Target_REYC_Main.class));
+            }
+        });
         AppState.targetListOpen = false;
 
         networkChecker = new NetworkChecker(getApplicationContext());
@@ -145,6 +154,11 @@ public class Target_Achiement_main extends AppCompatActivity implements AdapterV
             }
         }
         String service_domain = getResources().getString(R.string.service_domain);
+        try {
+            category = URLEncoder.encode(category, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
         String service_url = service_domain + "dealer_targets?email=" + userSession.getEmail() + "&year=" + cur_year + "&from_month=" + fromMonth + "&to_month=" + toMonth + "&product_category=" + category;
         Log.i("volley", "service_url: " + service_url);
         Request<String> stringRequest = new StringRequest(service_url, new TargetResponseListener2(this), new AchievementErrorListener(this));

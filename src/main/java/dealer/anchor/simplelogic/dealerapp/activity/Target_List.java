@@ -38,6 +38,8 @@ import dealer.anchor.simplelogic.dealerapp.helper.UserSession;
 import dealer.anchor.simplelogic.dealerapp.model.TargetListItem;
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -225,6 +227,11 @@ public class Target_List extends AppCompatActivity implements TargetListAdapter.
             tquarter = "12";
         }else if ((tmonth.equalsIgnoreCase("") && qperiod.equalsIgnoreCase("")) && !fmonth.equalsIgnoreCase("") ){
             tquarter = tfmonth;
+        }
+        try {
+            category = URLEncoder.encode(category, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
         }
         String service_url = service_domain + "dealer_targets?email=" + userSession.getEmail() + "&year=" + cur_year + "&from_month=" + tfmonth + "&to_month=" + tquarter + "&product_category=" + category;
         Log.i("volley", "service_url: " + service_url);

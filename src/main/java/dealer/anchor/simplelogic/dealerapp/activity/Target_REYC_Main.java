@@ -69,7 +69,9 @@ public class Target_REYC_Main extends AppCompatActivity {
         setItems(toMonthSpinner, months);
         setItems(fromYearSpinner, years);
         setItems(toYearSpinner, years);
-        String[] categories = {"All Product Category", "Wiring Device", "Lighting", "PVC Pipes", "IAQ", "Switch Gear"};
+        // the categories the server sent to the chart screen, after "All Product Category"
+        ArrayList<String> categories = new ArrayList<>(Target_Achiement_main.productCategories);
+        categories.set(0, "All Product Category");
         setItems(categorySpinner, categories);
         setItems(groupBySpinner, new String[]{"By Month", "By Product"});
         setItems(unitSpinner, new String[]{"In Ruppes", "In Thousands", "In Lakhs", "In Crores"});

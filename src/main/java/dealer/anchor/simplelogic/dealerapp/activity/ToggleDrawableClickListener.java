@@ -14,21 +14,22 @@ class ToggleDrawableClickListener implements View.OnClickListener{
     }
 
     /**
-     * Each click flips the shared AppState.toggleOn. Turning on clears toggleFlag, puts the right
-     * drawable on actionButtonOne and clears actionButtonTwo's drawables.
+     * Each click flips the shared AppState.targetSummarySelected. Turning on clears
+     * targetListSelected, puts the right drawable on actionButtonOne and clears actionButtonTwo's
+     * drawables.
      */
     public void onClick(View paramView) {
-        if (!AppState.toggleOn) {
-            AppState.toggleOn = true;
-            AppState.toggleFlag = false;
+        if (!AppState.targetSummarySelected) {
+            AppState.targetSummarySelected = true;
+            AppState.targetListSelected = false;
             Drawable localDrawable = this.holder.targetActivity.getApplicationContext().getResources().getDrawable(R.drawable.right);
             this.holder.targetActivity.actionButtonOne.setCompoundDrawablesWithIntrinsicBounds(null, null, localDrawable, null);
             this.holder.targetActivity.actionButtonTwo.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             return;
         }
-        // Turning off only clears actionButtonOne's drawables. toggleFlag and actionButtonTwo keep their
-        // state.
-        AppState.toggleOn = false;
+        // Turning off only clears actionButtonOne's drawables. targetListSelected and actionButtonTwo
+        // keep their state.
+        AppState.targetSummarySelected = false;
         holder.targetActivity.getApplicationContext().getResources().getDrawable(R.drawable.right);
         Button button = this.holder.targetActivity.actionButtonOne;
         button.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);

@@ -19,7 +19,7 @@ class ViewOrderFinishRunnable implements Runnable {
     @Override
     public void run() {
         this.owner.viewOrder.progressDialog.dismiss();
-        AppState.currentOrderId = "";
+        AppState.orderNumber = "";
         AppState.currentOrderData = "";
         Toast toast = Toast.makeText(this.owner.viewOrder, this.owner.viewOrder.responseMessage, 1);
         toast.setGravity(17, 0, 0);

@@ -35,8 +35,8 @@ class CartTextWatcher implements TextWatcher {
         // back into commentEdit.
         this.adapter.products.get(this.position).setPaymentMethod(editable.toString());
         if (InputValidator.isFilled(this.holder.commentEdit.getText().toString())) {
-            // Key is position + "&" + catalogue id, e.g. row 3 with id "A12" gives "3&A12".
-            AppState.comments.put(this.position + "&" + this.holder.catIdText.getText().toString(), this.holder.commentEdit.getText().toString());
+            // Key is the catalogue id, as in the cart map, so OrderSyncRunnable finds the line's remark.
+            AppState.productRemarks.put(this.holder.catIdText.getText().toString(), this.holder.commentEdit.getText().toString());
             if (InputValidator.isFilled(this.holder.quantityEdit.getText().toString()) && InputValidator.isFilled(this.holder.rpText.getText().toString())) {
                 try {
                     // The quantity must be a multiple of the MQ value. A non-numeric field or an
@@ -49,7 +49,7 @@ class CartTextWatcher implements TextWatcher {
                         this.holder.totalPriceText.setText("PRICE : " + String.format("%.02f", valueOf));
                         // Cart entry: quantity, price, title, MRP and rate joined by marker strings
                         AppState.totals.put(this.holder.catIdText.getText().toString(), this.holder.quantityEdit.getText().toString() + "pq" + valueOf + "pprice" + this.holder.titleText.getText().toString() + "pmrp" + this.holder.mrpValueText.getText().toString() + "prp" + this.holder.rpText.getText().toString());
-                        AppState.commentTexts.put(this.position + "&" + this.holder.catIdText.getText().toString(), editable.toString());
+                        AppState.productRemarks.put(this.holder.catIdText.getText().toString(), editable.toString());
                         this.holder.quantityErrorText.setVisibility(8);
                         this.holder.quantityErrorText.setText("");
                         return;
@@ -72,7 +72,7 @@ class CartTextWatcher implements TextWatcher {
             }
         } else {
             // An empty comment stores "" under the key rather than removing it.
-            AppState.comments.put(this.position + "&" + this.holder.catIdText.getText().toString(), "");
+            AppState.productRemarks.put(this.holder.catIdText.getText().toString(), "");
         }
     }
 }

@@ -109,7 +109,7 @@ public class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapter.Cata
         catalogueViewHolder2.titleText.setText(InputValidator.safeText(this.currentProduct.getOrderId()));
         catalogueViewHolder2.catIdText.setText(InputValidator.safeText(this.currentProduct.getCustomerName()));
         // Quantity and total are keyed by position plus catalogue id with no separator, e.g. "3" +
-        // "A12" = "3A12", unlike the "&" keys CartTextWatcher writes. A missing key sets no text.
+        // "A12" = "3A12", unlike the id-only keys CartTextWatcher writes. A missing key sets no text.
         catalogueViewHolder2.quantityEdit.setText(AppState.quantities.get(i2 + this.currentProduct.getCustomerName()));
         catalogueViewHolder2.totalPriceText.setText(AppState.amounts.get(i2 + this.currentProduct.getCustomerName()));
         catalogueViewHolder2.commentEdit.setText(InputValidator.safeText(this.currentProduct.getPaymentMethod()));

@@ -42,8 +42,8 @@ class QuantityWatcher implements TextWatcher {
 
 
           if (InputValidator.hasValue(holder.commentEdit.getText().toString())){
-            // A non-empty comment is stored under "position&catId" before the quantity is checked.
-            AppState.comments.put(position + "&" + holder.catIdText.getText().toString(), holder.commentEdit.getText().toString());
+            // A non-empty comment is stored under the catalogue id before the quantity is checked.
+            AppState.productRemarks.put(holder.catIdText.getText().toString(), holder.commentEdit.getText().toString());
           }
           // Worked example: with a minimum of 6, a quantity of 18 and a rate of 12.5, the price
           // shows as 225.00. The counter becomes 4 if it was empty and 3 otherwise.
@@ -56,9 +56,9 @@ class QuantityWatcher implements TextWatcher {
                 + "pq" + price + "pprice" + holder.titleText.getText().toString()
                 + "pmrp" + holder.mrpValueText.getText().toString()
                 + "prp" + holder.rpText.getText().toString());
-            // The map keys differ: orderLines uses the catalogue id alone, typedQuantities and
-            // comments use "position&catId", and prices and quantities use position and id with no
-            // separator.
+            // The map keys differ: orderLines and productRemarks use the catalogue id alone,
+            // typedQuantities uses "position&catId", and prices and quantities use position and id
+            // with no separator.
             AppState.typedQuantities.put(position + "&" + holder.catIdText.getText().toString(), s.toString());
             holder.quantityErrorText.setVisibility(View.GONE);
             holder.quantityErrorText.setText("");

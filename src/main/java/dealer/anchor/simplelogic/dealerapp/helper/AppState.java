@@ -27,12 +27,6 @@ public class AppState {
     public static String brand = "";
     public static String brandCode = "";
     public static String brandFilter = "";
-    public static String brochureBrand = "";
-    public static String brochureCategory = "";
-    public static String brochureDocumentSubType = "";
-    public static String brochureDocumentType = "";
-    public static String brochureGroup = "";
-    public static String brochureKeyword = "";
     public static String businessCategory = "";
     public static String businessUnit = "";
     public static JSONArray businessUnits = new JSONArray();
@@ -49,14 +43,11 @@ public class AppState {
     public static String category = "";
     public static String categoryFilter = "";
     public static HashMap<String, String> combinedValues = new HashMap<>();
-    public static HashMap<String, String> commentTexts = new HashMap<>();
-    public static HashMap<String, String> comments = new HashMap<>();
     public static String currentAddress = "";
     public static String currentLatitude = "";
     public static String currentLongitude = "";
     public static String currentModule = "";
     public static String currentOrderData = "";
-    public static String currentOrderId = "";
     public static String currentOrderState = "";
     public static String customerAddress = "";
     public static String customerCode = "";
@@ -91,7 +82,6 @@ public class AppState {
     public static String email = "";
     public static String endDate = "";
     public static ArrayList<String> enteredAmounts = new ArrayList<>();
-    public static ArrayList<String> enteredQuantities = new ArrayList<>();
     public static String favoriteFlag = "";
     public static HashMap<Integer, String> favoriteFlags = new HashMap<>();
     public static String favouriteOrderId = "";
@@ -112,8 +102,6 @@ public class AppState {
     public static boolean firstLoad = false;
     public static String firstSchemeFilter = "";
     public static boolean firstToggled = false;
-    public static boolean graphViewSelected = false;
-    public static boolean gridViewSelected = false;
     public static String groupBy = "";
     public static boolean hasFilters = false;
     public static String itemMq = "";
@@ -139,7 +127,6 @@ public class AppState {
     public static String orderId = "";
     public static ArrayList<String> orderItemNames = new ArrayList<>();
     public static ArrayList<String> orderItemPrices = new ArrayList<>();
-    public static ArrayList<String> orderItemQuantities = new ArrayList<>();
     public static HashMap<String, String> orderLines = new HashMap<>();
     public static String orderNumber = "";
     public static ArrayList<String> orderPrices = new ArrayList<>();
@@ -148,7 +135,6 @@ public class AppState {
     public static ArrayList<String> orderProductIds = new ArrayList<>();
     public static String orderProductName = "";
     public static ArrayList<String> orderProductPrices = new ArrayList<>();
-    public static ArrayList<String> orderProductQuantities = new ArrayList<>();
     public static ArrayList<String> orderProducts = new ArrayList<>();
     public static ArrayList<String> orderQuantities = new ArrayList<>();
     public static String orderRemarks = "";
@@ -217,7 +203,6 @@ public class AppState {
     public static String selectedProductGroupCode = "";
     public static ArrayList<String> selectedProductIds = new ArrayList<>();
     public static ArrayList<AppSettings> selectedProducts = new ArrayList<>();
-    public static ArrayList<String> selectedQuantities = new ArrayList<>();
     public static String selectedQuarter = "";
     public static String selectedRegion = "";
     public static String selectedSchemeId = "";
@@ -251,8 +236,6 @@ public class AppState {
     public static String targetToMonth = "";
     public static String targetUnit = "";
     public static String targetYear = "";
-    public static boolean toggleFlag = false;
-    public static boolean toggleOn = false;
     public static HashMap<String, String> typedQuantities = new HashMap<>();
     public static String unitFilter = "";
     public static String userEmail = "";

@@ -7,9 +7,13 @@ import dealer.anchor.simplelogic.dealerapp.model.Brochure;
 import java.util.List;
 
 /**
- * Read-only here: new launches are fetched as a list of brochures.
+ * New launches are stored and fetched as a list of brochures.
  */
 public interface NewLaunchDao {
+
+    void insert(List<Brochure> brochures);
+
+    void deleteAll();
 
     Flowable<List<Brochure>> getNewLaunches();
 }

@@ -1,5 +1,6 @@
 package dealer.anchor.simplelogic.dealerapp.data.dao;
 
+import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityInsertionAdapter;
 import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomSQLiteQuery;
@@ -22,6 +23,30 @@ public class NewLaunchDaoImpl implements NewLaunchDao {
         this.database = database;
         this.__insertionAdapterOfBrochure = new NewLaunchInsertionAdapter(this, database);
         this.__preparedStmtOfDeleteAll = new NewLaunchDeleteAllQuery(this, database);
+    }
+
+    @Override
+    public void insert(List<Brochure> brochures) {
+        this.database.beginTransaction();
+        try {
+            this.__insertionAdapterOfBrochure.insert(brochures);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+        this.database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.__preparedStmtOfDeleteAll.release(_stmt);
+        }
     }
 
     @Override

@@ -25,4 +25,13 @@ public class NewLaunchRepository {
     public io.reactivex.Flowable<List<Brochure>> getNewLaunches(){
         return newLaunchDao.getNewLaunches();
     }
+
+    /**
+     * Replaces the stored new launches with the given list; Room needs a thread other than the
+     * main one.
+     */
+    public void saveNewLaunches(List<Brochure> brochures){
+        newLaunchDao.deleteAll();
+        newLaunchDao.insert(brochures);
+    }
 }
