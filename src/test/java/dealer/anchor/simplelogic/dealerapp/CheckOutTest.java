@@ -18,7 +18,9 @@ import dealer.anchor.simplelogic.dealerapp.activity.OnlineCatalogue;
 import dealer.anchor.simplelogic.dealerapp.activity.PreviewOrderSwipeActivity;
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -96,6 +98,8 @@ public class CheckOutTest extends AppTest {
         main.findViewById(R.id.create_order_le).performClick();
         OnlineCatalogue catalogue = CreateOrderTest.openCatalogue((CreateOrder) next(main), "Lighting", "Professional", "Panels");
         CatalogueTest.enterQuantity(catalogue, "LP4001", "20");
+        // Order numbers are stamped to the second: a dealer's next cart comes in a later second than the checkout.
+        waitUntil(() -> !number.endsWith(new SimpleDateFormat("yyMdHms").format(new Date())));
         catalogue.findViewById(R.id.online_catalog_save).performClick();
         waitUntil(() -> toast().equals("Order created successfully"));
         assertEquals("LP4001 20", CreateOrderTest.cartLines(AppState.orderNumber));
