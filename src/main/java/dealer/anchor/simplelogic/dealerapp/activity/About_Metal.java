@@ -206,12 +206,17 @@ public class About_Metal extends AppCompatActivity implements AdapterView.OnItem
 
     /**
      * requestCode and grantResults are not read. The live state of the first requested permission
-     * decides, so any permission result dials the current callTarget.
+     * decides, so any non-empty permission result dials the current callTarget.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        if (permissions.length == 0)
+        {
+            return;
+        }
 
         String messageToDisplay;
 
