@@ -58,6 +58,6 @@ public class VideoTest extends AppTest {
         assertEquals("LED panels for offices", ((TextView) player.findViewById(R.id.video_title)).getText().toString());
         // The YouTube service is not part of this build: the player reports it and the app shows its error toast.
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Some error occur", toast());
+        assertEquals("Some error occur: SERVICE_MISSING", toast());
     }
 }

@@ -75,7 +75,7 @@ public class AddVideoPlay extends YouTubeBaseActivity implements YouTubePlayer.O
         else
         {
             // for other errors
-            Toast.makeText(this, String.format("Some error occur", errorReason.toString()), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, String.format("Some error occur: %s", errorReason.toString()), Toast.LENGTH_LONG).show();
         }
     }
 
