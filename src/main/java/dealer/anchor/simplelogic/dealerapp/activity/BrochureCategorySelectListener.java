@@ -18,6 +18,8 @@ class BrochureCategorySelectListener implements AdapterView.OnItemSelectedListen
 
     final Brochures brochures;
 
+    private RequestQueue servicerequestQueue;
+
     BrochureCategorySelectListener(Brochures brochures) {
 
         this.brochures = brochures;
@@ -37,10 +39,10 @@ class BrochureCategorySelectListener implements AdapterView.OnItemSelectedListen
 
             String url = brochures.getResources().getString(R.string.service_domain);
 
-            RequestQueue servicerequestQueue;
-
-            // A new request queue is created on every valid selection.
-            servicerequestQueue = Volley.newRequestQueue(brochures);
+            // One request queue is created on the first valid selection and reused afterwards.
+            if (servicerequestQueue == null) {
+                servicerequestQueue = Volley.newRequestQueue(brochures);
+            }
 
             String service_url = "";
             try {
