@@ -19,6 +19,7 @@ import java.net.URLEncoder;
  */
 class BrochureSpinnerListener implements AdapterView.OnItemSelectedListener {
     final Brochures brochures, activity;
+    private static RequestQueue queue;
 
     BrochureSpinnerListener(Brochures brochures) { this.brochures = this.activity = brochures; }
 
@@ -31,7 +32,7 @@ class BrochureSpinnerListener implements AdapterView.OnItemSelectedListener {
             AppState.selectedDocumentType = brochures.documentType;
 
             String url = brochures.getResources().getString(R.string.service_domain);
-            RequestQueue queue = Volley.newRequestQueue(brochures);
+            if (queue == null) queue = Volley.newRequestQueue(brochures.getApplicationContext());
             String finalUrl = "";
             try {
                 finalUrl = url + "new_launches/filter_marketing_resource?document_type=" + URLEncoder.encode(brochures.documentType, "UTF-8");
