@@ -17,6 +17,7 @@ import java.net.URLEncoder;
 class BrochureSpinnerListener2 implements AdapterView.OnItemSelectedListener {
 
     final Brochures activity;
+    private static RequestQueue queue;
 
     BrochureSpinnerListener2(Brochures activity) {
         this.activity = activity;
@@ -33,8 +34,10 @@ class BrochureSpinnerListener2 implements AdapterView.OnItemSelectedListener {
             AppState.selectedBusinessUnit = activity.primaryCategory;
             String baseUrl = activity.getResources().getString(R.string.service_domain);
             String url = "";
-            // A new request queue is created on every valid selection.
-            RequestQueue queue = Volley.newRequestQueue(activity);
+            // One request queue is created on the first valid selection and reused after that.
+            if (queue == null) {
+                queue = Volley.newRequestQueue(activity.getApplicationContext());
+            }
             try {
                 // URLEncoder turns spaces into "+" and "&" into "%26". For example, "A & B" is
                 // sent as business_unit=A+%26+B.
