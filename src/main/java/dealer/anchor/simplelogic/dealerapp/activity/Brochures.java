@@ -45,6 +45,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -240,6 +241,15 @@ public class Brochures extends AppCompatActivity implements CardStack.CardEventL
 
     }
 
+    private RequestQueue volleyQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (volleyQueue == null) {
+            volleyQueue = Volley.newRequestQueue(this.getApplicationContext());
+        }
+        return volleyQueue;
+    }
+
     public void downloadCount(String module_name,String action_name) {
         String domain = getResources().getString(R.string.service_domain);
         Log.i("volley", "domain: " + domain);
@@ -247,7 +257,7 @@ public class Brochures extends AppCompatActivity implements CardStack.CardEventL
         String service_url = "";
 
          Log.i("volley", "email: " + sessionManager.getEmail());
-        service_url = domain + "dealer_users/utilization_report_records?" + "email=" +  sessionManager.getEmail() + "&module_name=" + module_name + "&action_name=" + action_name;
+        service_url = domain + "dealer_users/utilization_report_records?" + "email=" +  Uri.encode(sessionManager.getEmail()) + "&module_name=" + module_name + "&action_name=" + action_name;
 
         Log.i("volley", "service_url: " + service_url);
 
@@ -255,9 +265,9 @@ public class Brochures extends AppCompatActivity implements CardStack.CardEventL
                 new BrochuresCountResponseListener(this),
                 new BrochuresCountErrorListener(this));
 
-        // A new queue is built per call, and the response cache is cleared and disabled, so every
+        // One queue is shared by the screen, and the response cache is cleared and disabled, so every
         // call goes to the server.
-        RequestQueue requestQueue = Volley.newRequestQueue(this.getApplicationContext());
+        RequestQueue requestQueue = getRequestQueue();
         // The arguments are a 100000 ms initial timeout, 1 retry and a backoff multiplier of 1.
         // The retry timeout grows to 200000 ms, so a call can take up to about 300 s.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1));
@@ -399,7 +409,7 @@ public class Brochures extends AppCompatActivity implements CardStack.CardEventL
                     "&sub_category=" + URLEncoder.encode(sub_category, "UTF-8") +
                     "&business_unit=" + URLEncoder.encode(business_unit, "UTF-8") +
                     "&business_category=" + URLEncoder.encode(business_category, "UTF-8") +
-                    "&type=apply_filter" + "&email=" + sessionManager.getEmail();
+                    "&type=apply_filter" + "&email=" + Uri.encode(sessionManager.getEmail());
 
         } catch (UnsupportedEncodingException e) {
             // The Java platform always supports UTF-8, so this is not expected to run. If it did,
@@ -412,7 +422,7 @@ public class Brochures extends AppCompatActivity implements CardStack.CardEventL
                 new BrochuresResponseListener3(this),
                 new BrochuresErrorListener(this));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this.getApplicationContext());
+        RequestQueue requestQueue = getRequestQueue();
         // With 300000 ms, 1 retry and multiplier 1, the retry waits 600000 ms, so a call can take
         // up to about 900 s before the error listener runs.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1));
@@ -427,7 +437,7 @@ public class Brochures extends AppCompatActivity implements CardStack.CardEventL
         String domain = getResources().getString(R.string.service_domain);
         Log.i("volley", "domain: " + domain);
 
-        service_url = domain + "new_launches/marketing_resources?" + "email=" + sessionManager.getEmail();
+        service_url = domain + "new_launches/marketing_resources?" + "email=" + Uri.encode(sessionManager.getEmail());
 
         Log.i("volley", "service_url: " + service_url);
 
@@ -435,7 +445,7 @@ public class Brochures extends AppCompatActivity implements CardStack.CardEventL
             new BrochuresResponseListener2(this),
            new BrochuresErrorListener3(this));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this.getApplicationContext());
+        RequestQueue requestQueue = getRequestQueue();
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1));
         stringRequest.setShouldCache(false);
         requestQueue.getCache().clear();
@@ -444,13 +454,13 @@ public class Brochures extends AppCompatActivity implements CardStack.CardEventL
 
     /**
      * The type checks use contains() in order, so ".doc" also catches ".docx" and ".ppt" catches
-     * ".pptx". A name like "a.pdf.txt" opens as PDF because PDF is tested before text. The video
-     * checks are case-sensitive: ".mp4" matches only in lower case, and ".AVI", ".FLV", ".WMV" and
-     * ".MOV" only in upper case. Anything unmatched is sent as text/csv.
+     * ".pptx". A name like "a.pdf.txt" opens as PDF because PDF is tested before text. The image
+     * and video checks ignore case. Anything unmatched is sent as text/csv.
      */
     void openFile(File url) {
         try {
             Uri uri = Uri.fromFile(url);
+            String lowerName = url.toString().toLowerCase(Locale.ROOT);
 
             Intent intent = new Intent(Intent.ACTION_VIEW);
 
@@ -460,8 +470,8 @@ public class Brochures extends AppCompatActivity implements CardStack.CardEventL
             } else if (url.toString().contains(".pdf")) {
                 // PDF file
                 intent.setDataAndType(uri, "application/pdf");
-            } else if (url.toString().contains(".jpg") || url.toString().contains(".png") ||
-                    url.toString().contains(".jpeg") || url.toString().contains(".gif")) {
+            } else if (lowerName.contains(".jpg") || lowerName.contains(".png") ||
+                    lowerName.contains(".jpeg") || lowerName.contains(".gif")) {
                 // Image file
                 intent.setDataAndType(uri, "image/*");
             } else if (url.toString().contains(".ppt") || url.toString().contains(".pptx")) {
@@ -473,9 +483,9 @@ public class Brochures extends AppCompatActivity implements CardStack.CardEventL
             } else if (url.toString().contains(".txt")) {
                 // Text file
                 intent.setDataAndType(uri, "text/plain");
-            } else if (url.toString().contains(".mp4") || url.toString().contains(".AVI") ||
-                    url.toString().contains(".FLV") || url.toString().contains(".WMV") ||
-                    url.toString().contains(".MOV")) {
+            } else if (lowerName.contains(".mp4") || lowerName.contains(".avi") ||
+                    lowerName.contains(".flv") || lowerName.contains(".wmv") ||
+                    lowerName.contains(".mov")) {
                 // Video file
                 intent.setDataAndType(uri, "video/mp4");
             } else {
@@ -686,6 +696,10 @@ public class Brochures extends AppCompatActivity implements CardStack.CardEventL
         unregisterReceiver(downloadCompleteReceiver);
 
         dismissDialogs();
+
+        if (volleyQueue != null) {
+            volleyQueue.stop();
+        }
 
     }
 
