@@ -85,6 +85,8 @@ class BrochuresPermissionListener implements MultiplePermissionsListener {
                         try {
                             brochures.openFile(file);
                         } catch (Exception e) {
+                            Log.e("OUTNM", "Could not open " + file, e);
+                            Toast.makeText(brochures, "Unable to open " + docName, Toast.LENGTH_SHORT).show();
                         }
                     }
                 } else {
