@@ -28,6 +28,7 @@ class CameraChoiceListener implements DialogInterface.OnClickListener {
                 file = listener.activity.createImageFile();
             } catch (IOException ex) {
                 Log.i("Image TAG", "IOException");// Error occurred while creating the File
+                return;
 
             }
             Intent it = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
