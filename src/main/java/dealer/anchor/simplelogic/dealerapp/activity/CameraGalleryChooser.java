@@ -36,6 +36,7 @@ class CameraGalleryChooser implements DialogInterface.OnClickListener {
                 Log.i("Image TAG", "IOException");
                 // If the image file cannot be created, photoUri is reset to empty.
                 chooser.quality.photoUri = "";
+                return;
             }
             intent = new Intent("android.media.action.IMAGE_CAPTURE");
             intent.putExtra("output", Uri.fromFile(photoFile));
