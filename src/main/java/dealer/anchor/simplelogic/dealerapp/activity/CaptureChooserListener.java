@@ -26,8 +26,8 @@ class CaptureChooserListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int item) {
         if (options[item].equals("Take Photo")) {
             owner.activity.imageSource = "photo";
-            // If createImageFile throws, f stays null and currentPhotoPath is blanked, and the
-            // camera intent is still built.
+            // If createImageFile throws, f stays null and currentPhotoPath is blanked, and no
+            // camera intent is started.
             File f = null;
             try {
                 f = owner.activity.createImageFile();
@@ -35,6 +35,7 @@ class CaptureChooserListener implements DialogInterface.OnClickListener {
             } catch (IOException e) {
                 Log.i("Image TAG", "IOException");
                 owner.activity.currentPhotoPath = "";
+                return;
 
             }
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
