@@ -20,6 +20,7 @@ import java.net.URLEncoder;
  */
 class CategorySelectedListener implements AdapterView.OnItemSelectedListener {
   final Brochures owner;
+  private RequestQueue requestQueue;
   
   CategorySelectedListener(Brochures owner) {
     this.owner = owner;
@@ -36,8 +37,10 @@ class CategorySelectedListener implements AdapterView.OnItemSelectedListener {
       this.owner.sessionManager.setCategory(this.owner.documentType);
       AppState.selectedPrimaryCategory = this.owner.documentType;
       String serviceDomain = this.owner.getResources().getString(R.string.service_domain);
-      // A new request queue is created on each selection.
-      RequestQueue requestQueue = Volley.newRequestQueue(this.owner);
+      // One request queue is created on the first selection and reused afterwards.
+      if (requestQueue == null) {
+        requestQueue = Volley.newRequestQueue(this.owner);
+      }
       try {
         // The name is form-encoded, so "A & B" becomes "A+%26+B". UTF-8 is always available in
         // Java, so the catch is not reached.
