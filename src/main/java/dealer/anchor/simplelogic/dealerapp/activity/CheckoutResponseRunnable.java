@@ -42,6 +42,7 @@ class CheckoutResponseRunnable implements Runnable {
                     Toast.makeText(this.task.checkOut.getApplicationContext(), CheckOut.lastServerLine, 0).show();
                 }
             } catch (JSONException e1) {
+                this.task.checkOut.progressDialog.dismiss();
                 e1.printStackTrace();
             }
             Log.e("My App", "Could not parse malformed JSON: \"" + CheckOut.lastServerLine + "\"");
