@@ -32,5 +32,7 @@ class ClaimSubmitTask implements ObservableOnSubscribe<Object> {
 
         // The reload comes after both the add and the insert.
         activity.loadClaims();
+        emmitter.onNext(Boolean.TRUE);
+        emmitter.onComplete();
     }
 }
