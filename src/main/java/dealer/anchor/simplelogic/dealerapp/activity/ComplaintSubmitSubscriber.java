@@ -31,5 +31,7 @@ class ComplaintSubmitSubscriber
     activity.complaintSummaries.add(new ComplaintSummary(subject, detail, timestamp));
     Log.d("ComplaintTesting", "subscribe: on submit clicked complaint list is being updated\n");
     activity.complaintRepository.insert(new ComplaintSummary(subject, detail, timestamp));
+    paramEmitter.onNext(Boolean.TRUE);
+    paramEmitter.onComplete();
   }
 }
