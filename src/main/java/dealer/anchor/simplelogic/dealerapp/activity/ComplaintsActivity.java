@@ -78,6 +78,7 @@ public class ComplaintsActivity extends AppCompatActivity {
     ServiceItem complaintCategory;
     ComplaintRepositoryImpl complaintRepository;
     CompositeDisposable disposables;
+    RequestQueue requestQueue;
 
     Spinner typeSpinner;
     Spinner categorySpinner;
@@ -210,12 +211,22 @@ public class ComplaintsActivity extends AppCompatActivity {
         }
     }
 
+    private String emailParam() {
+        try {
+            return URLEncoder.encode(session.getEmail(), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return session.getEmail();
+        }
+    }
+
     private void send(Request<String> request) {
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         request.setShouldCache(false);
-        queue.getCache().clear();
-        queue.add(request);
+        requestQueue.getCache().clear();
+        requestQueue.add(request);
     }
 
     /**
@@ -223,7 +234,7 @@ public class ComplaintsActivity extends AppCompatActivity {
      */
     void loadComplaintOptions() {
         String url = getResources().getString(R.string.service_domain)
-                + "customer_service_complaints/complaint_options?email=" + session.getEmail()
+                + "customer_service_complaints/complaint_options?email=" + emailParam()
                 + "&type=" + categoryParam();
         Log.i("volley", "service_url: " + url);
         send(new StringRequest(url, new ComplaintsResponseHandler(this), new ComplaintsErrorListener(this)));
@@ -236,7 +247,7 @@ public class ComplaintsActivity extends AppCompatActivity {
         String url;
         try {
             url = getResources().getString(R.string.service_domain)
-                    + "customer_service_complaints/complaint_sub_categories?email=" + session.getEmail()
+                    + "customer_service_complaints/complaint_sub_categories?email=" + emailParam()
                     + "&type=" + categoryParam()
                     + "&category=" + URLEncoder.encode(productCategory, "UTF-8");
         } catch (UnsupportedEncodingException e) {
@@ -252,7 +263,7 @@ public class ComplaintsActivity extends AppCompatActivity {
      */
     void loadItemDescriptions() {
         String url = getResources().getString(R.string.service_domain)
-                + "customer_service_complaints/item_descriptions?email=" + session.getEmail()
+                + "customer_service_complaints/item_descriptions?email=" + emailParam()
                 + "&type=" + categoryParam();
         Log.i("volley", "service_url: " + url);
         send(new StringRequest(url, new ComplaintsResponseListener2(this), new ComplaintsErrorListener3(this)));
@@ -333,15 +344,23 @@ public class ComplaintsActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             imageCount++;
+        } else if (requestCode == 1) {
+            currentPhotoPath = "";
         }
         if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             try {
-                imageCount++;
                 String[] filePath = {MediaStore.Images.Media.DATA};
                 Cursor cur = getContentResolver().query(data.getData(), filePath, null, null, null);
-                cur.moveToFirst();
-                currentPhotoPath = cur.getString(cur.getColumnIndex(filePath[0]));
-                cur.close();
+                try {
+                    cur.moveToFirst();
+                    String path = cur.getString(cur.getColumnIndex(filePath[0]));
+                    if (path != null) {
+                        currentPhotoPath = path;
+                        imageCount++;
+                    }
+                } finally {
+                    cur.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -377,6 +396,9 @@ public class ComplaintsActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         disposables.dispose();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
         dismissProgress();
     }
 
