@@ -20,7 +20,7 @@ import android.view.inputmethod.InputMethodManager;
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 // Only a release within the right drawable's width from the view's right edge
                 // opens the list.
-                if (event.getRawX() >= (outer.itemDescriptionField.getRight() - outer.itemDescriptionField.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+                if (event.getX() >= (outer.itemDescriptionField.getWidth() - outer.itemDescriptionField.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                     // checking if any soft key is already opened then hide it first and then open list.
                     View view = outer.getCurrentFocus();
                     if (view != null) {
