@@ -93,6 +93,9 @@ class ComplaintsResponseListener2 implements Response.Listener<String> {
             activity.progressDialog.hide();
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast toast = Toast.makeText(activity, "Service Error", Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
             activity.progressDialog.dismiss();
         }
         // Runs on every path, so the dialog always ends dismissed rather than only hidden.
