@@ -23,7 +23,8 @@ class ComplaintsSpinnerListener implements android.widget.AdapterView.OnItemSele
             Toast toast;
             // Picking the placeholder resets the sub list to one placeholder entry: "Selects
             // Brand" for marketing tool, "Selects Sub Category" otherwise.
-            if (adapterview.getItemAtPosition(i).toString().equalsIgnoreCase("Selects Product Category")) {
+            if (adapterview.getItemAtPosition(i).toString().equalsIgnoreCase("Selects Product Category")
+                    || adapterview.getItemAtPosition(i).toString().equalsIgnoreCase("Selects Business Unit")) {
                 if (activity.complaintCategory.getCategory().toLowerCase().equalsIgnoreCase("marketing tool")) {
                     activity.options.clear();
                     activity.options.add("Selects Brand");
