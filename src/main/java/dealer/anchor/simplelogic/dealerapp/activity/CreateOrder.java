@@ -3,6 +3,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -90,6 +91,7 @@ public class CreateOrder extends AppCompatActivity {
 
     List<AppSettings> variantList = new ArrayList<>();
     Button preview_order;
+    private RequestQueue requestQueue;
 
     /**
      * Nulls the field after dismissing, so a second call does nothing.
@@ -101,6 +103,13 @@ public class CreateOrder extends AppCompatActivity {
         }
     }
 
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
     public void loadBusinessCategories(String primaryCategory) {
         String service_url = "";
         Request<String> request = null;
@@ -108,10 +117,10 @@ public class CreateOrder extends AppCompatActivity {
         Log.i("volley", "domain: " + url_string);
         Log.i("volley", "email: " + session.getEmail());
         try {
-            // Only the category is URL-encoded as UTF-8, so a name with spaces or an ampersand
+            // The email and the category are URL-encoded as UTF-8, so a name with spaces or an ampersand
             // stays one query value. For example, "Paints & Coatings" becomes
             // "Paints+%26+Coatings".
-            service_url = url_string + "customer_orders/get_business_categories?email=" + session.getEmail() +
+            service_url = url_string + "customer_orders/get_business_categories?email=" + URLEncoder.encode(session.getEmail(), "UTF-8") +
                     "&primary_category=" + URLEncoder.encode(primaryCategory, "UTF-8");
             Log.i("volley", "service_url: " + service_url);
             request = new StringRequest(service_url,
@@ -119,7 +128,7 @@ public class CreateOrder extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RequestQueue volleyRequest = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue volleyRequest = getRequestQueue();
         request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         request.setShouldCache(false);
         volleyRequest.getCache().clear();
@@ -135,7 +144,7 @@ public class CreateOrder extends AppCompatActivity {
         try {
             // Both names are sent, each encoded separately. The business category is only
             // meaningful together with the product group it was chosen under.
-            service_url = url_string + "customer_orders/get_sub_categories?email=" + session.getEmail() +
+            service_url = url_string + "customer_orders/get_sub_categories?email=" + URLEncoder.encode(session.getEmail(), "UTF-8") +
                     "&primary_category=" + URLEncoder.encode(primaryCategory, "UTF-8") +
                     "&business_category=" + URLEncoder.encode(businessCategory, "UTF-8");
             Log.i("volley", "service_url: " + service_url);
@@ -144,7 +153,7 @@ public class CreateOrder extends AppCompatActivity {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        RequestQueue volleyRequest = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue volleyRequest = getRequestQueue();
         request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         request.setShouldCache(false);
         volleyRequest.getCache().clear();
@@ -159,11 +168,11 @@ public class CreateOrder extends AppCompatActivity {
         String url_string = getResources().getString(R.string.service_domain);
         Log.i("volley", "domain: " + url_string);
         Log.i("volley", "email: " + session.getEmail());
-        String service_url = url_string + "customer_orders/get_primary_categories?email=" + session.getEmail();
+        String service_url = url_string + "customer_orders/get_primary_categories?email=" + Uri.encode(session.getEmail());
         Log.i("user list url", "user list url " + service_url);
         Request<String> request = new StringRequest(service_url,
                 new CreateOrderResponseListener(this), new CreateOrderErrorListener3(this));
-        RequestQueue volleyRequest = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue volleyRequest = getRequestQueue();
         request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         request.setShouldCache(false);
         volleyRequest.getCache().clear();
@@ -583,6 +592,9 @@ public class CreateOrder extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         dismissProgress();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     @Override
@@ -678,8 +690,8 @@ public class CreateOrder extends AppCompatActivity {
                     Log.d("volley", "primary_categories" + typeArray.toString());
                     // An empty array leaves the current list untouched and only shows a toast.
                     if (typeArray.length() > 0) {
-                        primaryCategories.clear();
-                        primaryCategories.add("Select Product Group");
+                        final ArrayList<String> loaded = new ArrayList<>();
+                        loaded.add("Select Product Group");
                         for (int pos = 0; pos < typeArray.length(); pos++) {
                             try {
                                 JSONObject jo_inside = typeArray.getJSONObject(pos);
@@ -688,7 +700,7 @@ public class CreateOrder extends AppCompatActivity {
                                 // element is skipped alone, and the loop goes on.
                                 if (InputValidator.isValid(typeArray.getString(pos)) && InputValidator.isValid(jo_inside.getString("primary_category"))) {
                                     String primary_category = jo_inside.getString("primary_category");
-                                    primaryCategories.add(primary_category);
+                                    loaded.add(primary_category);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -700,6 +712,8 @@ public class CreateOrder extends AppCompatActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                primaryCategories.clear();
+                                primaryCategories.addAll(loaded);
                                 primaryCategoryAdapter =
                                         new ArrayAdapter<String>(CreateOrder.this, R.layout.spinner_item, primaryCategories);
                                 primaryCategorySpinner.setAdapter(primaryCategoryAdapter);
@@ -796,8 +810,8 @@ public class CreateOrder extends AppCompatActivity {
                     Log.i("volley", "response business_categories Length: " + typeArray.length());
                     Log.d("volley", "business_categories" + typeArray.toString());
                     if (typeArray.length() > 0) {
-                        businessCategories.clear();
-                        businessCategories.add("Select Business Category");
+                        final ArrayList<String> loaded = new ArrayList<>();
+                        loaded.add("Select Business Category");
                         for (int pos = 0; pos < typeArray.length(); pos++) {
                             try {
                                 JSONObject jo_inside = typeArray.getJSONObject(pos);
@@ -805,7 +819,7 @@ public class CreateOrder extends AppCompatActivity {
                                 // its business_category field must pass InputValidator.isValid.
                                 if (InputValidator.isValid(typeArray.getString(pos)) && InputValidator.isValid(jo_inside.getString("business_category"))) {
                                     String business_category = jo_inside.getString("business_category");
-                                    businessCategories.add(business_category);
+                                    loaded.add(business_category);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -815,6 +829,8 @@ public class CreateOrder extends AppCompatActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                businessCategories.clear();
+                                businessCategories.addAll(loaded);
                                 businessCategoryAdapter =
                                         new ArrayAdapter<String>(CreateOrder.this, R.layout.spinner_item, businessCategories);
                                 businessCategorySpinner.setAdapter(businessCategoryAdapter);
