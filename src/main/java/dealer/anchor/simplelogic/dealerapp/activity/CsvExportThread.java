@@ -4,6 +4,7 @@ import com.opencsv.CSVWriter;
 
 import android.app.ProgressDialog;
 import android.os.Handler;
+import android.util.Log;
 
 import java.io.FileWriter;
 
@@ -26,8 +27,7 @@ class CsvExportThread extends Thread {
 
     @Override
     public void run() {
-        try {
-            CSVWriter csvWrite = new CSVWriter(new FileWriter(this.outputFile), ',');
+        try (CSVWriter csvWrite = new CSVWriter(new FileWriter(this.outputFile), ',')) {
             // Split on '#', this gives 18 cells. Each is a single space except "Start Date" and
             // "End Date" at indexes 8 and 9.
             csvWrite.writeNext(" # # # # # # # #Start Date#End Date# # # # # # # # ".split("#"));
@@ -65,11 +65,13 @@ class CsvExportThread extends Thread {
                             + this.home.salesList.get(i).getUpdatedAt()).split("#"));
                 }
             }
-            // Any exception ends the write with no report.
-            csvWrite.close();
+            // Any exception ends the write, is logged, and no message is sent.
         } catch (Exception e) {
+            Log.e("CsvExportThread", "CSV export failed", e);
+            this.dialog.dismiss();
+            return;
         }
-        // This runs after success and failure alike, so message 0 does not tell them apart.
+        // This runs only after a successful write.
         this.handler.sendEmptyMessage(0);
         this.dialog.dismiss();
     }
