@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -42,6 +43,7 @@ import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
 public class Customer_Schemes extends AppCompatActivity {
 
     static String responseJson = "";
+    private static RequestQueue sharedRequestQueue;
     String message = "", responseMessage = "";
     ProgressDialog progressDialog;
     NetworkChecker networkChecker;
@@ -88,10 +90,13 @@ public class Customer_Schemes extends AppCompatActivity {
             progressDialog.setTitle("Dealer App");
             progressDialog.setCancelable(false);
             progressDialog.show();
-            String service_url = getResources().getString(R.string.service_domain) + "schemes/get_channel_partner_schemes?email=" + userSession.getEmail() + "&report_type=" + AppState.reportType;
+            String service_url = getResources().getString(R.string.service_domain) + "schemes/get_channel_partner_schemes?email=" + Uri.encode(userSession.getEmail()) + "&report_type=" + AppState.reportType;
             Log.i("volley", "service_url: " + service_url);
             Request<String> stringRequest = new StringRequest(service_url, new CustomerSchemesResponseListener(this), new CustomerSchemesErrorListener(this));
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            if (sharedRequestQueue == null) {
+                sharedRequestQueue = Volley.newRequestQueue(getApplicationContext());
+            }
+            RequestQueue requestQueue = sharedRequestQueue;
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
             stringRequest.setShouldCache(false);
             requestQueue.getCache().clear();
