@@ -101,6 +101,7 @@ public class Customer_Schemes_New extends AppCompatActivity implements SchemeAda
     List<Long> downloadIds = new ArrayList<>();
     DownloadCompleteReceiver downloadReceiver;
     UserSession session;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -166,6 +167,9 @@ public class Customer_Schemes_New extends AppCompatActivity implements SchemeAda
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(downloadReceiver);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     @Override
@@ -210,7 +214,9 @@ public class Customer_Schemes_New extends AppCompatActivity implements SchemeAda
     }
 
     private void send(Request<String> request) {
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         request.setShouldCache(false);
         requestQueue.getCache().clear();
@@ -224,17 +230,17 @@ public class Customer_Schemes_New extends AppCompatActivity implements SchemeAda
     void fetchSchemes() {
         String domain = getResources().getString(R.string.service_domain);
         Log.i("volley", "domain: " + domain);
-        String serviceUrl = domain + "schemes/get_customer_schemes?email=" + session.getEmail()
-                + "&from_date=" + startDateInput.getText().toString()
-                + "&to_date=" + endDateInput.getText().toString()
-                + "&product_category=" + AppState.selectedProductCategory
-                + "&business_unit=" + AppState.selectedBusinessUnit
-                + "&category=" + AppState.selectedCategory
-                + "&brand=" + AppState.selectedBrand
-                + "&year=" + AppState.selectedYear
-                + "&month=" + AppState.selectedMonth
-                + "&quarter=" + AppState.selectedQuarter
-                + "&half_year=" + AppState.selectedHalfYear;
+        String serviceUrl = domain + "schemes/get_customer_schemes?email=" + Uri.encode(session.getEmail())
+                + "&from_date=" + Uri.encode(startDateInput.getText().toString())
+                + "&to_date=" + Uri.encode(endDateInput.getText().toString())
+                + "&product_category=" + Uri.encode(AppState.selectedProductCategory)
+                + "&business_unit=" + Uri.encode(AppState.selectedBusinessUnit)
+                + "&category=" + Uri.encode(AppState.selectedCategory)
+                + "&brand=" + Uri.encode(AppState.selectedBrand)
+                + "&year=" + Uri.encode(AppState.selectedYear)
+                + "&month=" + Uri.encode(AppState.selectedMonth)
+                + "&quarter=" + Uri.encode(AppState.selectedQuarter)
+                + "&half_year=" + Uri.encode(AppState.selectedHalfYear);
         Log.i("volley", "service_url: " + serviceUrl);
         send(new StringRequest(serviceUrl, new SchemesResponseListener(this), new SchemesErrorListener(this)));
     }
