@@ -36,10 +36,15 @@ class DeliveryQuantityWatcher implements TextWatcher {
                 !this.activity.quantity.getText().toString().equalsIgnoreCase("null")) {
             if (this.activity.schemeSpinner.getSelectedItem().toString().equalsIgnoreCase("Rupees")) {
                 // Rupees takes rate times quantity minus the typed amount, all as whole numbers,
-                // e.g. 120 × 5 − 50 = 550. A decimal in any of them throws NumberFormatException.
-                long parseLong = Long.parseLong(String.valueOf(this.activity.editRpText.getText().toString())) *
-                        Long.parseLong(this.activity.quantity.getText().toString().trim());
-                parseLong -= Long.parseLong(String.valueOf(charSequence));
+                // e.g. 120 × 5 − 50 = 550. A decimal or empty value in any of them leaves priceText as it was.
+                long parseLong;
+                try {
+                    parseLong = Long.parseLong(String.valueOf(this.activity.editRpText.getText().toString())) *
+                            Long.parseLong(this.activity.quantity.getText().toString().trim());
+                    parseLong -= Long.parseLong(String.valueOf(charSequence));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (this.activity.category.length() > 0) {
                     textView2 = this.activity.priceText;
                     sb5 = new StringBuilder();
