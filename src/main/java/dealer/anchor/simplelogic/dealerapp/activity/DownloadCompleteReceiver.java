@@ -55,6 +55,7 @@ class DownloadCompleteReceiver extends BroadcastReceiver {
                         schemes.openDownloadedFile(file);
                     }
                 }
+                c.close();
             }
         }
     }
