@@ -61,6 +61,7 @@ class DownloadCompleteReceiver2 extends BroadcastReceiver {
                         brochures.runOnUiThread(new StatusRefreshRunnable(this));
                         brochures.openFile(targetFile);
                     }}
+                c.close();
             }
         }
     }
