@@ -2,12 +2,13 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.app.ProgressDialog;
 import android.os.Handler;
+import android.util.Log;
 
 import java.io.FileWriter;
 
 /**
  * Writes the outstanding items to a comma-separated file at filePath off the UI thread, then
- * signals the handler with message 0 and dismisses the dialog.
+ * signals the handler with message 0 if the write succeeded and dismisses the dialog.
  */
 class ExportCsvThread extends Thread
 {
@@ -43,8 +44,8 @@ class ExportCsvThread extends Thread
 
     public void run()
     {
-        // Any exception ends the write early and is swallowed, so the handler message and the
-        // dialog dismissal still run.
+        // Any exception ends the write early and is logged; the dialog is dismissed but the
+        // handler message is not sent.
         try
         {
 	     	/*
@@ -126,6 +127,10 @@ class ExportCsvThread extends Thread
         }
         catch (Exception e)
         {
+            Log.e("ExportCsvThread", "CSV export failed", e);
+            // progress dialog dismiss
+            progressDialog.dismiss();
+            return;
         }
 
         // sending a empty message
