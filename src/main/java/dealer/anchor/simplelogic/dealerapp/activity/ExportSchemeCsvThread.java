@@ -28,6 +28,7 @@ class ExportSchemeCsvThread extends Thread {
     public void run() {
         try {
             CSVWriter csvWrite = new CSVWriter(new FileWriter(this.fileName), ',');
+            try {
             StringBuilder sb = new StringBuilder();
             // Cells are joined with '#' and then split. This row yields eight cells: three spaces,
             // Start Date, End Date, and three spaces.
@@ -75,9 +76,11 @@ class ExportSchemeCsvThread extends Thread {
                     csvWrite.writeNext(sb2.toString().split("#"));
                 }
             }
-            // Any exception, including failing to open the file, is swallowed and skips close. The
-            // handler is still signalled and the dialog dismissed.
-            csvWrite.close();
+            // Any exception, including failing to open the file, is swallowed; an opened writer is
+            // still closed. The handler is still signalled and the dialog dismissed.
+            } finally {
+                csvWrite.close();
+            }
         } catch (Exception e) {
         }
         this.handler.sendEmptyMessage(0);
