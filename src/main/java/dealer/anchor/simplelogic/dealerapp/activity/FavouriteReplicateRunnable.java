@@ -1,5 +1,6 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import android.content.Context;
 import android.util.Log;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -69,7 +70,7 @@ class FavouriteReplicateRunnable implements Runnable {
             // Method 1 is POST in Volley. The body is detailJson, and the email goes in the query
             // string.
             Request<JSONObject> request = new JsonObjectRequest(1, str2, this.task.favouriteOrder.detailJson, new OrderStatusResponseListener(this), new InvoiceErrorListener(this));
-            RequestQueue queue = Volley.newRequestQueue(this.task.favouriteOrder);
+            RequestQueue queue = sharedQueue(this.task.favouriteOrder);
             // 30 s timeout with one retry. A backoff multiplier of 1.0 means the retry also waits
             // 30 s.
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
@@ -77,6 +78,15 @@ class FavouriteReplicateRunnable implements Runnable {
         } catch (Exception localException) {
             localException.printStackTrace();
         }
+    }
+
+    private static RequestQueue replicateQueue;
+
+    private static synchronized RequestQueue sharedQueue(Context context) {
+        if (replicateQueue == null) {
+            replicateQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return replicateQueue;
     }
 
     final Favourite_Order.InitTask task;
