@@ -135,6 +135,24 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
         }
     }
 
+    private static RequestQueue sharedQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sharedQueue;
+    }
+
+    private static String encodeEmail(String email) {
+        try {
+            return URLEncoder.encode(email, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+            return email;
+        }
+    }
+
     /**
      * Compares two dates in dd-MM-yyyy form and returns a one-letter code: "f" when the first is
      * earlier, "a" when both are the same day, "t" when the first is later. If either string fails
@@ -297,6 +315,7 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
                 if (comparison.equalsIgnoreCase("f") || comparison.equalsIgnoreCase("a"))
                     fromDateEdit.setText(date);
                 else if (comparison.equalsIgnoreCase("t")) {
+                    fromDate = "";
                     fromDateEdit.setText("");
                     toast = Toast.makeText(getApplicationContext(), "From Date should be less Than To Date ", Toast.LENGTH_LONG);
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -349,7 +368,7 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
         }
         try {
             StringRequest orderRequest = new StringRequest(deleteUrl, new OrderResponseListener2(this), new FavouriteOrderErrorListener2(this));
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = getRequestQueue();
             // The timeout is 300000 ms, which is five minutes, with one retry and a backoff
             // multiplier of 1.0, so the second attempt also waits five minutes.
             orderRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
@@ -412,7 +431,7 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
         if(InputValidator.isNotEmpty(fromDate) && InputValidator.isNotEmpty(toDate)){
             if(InputValidator.isNotEmpty(stageCode)){
                 requestedUrl = domain + "orders/cutomer_order_list" +
-                        "?email=" + userSession.getEmail()
+                        "?email=" + encodeEmail(userSession.getEmail())
                         + "&start_date=" + fromDate
                         + "&end_date=" + toDate
                         + "&user_id=" + userSession.getUserId()
@@ -420,7 +439,7 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
                         + "&stage="+stageCode;
             }else{
                 requestedUrl = domain + "orders/cutomer_order_list" +
-                        "?email=" + userSession.getEmail()
+                        "?email=" + encodeEmail(userSession.getEmail())
                         + "&start_date=" + fromDate
                         + "&end_date=" + toDate
                         + "&user_id=" + userSession.getUserId()
@@ -430,12 +449,12 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
         }else{
             if(InputValidator.isNotEmpty(stageCode)){
                 requestedUrl = domain + "orders/cutomer_order_list" +
-                        "?email=" + userSession.getEmail()
+                        "?email=" + encodeEmail(userSession.getEmail())
                         + "&user_id=" + userSession.getUserId()
                         + "&stage="+stageCode;
             }else{
                 requestedUrl = domain + "orders/cutomer_order_list" +
-                        "?email=" + userSession.getEmail()
+                        "?email=" + encodeEmail(userSession.getEmail())
                         + "&user_id=" + userSession.getUserId();
             }
             // Appended separately here because the query without dates has to end with the same
@@ -445,7 +464,7 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
         }
         Log.i("volley", "service_url: " + requestedUrl);
         StringRequest orderRequest = new StringRequest(requestedUrl, new FavouriteOrderResponseListener(this), new FavouriteOrderErrorListener(this));
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = getRequestQueue();
         orderRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         orderRequest.setShouldCache(false);
         requestQueue.getCache().clear();
@@ -646,7 +665,7 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
         String requestedUrl = "";
         if(InputValidator.isNotEmpty(fromDate) && InputValidator.isNotEmpty(toDate)){
             requestedUrl = domain + "orders/download_cutomer_order_list" +
-                    "?email=" + userSession.getEmail()
+                    "?email=" + encodeEmail(userSession.getEmail())
                     + "&start_date=" + fromDate
                     + "&end_date=" + toDate
                     + "&user_id=" + userSession.getUserId()
@@ -654,14 +673,14 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
 
         }else{
             requestedUrl = domain + "orders/download_cutomer_order_list" +
-                    "?email=" + userSession.getEmail()
+                    "?email=" + encodeEmail(userSession.getEmail())
                     + "&user_id=" + userSession.getUserId();
             requestedUrl = requestedUrl
                     + "&is_favorit=true";
         }
         Log.i("volley", "service_url: " + requestedUrl);
         StringRequest orderRequest = new StringRequest(requestedUrl, new OrderListener(this), new OrderDownloadErrorListener(this));
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = getRequestQueue();
         orderRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         orderRequest.setShouldCache(false);
         requestQueue.getCache().clear();
@@ -859,7 +878,8 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
             runOnUiThread(new Runnable() {
                               @Override
                               public void run() {
-                                  progressDialog.dismiss();
+                                  if (progressDialog != null)
+                                      progressDialog.dismiss();
                               }
                           }
             );
