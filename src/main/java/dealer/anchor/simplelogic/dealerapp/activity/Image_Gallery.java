@@ -69,6 +69,12 @@ public class Image_Gallery extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Back always opens a fresh MainActivity and finishes this screen, instead of popping the
         // back stack.
