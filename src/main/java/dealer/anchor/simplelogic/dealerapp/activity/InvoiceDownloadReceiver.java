@@ -59,6 +59,7 @@ class InvoiceDownloadReceiver extends BroadcastReceiver {
                         invoices.showDownloadFileDialog(file);
                     }
                 }
+                c.close();
             }
         }
     }
