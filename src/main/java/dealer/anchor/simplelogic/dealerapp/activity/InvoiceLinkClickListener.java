@@ -32,6 +32,7 @@ class InvoiceLinkClickListener implements DialogInterface.OnClickListener {
             source.invoices.linkInvoice();
         } catch (Exception e) {
             e.printStackTrace();
+            source.invoices.progressDialog.dismiss();
         }
     }
 }
