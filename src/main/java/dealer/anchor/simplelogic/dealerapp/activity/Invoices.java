@@ -99,6 +99,7 @@ public class Invoices extends AppCompatActivity implements DatePickerDialog.OnDa
     List<Long> downloadIds = new ArrayList<>();
     InvoiceDownloadReceiver downloadReceiver;
     UserSession userSession;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -148,6 +149,9 @@ public class Invoices extends AppCompatActivity implements DatePickerDialog.OnDa
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(downloadReceiver);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     @Override
@@ -221,7 +225,9 @@ public class Invoices extends AppCompatActivity implements DatePickerDialog.OnDa
     }
 
     private void send(Request<String> request) {
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         request.setShouldCache(false);
         requestQueue.getCache().clear();
