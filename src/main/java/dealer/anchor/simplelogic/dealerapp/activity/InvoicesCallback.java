@@ -16,7 +16,13 @@ class InvoicesCallback implements retrofit2.Callback<InvoiceResponse> {
 
     @Override
     public void onResponse(retrofit2.Call<InvoiceResponse> call, retrofit2.Response<InvoiceResponse> response) {
-        invoice.invoiceList = response.body().getInvoices();
+        InvoiceResponse body = response.body();
+        if (body == null) {
+            invoice.progressDialog.dismiss();
+            Toast.makeText(invoice, "Failure to fetch invoices from server", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        invoice.invoiceList = body.getInvoices();
         // loaded is set before rendering, even when the list is empty.
         invoice.loaded = true;
         invoice.progressDialog.dismiss();
@@ -35,6 +41,7 @@ class InvoicesCallback implements retrofit2.Callback<InvoiceResponse> {
 
     @Override
     public void onFailure(retrofit2.Call<InvoiceResponse> call, Throwable t) {
+        invoice.progressDialog.dismiss();
         Toast.makeText(invoice, "Failure to fetch invoices from server", Toast.LENGTH_SHORT).show();
     }
 }
