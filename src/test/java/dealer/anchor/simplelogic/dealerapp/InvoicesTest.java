@@ -113,7 +113,7 @@ public class InvoicesTest extends AppTest {
         return invoices;
     }
 
-    /** Export needs both dates ("Record not exist." with one); a range whose ends are reversed is refused. */
+    /** Export needs both dates (the date prompt with one); a range whose ends are reversed is refused. */
     @Test
     public void exportNeedsDateRangeInOrder() {
         Activity invoices = openInvoices();
@@ -125,7 +125,7 @@ public class InvoicesTest extends AppTest {
         assertEquals("From Date should be less Than To Date ", toast());
         assertEquals("", Screens.text(invoices.getWindow().getDecorView(), R.id.invoices_from_date));
         tapMenu(export, 2);
-        assertEquals("Record not exist.", toast());
+        assertEquals("Please select from date and to date.", toast());
         pick(invoices, R.id.invoices_from_date, daysAgo(20));
         pick(invoices, R.id.invoices_to_date, daysAgo(30));
         assertEquals("To Date should be Greater Than from Date ", toast());

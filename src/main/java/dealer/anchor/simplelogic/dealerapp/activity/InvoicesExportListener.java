@@ -28,9 +28,9 @@ class InvoicesExportListener implements com.fangxu.allangleexpandablebutton.Butt
         // If either date is empty, or the list is empty, nothing is fetched.
         if (!InputValidator.isNotEmpty(this.invoices.fromDateInput.getText().toString()) || !InputValidator.isNotEmpty(this.invoices.toDateInput.getText().toString()) || this.invoices.invoiceList.size() <= 0) {
             Toast toastmessage;
-            // This branch runs when at least one date is filled. So a half-filled range shows the
-            // "Record not exist." message, not the date prompt.
-            if (InputValidator.isNotEmpty(this.invoices.fromDateInput.getText().toString()) || InputValidator.isNotEmpty(this.invoices.toDateInput.getText().toString())) {
+            // This branch runs when both dates are filled. So a half-filled range shows the
+            // date prompt, not the "Record not exist." message.
+            if (InputValidator.isNotEmpty(this.invoices.fromDateInput.getText().toString()) && InputValidator.isNotEmpty(this.invoices.toDateInput.getText().toString())) {
                 toastmessage = Toast.makeText(this.invoices, "Record not exist.", 1);
                 toastmessage.setGravity(17, 0, 0);
                 toastmessage.show();
