@@ -1,5 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 
 import dealer.anchor.simplelogic.dealerapp.R;
@@ -22,6 +24,15 @@ class ItemEditLocationRunnable implements Runnable {
 
     ItemEditLocationRunnable(Item_Edit_Activity.LoadTask itemEdit1) {
         this.itemEdit = this.task = itemEdit1;
+    }
+
+    private static RequestQueue sRequestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sRequestQueue == null) {
+            sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sRequestQueue;
     }
 
     public void run() {
@@ -104,15 +115,14 @@ class ItemEditLocationRunnable implements Runnable {
             Log.i("volley", "domain: " + domain);
             Log.i("volley", "email: " + itemEdit.activity.sessionHelper.getEmail());
             domain += "customer_pseudo_orders/create_pseudo_orders?email="
-                    + itemEdit.activity.sessionHelper.getEmail();
+                    + Uri.encode(itemEdit.activity.sessionHelper.getEmail());
             Log.i("volley", "domain: " + domain);
 
             // method 1 is POST
             JsonObjectRequest request = new JsonObjectRequest(1,
                     domain, itemEdit.activity.productJson,
                     new PreviewOrderResponseListener(this), new ItemEditErrorListener(this));
-            RequestQueue requestQueue = Volley
-                    .newRequestQueue(itemEdit.activity);
+            RequestQueue requestQueue = getRequestQueue(itemEdit.activity);
             request.setRetryPolicy(new DefaultRetryPolicy(
                     30000,
                     1,
