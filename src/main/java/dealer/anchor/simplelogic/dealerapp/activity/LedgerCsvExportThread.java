@@ -25,8 +25,9 @@ class LedgerCsvExportThread extends Thread {
     @Override
     public void run() {
         String line;
+        com.opencsv.CSVWriter writer = null;
         try {
-            com.opencsv.CSVWriter writer = new com.opencsv.CSVWriter(new FileWriter(this.fileNameCSV), ',');
+            writer = new com.opencsv.CSVWriter(new FileWriter(this.fileNameCSV), ',');
             // Space placeholders keep split() from collapsing cells. Each label row and its value
             // row share positions: the first value is at index 3 and the second at index 4, under
             // Cheque No and Perticulers.
@@ -57,6 +58,13 @@ class LedgerCsvExportThread extends Thread {
             writer.close();
 
         } catch (Exception ex) {
+        } finally {
+            if (writer != null) {
+                try {
+                    writer.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         // This also runs after a failed or partial export.
         this.progressHandler.sendEmptyMessage(0);
