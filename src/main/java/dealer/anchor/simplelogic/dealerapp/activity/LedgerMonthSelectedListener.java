@@ -19,12 +19,12 @@ class LedgerMonthSelectedListener implements MonthPickerDialog.OnDateSetListener
 
     @Override
     public void onDateSet(int selectedMonth, int selectedYear) {
-        this.owner.report.fromMonth = selectedMonth;
-        this.owner.report.fromYear = selectedYear;
         Toast toastmessage;
         // With an empty to-month input, only the from display is updated and a prompt shown. No range
         // check and no load happen.
         if (this.owner.report.toDateInput.getText().toString().equalsIgnoreCase("")) {
+            this.owner.report.fromMonth = selectedMonth;
+            this.owner.report.fromYear = selectedYear;
             this.owner.report.fromDateInput.setText(this.owner.report.monthName(selectedMonth) + " " + selectedYear);
             toastmessage = Toast.makeText(this.owner.report, "Please Select To Date Month ", 1);
             toastmessage.setGravity(17, 0, 0);
@@ -42,6 +42,8 @@ class LedgerMonthSelectedListener implements MonthPickerDialog.OnDateSetListener
             }
             return;
         }
+        this.owner.report.fromMonth = selectedMonth;
+        this.owner.report.fromYear = selectedYear;
         this.owner.report.fromDateInput.setText(this.owner.report.monthName(selectedMonth) + " " + selectedYear);
         this.owner.report.networkChecker = new NetworkChecker(this.owner.report.getApplicationContext());
         if (this.owner.report.networkChecker.isConnected()) {
