@@ -5,6 +5,8 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
+import android.widget.Toast;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -27,8 +29,9 @@ class LedgerPermissionListener implements MultiplePermissionsListener{
                 // finishExport runs even when offline and nothing was exported.
                 this.report.finishExport();
             } catch (IOException e) {
-                // The IOException is only printed; the permanent-denial check below still runs.
+                // The IOException is printed and the user is told; the permanent-denial check below still runs.
                 e.printStackTrace();
+                Toast.makeText(this.report, "Ledger export failed", Toast.LENGTH_LONG).show();
             }
         }
         if (report.isAnyPermissionPermanentlyDenied()) {
