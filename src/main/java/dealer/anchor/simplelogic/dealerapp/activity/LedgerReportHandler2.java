@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,6 +37,8 @@ class LedgerReportHandler2 extends Handler {
                 Ledger_Report.sendEmail(report.getApplicationContext(), "", "", "", "", fileList);
             } catch (IOException iox) {
                 iox.printStackTrace();
+                Toast.makeText(report.getApplicationContext(), "Unable to create the ledger report",
+                        Toast.LENGTH_SHORT).show();
             }
         } else {
             final File file = new File(directory, "Ledger_Report.csv");
