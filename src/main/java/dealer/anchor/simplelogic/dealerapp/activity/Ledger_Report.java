@@ -167,8 +167,12 @@ public class Ledger_Report extends AppCompatActivity {
         return from == to ? "a" : "t";
     }
 
+    private static RequestQueue requestQueue;
+
     private void send(Request<String> request) {
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         request.setShouldCache(false);
         requestQueue.getCache().clear();
