@@ -32,6 +32,7 @@ import dealer.anchor.simplelogic.dealerapp.helper.UserSession;
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
 
 import java.math.BigInteger;
+import java.net.URLEncoder;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
@@ -67,6 +68,15 @@ public class LoginActivity extends AppCompatActivity {
         }
         digest.update(str.getBytes(), 0, str.length());
         return new BigInteger(1, digest.digest()).toString(16);
+    }
+
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        return requestQueue;
     }
 
     /* installs a default-verified ssl socket factory for https connections */
@@ -109,7 +119,7 @@ public class LoginActivity extends AppCompatActivity {
             jsonBody.put("password", LoginActivity.md5(password));
             Request<JSONObject> jsonObjReq = new JsonObjectRequest(1, checkOtpUrl, jsonBody,
                     new LoginResponseListener(this), new LoginErrorListener(this));
-            RequestQueue queue = Volley.newRequestQueue(this);
+            RequestQueue queue = getRequestQueue();
             jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(150000, 1, 1f));
             jsonObjReq.setShouldCache(false);
             queue.getCache().clear();
@@ -140,7 +150,7 @@ public class LoginActivity extends AppCompatActivity {
             Log.d("user_dealer Service", jsonBody.toString());
             Request<JSONObject> jsonObjReq = new JsonObjectRequest(1, sendVerificationCodeUrl, jsonBody,
                     new LoginOtpResponseListener(this), new LoginOtpErrorListener(this));
-            RequestQueue queue = Volley.newRequestQueue(this);
+            RequestQueue queue = getRequestQueue();
             jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(150000, 1, 1f));
             jsonObjReq.setShouldCache(false);
             queue.getCache().clear();
@@ -171,7 +181,7 @@ public class LoginActivity extends AppCompatActivity {
             Log.d("user_dealer Service", jsonBody.toString());
             Request<JSONObject> jsonObjReq = new JsonObjectRequest(1, sendVerificationCodeUrl, jsonBody,
                     new OtpResponseListener(this), new OtpErrorListener(this));
-            RequestQueue queue = Volley.newRequestQueue(this);
+            RequestQueue queue = getRequestQueue();
             jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(150000, 1, 1f));
             jsonObjReq.setShouldCache(false);
             queue.getCache().clear();
@@ -194,7 +204,7 @@ public class LoginActivity extends AppCompatActivity {
         try {
             String url = getResources().getString(R.string.service_domain);
             AppState.serviceUrl = url;
-            String loginUrl = url + "dealer_users/login" + "?mobile_number=" + emailText.getText().toString().trim() + "&device_fcm_key=" + deviceKeyHelper.getDeviceFcmKey();
+            String loginUrl = url + "dealer_users/login" + "?mobile_number=" + URLEncoder.encode(emailText.getText().toString().trim(), "UTF-8") + "&device_fcm_key=" + deviceKeyHelper.getDeviceFcmKey();
             Log.d("Server url", "Server url" + loginUrl);
             JSONObject jsonBody = null;
             LoginRequest jsonObjReq = new LoginRequest(
@@ -204,7 +214,7 @@ public class LoginActivity extends AppCompatActivity {
                     new LoginResponseListener2(this),
                     new LoginErrorListener3(this)
             );
-            RequestQueue queue = Volley.newRequestQueue(this);
+            RequestQueue queue = getRequestQueue();
             jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(950000, 1, 1f));
             jsonObjReq.setShouldCache(false);
             queue.getCache().clear();
@@ -247,6 +257,10 @@ public class LoginActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         dismissProgress();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
     @Override
