@@ -21,14 +21,7 @@ class LoginClickListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         Toast toast;
-          // This check and the next both test emailText. An empty field therefore shows two
-          // toasts, "Email Id" and then "Mobile Number".
-          if (!InputValidator.isNotEmpty(loginActivity.emailText.getText().toString()))
-        {
-            loginActivity.emailText.requestFocus();
-            toast = Toast.makeText(loginActivity.getApplicationContext(), "Please Enter Email Id", Toast.LENGTH_LONG);
-            toast.show();
-        }
+        // emailText holds the mobile number, so an empty field shows the "Mobile Number" toast.
         if (!InputValidator.isNotEmpty(loginActivity.emailText.getText().toString())) {
             loginActivity.emailText.requestFocus();
             toast = Toast.makeText(loginActivity.getApplicationContext(), "Please Enter Mobile Number", Toast.LENGTH_LONG);
