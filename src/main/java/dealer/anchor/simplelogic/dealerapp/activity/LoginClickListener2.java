@@ -82,7 +82,7 @@ class LoginClickListener2 implements View.OnClickListener {
                 this.confirmPassword.requestFocus();
                 loginActivity = this.activity;
                 Toast.makeText(loginActivity.getApplicationContext(), "Please Re Enter Password", 1).show();
-            } else if (this.confirmPassword.getText().toString().equalsIgnoreCase(this.password.getText().toString())) {
+            } else if (this.confirmPassword.getText().toString().equals(this.password.getText().toString())) {
                 if (this.activity.progressDialog == null) {
                     LoginActivity loginActivity3 = this.activity;
                     loginActivity3.progressDialog = new ProgressDialog(loginActivity3);
