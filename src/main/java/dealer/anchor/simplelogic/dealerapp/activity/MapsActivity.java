@@ -53,6 +53,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
     UserSession session;
     GoogleMap map;
     Marker marker;
+    RequestQueue requestQueue;
     List<LatLng> locations = new ArrayList<>();
     List<String> names = new ArrayList<>();
     List<String> addresses = new ArrayList<>();
@@ -116,7 +117,10 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
         Log.i("volley", "service_url: " + url);
 
         Request<String> request = new StringRequest(url, new MapsResponseListener(this), new MapsErrorListener(this));
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        RequestQueue queue = requestQueue;
         request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         request.setShouldCache(false);
         queue.getCache().clear();
@@ -162,6 +166,9 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
         super.onDestroy();
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
         }
     }
 
