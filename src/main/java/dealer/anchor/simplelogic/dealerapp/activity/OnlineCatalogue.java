@@ -70,6 +70,7 @@ public class OnlineCatalogue extends AppCompatActivity implements Marker {
     ProgressDialog syncDialog;
     ProgressDialog progressDialog;
     private Menu optionsMenu;
+    private RequestQueue requestQueue;
 
     /**
      * Nulling the field makes a second call do nothing.
@@ -127,7 +128,10 @@ public class OnlineCatalogue extends AppCompatActivity implements Marker {
         Log.d("Server url", "Server url" + Target);
 
         Request<String> jsonObjectReq = new ProductsRequest(OnlineCatalogue.this, Target, new ProductsResponseListener(OnlineCatalogue.this), new ProductsErrorListener(OnlineCatalogue.this));
-        RequestQueue r = Volley.newRequestQueue(OnlineCatalogue.this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(OnlineCatalogue.this);
+        }
+        RequestQueue r = requestQueue;
         jsonObjectReq.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         r.add(jsonObjectReq);
         jsonObjectReq.setShouldCache(false);
@@ -240,6 +244,10 @@ public class OnlineCatalogue extends AppCompatActivity implements Marker {
     public void onDestroy() {
         super.onDestroy();
         dismissProgress();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
     @Override
