@@ -28,6 +28,7 @@ class OrderExportThread extends Thread{
             String FileName = fileName;
 
             CSVWriter csvWrite = new CSVWriter(new FileWriter(FileName), ',');
+            try{
             // Row fields below must keep this header's nine-column order; null values are written
             // as the text "null".
             String arrStr1[] = "Order Number#Order Date#Division#Brand#Item Code#Qty#Amt#Oracle No#Order Stage".split("#");
@@ -36,12 +37,14 @@ class OrderExportThread extends Thread{
             if(list.orderItems.size() > 0){
                 for (int i =0 ; i < list.orderItems.size(); i++){
                     OrderItem item = list.orderItems.get(i);
-                    String arrStr[] = (item.getOrderNumber() + "#" + item.getOrderDate() + "#" + item.getDivision() + "#" + item.getBrand() + "#" + item.getItemCode() + "#" + item.getQty() + "#" + item.getAmount() + "#" + item.getOracleNo() + "#" + item.getOrderStage()).split("#");
+                    String arrStr[] = {String.valueOf(item.getOrderNumber()), String.valueOf(item.getOrderDate()), String.valueOf(item.getDivision()), String.valueOf(item.getBrand()), String.valueOf(item.getItemCode()), String.valueOf(item.getQty()), String.valueOf(item.getAmount()), String.valueOf(item.getOracleNo()), String.valueOf(item.getOrderStage())};
                     csvWrite.writeNext(arrStr);
                 }
             }
 
-            csvWrite.close();
+            } finally {
+                csvWrite.close();
+            }
 
         } catch(Exception sqlEx){
 
