@@ -120,6 +120,7 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
     private ArrayList<String> stageNames = new ArrayList<String>();
     FirebaseAnalytics analytics;
     String orderFilter = "", dateFilter = "", stageFilter = "";
+    private RequestQueue orderQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -341,6 +342,9 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
         super.onDestroy();
         unregisterReceiver(downloadReceiver);
         dismissProgress();
+        if (orderQueue != null) {
+            orderQueue.stop();
+        }
     }
 
     @Override
@@ -413,10 +417,14 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
             status = "check_out";
         } else if (stageFilter.equalsIgnoreCase("In Cart")) {
             status = "in_cart";
+        } else if (stageFilter.equalsIgnoreCase("Invoiced")) {
+            status = "Invoiced";
+        } else if (stageFilter.equalsIgnoreCase("Booked")) {
+            status = "Booked";
         }
 
-        // Both dates must be valid to add the range. The computed status is not included in this
-        // URL.
+        // Both dates must be valid to add the range. The computed status is appended after the
+        // URL is built.
         if (InputValidator.isValid(fromDate)
                 && InputValidator.isValid(toDate)) {
             service_url = service_url + "orders/download_cutomer_order_list?email=" +
@@ -428,6 +436,9 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
             service_url = service_url + "orders/download_cutomer_order_list?email=" +
                     session.getEmail() +
                     "&user_id=" + session.getUserId();
+        }
+        if (InputValidator.isValid(status)) {
+            service_url = service_url + "&stage=" + status;
         }
         Log.i("volley", "service_url: " + service_url);
         StringRequest myReq = new StringRequest(service_url, new OrderListResponseListener3(this), new OrderListErrorListener2(this));
@@ -503,8 +514,7 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
                 }
                 if (serverMessage.equalsIgnoreCase("User doesn't exist")) {
                     runOnUiThread(new OrderListFinishRunnable2(this));
-                }
-                if (serverMessage.equalsIgnoreCase("Device not found")) {
+                } else if (serverMessage.equalsIgnoreCase("Device not found")) {
                     runOnUiThread(new DismissAndReturnRunnable(this));
                 } else if (serverMessage.equalsIgnoreCase("User not registered")) {
                     runOnUiThread(new OrderListCompleteTask(this));
@@ -758,19 +768,26 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
             status = "Booked";
         }
 
+        String email = session.getEmail();
+        try {
+            email = URLEncoder.encode(email, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+
         // The date range is sent only when both ends are valid. A single chosen date is ignored.
         if (InputValidator.isValid(fromDate)
                 && InputValidator.isValid(toDate)) {
             if (InputValidator.isValid(status)) {
                 service_url = service_url + "orders/cutomer_order_list?email=" +
-                        session.getEmail() +
+                        email +
                         "&start_date=" + fromDate
                         + "&end_date=" + toDate
                         + "&user_id=" + session.getUserId()
                         + "&stage=" + status;
             } else {
                 service_url = service_url + "orders/cutomer_order_list?email=" +
-                        session.getEmail() +
+                        email +
                         "&start_date=" + fromDate
                         + "&end_date=" + toDate
                         + "&user_id=" + session.getUserId();
@@ -778,22 +795,25 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
         } else {
             if (InputValidator.isValid(status)) {
                 service_url = service_url + "orders/cutomer_order_list?email=" +
-                        session.getEmail() +
+                        email +
                         "&user_id=" + session.getUserId()
                         + "&stage=" + status;
             } else {
                 service_url = service_url + "orders/cutomer_order_list?email=" +
-                        session.getEmail() +
+                        email +
                         "&user_id=" + session.getUserId();
             }
         }
         Log.i("volley", "service_url: " + service_url);
         StringRequest myReq = new StringRequest(service_url, new OrderListResponseListener(this), new OrderListErrorFinishListener(this));
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        if (orderQueue == null) {
+            orderQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        RequestQueue queue = orderQueue;
         myReq.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         myReq.setShouldCache(false);
-        // Clearing the cache keeps a stored earlier response from being served for the same URL. A
-        // new queue is built per call.
+        // Clearing the cache keeps a stored earlier response from being served for the same URL. One
+        // queue is reused across calls.
         queue.getCache().clear();
         queue.add(myReq);
     }
