@@ -5,6 +5,8 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
+import android.widget.Toast;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -26,6 +28,7 @@ class OrderListPermissionListener implements MultiplePermissionsListener {
                 orderList.exportOrdersCsv();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(orderList, "Could not export orders", Toast.LENGTH_LONG).show();
             }
         }
         // This is a separate check, not an else. Permanently denied permissions show the
