@@ -29,6 +29,7 @@ import org.json.JSONObject;
 class OrderSyncRunnable implements Runnable {
     final OnlineCatalogue.LoadCatalogueTask owner;
     final OnlineCatalogue.LoadCatalogueTask task;
+    private static RequestQueue sharedQueue;
 
     OrderSyncRunnable(OnlineCatalogue.LoadCatalogueTask task) {
         owner = task;
@@ -153,8 +154,11 @@ class OrderSyncRunnable implements Runnable {
                     String url = domain + "customer_pseudo_orders/create_pseudo_orders?email=" + owner.activity.userSession.getEmail();
                     Log.i("volley", "domain: " + url);
                     Request<JSONObject> request = new JsonObjectRequest(1, url, owner.activity.details, new DealerLoginResponse(this), new VolleyErrorListener(this));
-                    // A new request queue is created for every sync.
-                    RequestQueue queue = Volley.newRequestQueue(owner.activity);
+                    // One request queue is created once and shared by every sync.
+                    if (sharedQueue == null) {
+                        sharedQueue = Volley.newRequestQueue(owner.activity.getApplicationContext());
+                    }
+                    RequestQueue queue = sharedQueue;
                     // The first try waits 30000 ms. The single retry waits 30000 + 30000 × 1.0 =
                     // 60000 ms.
                     request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
@@ -165,9 +169,12 @@ class OrderSyncRunnable implements Runnable {
                     Toast.makeText(owner.activity, "Please Enter Quntity", 0).show();
                 }
             } catch (Exception e) {
-                // Any failure, such as a malformed value, is only printed; no toast is shown and
-                // Save is not reset.
+                // Any failure, such as a malformed value, is printed; Save is reset and a toast
+                // is shown.
                 e.printStackTrace();
+                owner.activity.saveButton.setEnabled(true);
+                owner.activity.saveButton.setText("Save");
+                Toast.makeText(owner.activity, "Order could not be synced", 0).show();
             }
         } else {
             owner.activity.saveButton.setEnabled(true);
