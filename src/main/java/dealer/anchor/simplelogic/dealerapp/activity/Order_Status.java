@@ -1,6 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -47,6 +48,7 @@ public class Order_Status extends AppCompatActivity {
     private UserSession session;
     NetworkChecker networkChecker;
     String statusMessage = "";
+    private static RequestQueue requestQueue;
 
     /**
      * Builds the usage report URL from the session email plus the given module and action names,
@@ -56,10 +58,13 @@ public class Order_Status extends AppCompatActivity {
         String domain = this.getResources().getString(R.string.service_domain);
         Log.i("volley", "domain: " + domain);
         Log.i("volley", "email: " + this.session.getEmail());
-        String serviceUrl = domain + "dealer_users/utilization_report_records?email=" + this.session.getEmail() + "&module_name=" + moduleName + "&action_name=" + actionName;
+        String serviceUrl = domain + "dealer_users/utilization_report_records?email=" + Uri.encode(this.session.getEmail()) + "&module_name=" + Uri.encode(moduleName) + "&action_name=" + Uri.encode(actionName);
         Log.i("volley", "service_url: " + serviceUrl);
         Request<String> request = new StringRequest(serviceUrl, new OrderStatusVolleyListener(this), new OrderStatusErrorListener(this));
-        RequestQueue queue = Volley.newRequestQueue(this.getApplicationContext());
+        if(requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this.getApplicationContext());
+        }
+        RequestQueue queue = requestQueue;
         // Sets a 100000 ms timeout with one retry and a backoff multiplier of 1.0.
         request.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1.0F));
         // Caching is off and the queue cache is cleared, so every open sends a fresh report.
