@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,11 +28,12 @@ class OutstandingCsvHandler extends Handler {
             ArrayList<String> list = new ArrayList<>();
             list.add(file.getAbsolutePath());
             try {
-                // If loadDetails throws, the report is not sent; the IOException is only printed.
+                // If loadDetails throws, the report is not sent and the user is told.
                 this.details.loadDetails();
                 OutstandingDetails.sendReport(this.details.getApplicationContext(), "", "", "", "", list);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this.details.getApplicationContext(), "Unable to export Outstanding.csv", Toast.LENGTH_LONG).show();
             }
         } else {
             File csvFile = new File(this.directory, "Outstanding.csv");
@@ -40,6 +42,7 @@ class OutstandingCsvHandler extends Handler {
                 OutstandingDetails.shareCsvFile(this.details, csvFile);
             } catch (IOException e2) {
                 e2.printStackTrace();
+                Toast.makeText(this.details.getApplicationContext(), "Unable to export Outstanding.csv", Toast.LENGTH_LONG).show();
             }
         }
     }
