@@ -91,6 +91,7 @@ public class OutstandingDetails extends AppCompatActivity implements DatePickerD
     String exportType = "";
     NetworkChecker networkChecker;
     UserSession userSession;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -133,6 +134,15 @@ public class OutstandingDetails extends AppCompatActivity implements DatePickerD
         recyclerView.setAdapter(adapter);
 
         reloadDetails();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -181,7 +191,9 @@ public class OutstandingDetails extends AppCompatActivity implements DatePickerD
     }
 
     private void send(Request<String> request) {
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         request.setShouldCache(false);
         requestQueue.getCache().clear();
@@ -210,8 +222,8 @@ public class OutstandingDetails extends AppCompatActivity implements DatePickerD
         recyclerView.showShimmerAdapter();
         String domain = getResources().getString(R.string.service_domain);
         Log.i("volley", "domain: " + domain);
-        String url = domain + "outstandings/customer_outstanding_details?email=" + userSession.getEmail()
-                + "&user_id=" + userSession.getUserId() + "&bu_name=" + AppState.selectedBuName;
+        String url = domain + "outstandings/customer_outstanding_details?email=" + Uri.encode(userSession.getEmail())
+                + "&user_id=" + userSession.getUserId() + "&bu_name=" + Uri.encode(AppState.selectedBuName);
         // The range is sent only when both ends are chosen.
         if (InputValidator.isNotEmpty(startDateView.getText().toString()) && InputValidator.isNotEmpty(endDateView.getText().toString())) {
             url = url + "&start_date=" + startDateView.getText().toString() + "&end_date=" + endDateView.getText().toString();
