@@ -37,7 +37,7 @@ class PasswordSubmitListener implements View.OnClickListener {
             toast.show();
         } else if (this.screen.rePassword.length() < 8) {
 
-            this.screen.rePasswordMatch.requestFocus();
+            this.screen.rePassword.requestFocus();
             toast = Toast.makeText(screen.getApplicationContext(), "Password digit should be 8 digit", Toast.LENGTH_LONG);
 
             toast.show();
