@@ -5,6 +5,8 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
+import android.widget.Toast;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -24,6 +26,7 @@ class PermissionsListener implements MultiplePermissionsListener {
                 order.exportCsv();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(order, "Export failed. Please try again.", Toast.LENGTH_LONG).show();
             }
         }
 
