@@ -12,7 +12,9 @@ class PreviewOrderSuccessTask implements Runnable{
 
     @Override
     public void run() {
-        task.outer.progressDialog.dismiss();
+        if (task.outer.progressDialog != null) {
+            task.outer.progressDialog.dismiss();
+        }
         // The application context is used because the toast is shown while another activity is
         // being started.
         Toast toast = Toast.makeText(task.outer.getApplicationContext(), task.outer.status,
