@@ -56,7 +56,7 @@ public class PreviewOrderSwipeActivity extends AppCompatActivity {
     String subtotal;
     /**
      * Static, so showTotalAmount needs no instance. It points at the view of the most recently created
-     * activity.
+     * activity until that activity is destroyed.
      */
     static TextView totalTextView;
     HashMap<String, String> orderMap;
@@ -69,7 +69,7 @@ public class PreviewOrderSwipeActivity extends AppCompatActivity {
     Button homeButton;
     double totalAmount;
     /**
-     * PreviewOrderTask parses this. If it is not JSON, the parse error is only logged.
+     * PreviewOrderTask parses this when given no argument. If it is not JSON, the parse error is only logged.
      */
     static String responseJson = "";
     ArrayList<String> errorMessages;
@@ -77,6 +77,7 @@ public class PreviewOrderSwipeActivity extends AppCompatActivity {
 
 
     NetworkChecker networkHelper;
+    private RequestQueue requestQueue;
 
     class PreviewOrderTask extends AsyncTask<String, Void, String> {
         final PreviewOrderSwipeActivity outer = PreviewOrderSwipeActivity.this, activity = PreviewOrderSwipeActivity.this;
@@ -92,18 +93,16 @@ public class PreviewOrderSwipeActivity extends AppCompatActivity {
         protected String doInBackground(String... strings) {
             try {
                 // A response without "message" counts as data and takes the final branch.
-                JSONObject jSONObject = new JSONObject(responseJson);
+                JSONObject jSONObject = new JSONObject(strings.length > 0 ? strings[0] : responseJson);
                 if (jSONObject.has("message")) {
                     status = jSONObject.getString("message");
                 } else {
                     status = "data";
                 }
-                // This check stands apart from the chain below. "User doesn't exist" therefore
-                // also reaches the final else and runs both of its tasks.
+                // This check starts the chain below, so "User doesn't exist" runs only its own task.
                 if (status.equalsIgnoreCase("User doesn't exist") ) {
                     runOnUiThread(new PreviewOrderSuccessTask(this));
-                }
-                if (status.equalsIgnoreCase("Device not found") ) {
+                } else if (status.equalsIgnoreCase("Device not found") ) {
                     runOnUiThread(new PreviewOrderSuccessRunnable(this));
                 } else if (status.equalsIgnoreCase("User not registered")) {
                     runOnUiThread(new PreviewOrderCreateRunnable(this));
@@ -132,10 +131,13 @@ public class PreviewOrderSwipeActivity extends AppCompatActivity {
     }
 
     /**
-     * onCreate must have run first, or totalTextView is null. A value of 1250.5 is shown after
-     * "Total" and tabs.
+     * Does nothing while totalTextView is null, before onCreate or after onDestroy. A value of
+     * 1250.5 is shown after "Total" and tabs.
      */
     public static void showTotalAmount(Double d) {
+        if (totalTextView == null) {
+            return;
+        }
         totalTextView.setText("Total\t\t:\t\t" + d);
     }
 
@@ -196,7 +198,7 @@ public class PreviewOrderSwipeActivity extends AppCompatActivity {
         }
         try {
             Request<String> stringRequest = new StringRequest(str2, new PreviewOrderResponseListener3(this), new PreviewOrderErrorListener(this));
-            RequestQueue volley = Volley.newRequestQueue(this);
+            RequestQueue volley = getRequestQueue();
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
             stringRequest.setShouldCache(false);
             volley.getCache().clear();
@@ -223,7 +225,7 @@ public class PreviewOrderSwipeActivity extends AppCompatActivity {
         }
         Log.d("Server url", "Server url" + str);
         Request<String> productsRequest = new ProductsRequest(this, str, new PreviewOrderResponseListener2(this), new CreateOrderErrorListener2(this));
-        RequestQueue volley = Volley.newRequestQueue(this);
+        RequestQueue volley = getRequestQueue();
         productsRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         // Unlike deleteOrder, here the request is queued before the two calls that follow.
         volley.add(productsRequest);
@@ -302,6 +304,19 @@ public class PreviewOrderSwipeActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         dismissProgress();
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+        }
+        if (totalTextView != null && totalTextView == findViewById(R.id.txttotalPreview)) {
+            totalTextView = null;
+        }
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (this.requestQueue == null) {
+            this.requestQueue = Volley.newRequestQueue(this);
+        }
+        return this.requestQueue;
     }
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
