@@ -27,7 +27,12 @@ class ProductListCallback implements Callback<VideoAdResponse> {
 
     @Override
     public void onResponse(Call<VideoAdResponse> paramCall, Response<VideoAdResponse> paramResponse) {
-        this.fetchTask.activity.pickedMedia = paramResponse.body().getAds();
+        VideoAdResponse body = paramResponse.body();
+        if (body == null) {
+            this.fetchTask.activity.runOnUiThread(new VideoFetchFailureRunnable(this));
+            return;
+        }
+        this.fetchTask.activity.pickedMedia = body.getAds();
         // Each response replaces the previous CompositeDisposable and clears the video list before
         // the rebuild runs.
         this.fetchTask.activity.request = new CompositeDisposable();
