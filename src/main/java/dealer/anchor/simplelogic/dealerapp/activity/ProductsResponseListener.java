@@ -32,7 +32,7 @@ class ProductsResponseListener implements Response.Listener<String> {
         try {
 
             // A body that is not a JSON object throws here and reaches the outer catch. That catch
-            // only dismisses the dialog, so the user stays on this screen.
+            // shows "Service Error" and dismisses the dialog, and the user stays on this screen.
             JSONObject jsonObject = new JSONObject(new JSONTokener(response));
 
             try {
@@ -169,6 +169,9 @@ class ProductsResponseListener implements Response.Listener<String> {
             catalogue.progressDialog.hide();
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast toast = Toast.makeText(catalogue, "Service Error", Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
             catalogue.progressDialog.dismiss();
         }
         // Runs on every path, after any earlier hide calls.
