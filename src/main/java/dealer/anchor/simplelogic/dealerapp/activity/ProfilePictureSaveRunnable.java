@@ -20,6 +20,9 @@ class ProfilePictureSaveRunnable implements Runnable {
     public void run() {
 
         Bitmap OurBitmap = BitmapFactory.decodeFile(Uri.parse(resizePictureTask.profileActivity.visitingCardPath).getPath());
+        if (OurBitmap == null) {
+            return;
+        }
         // Scales to exactly 500x500 with no filtering, ignoring aspect ratio. A 1000x750 photo is
         // halved in width and reduced by a third in height.
         Bitmap resizedVisitingImg = Bitmap.createScaledBitmap(OurBitmap, 500, 500, false);
@@ -27,9 +30,12 @@ class ProfilePictureSaveRunnable implements Runnable {
         File imageFile = new File(Uri.parse(resizePictureTask.profileActivity.visitingCardPath).getPath());
         try {
             FileOutputStream out = new FileOutputStream(imageFile);
-            resizedVisitingImg.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                resizedVisitingImg.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
 
             // PNG is a lossless format, the compression factor (100) is ignored
             OurBitmap.recycle();
