@@ -20,20 +20,31 @@ class ProfilePictureScaleRunnable implements Runnable{
         // outletDisplayPath is a URI string, and only its path part is decoded. A file that does
         // not decode gives null, which createScaledBitmap cannot take.
         Bitmap originalBitmap = BitmapFactory.decodeFile(Uri.parse(owner.pictureActivity.outletDisplayPath).getPath());
+        if (originalBitmap == null) {
+            return;
+        }
         // Scales to exactly 500 by 500 without filtering, so a 1000 by 500 image is squashed
         // horizontally.
         Bitmap localBitmap = Bitmap.createScaledBitmap(originalBitmap, 500, 500, false);
         // The scaled PNG overwrites the same file it was read from. Quality 100 has no effect on
         // PNG, which is lossless.
         File localFile = new File(Uri.parse(this.owner.pictureActivity.outletDisplayPath).getPath());
+        FileOutputStream localFileOutputStream = null;
         try {
-            FileOutputStream localFileOutputStream = new FileOutputStream(localFile);
+            localFileOutputStream = new FileOutputStream(localFile);
             localBitmap.compress(Bitmap.CompressFormat.PNG, 100, localFileOutputStream);
             localFileOutputStream.flush();
             localFileOutputStream.close();
             originalBitmap.recycle();
             localBitmap.recycle();
         } catch (Exception e) {
+        } finally {
+            if (localFileOutputStream != null) {
+                try {
+                    localFileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         try {
             // The view reloads from the URI whether or not the write succeeded.
