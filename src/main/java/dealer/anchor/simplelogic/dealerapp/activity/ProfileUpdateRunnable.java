@@ -87,6 +87,9 @@ class ProfileUpdateRunnable implements Runnable {
                 this.profileHolder.owner.progressDialog.dismiss();
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this.profileHolder.owner.getApplicationContext(), obj.getString("message"), 0).show();
+            } else {
+                this.profileHolder.owner.progressDialog.dismiss();
+                Toast.makeText(this.profileHolder.owner.getApplicationContext(), obj.getString("message"), 0).show();
             }
             // Runs whether or not the message matched.
             dir = "My App";
@@ -132,13 +135,15 @@ class ProfileUpdateRunnable implements Runnable {
                         User_Profile.copyPath(this.profileHolder.owner.imageFilePath, storagePictureFolder2.toString());
                     }
                     this.profileHolder.owner.progressDialog.dismiss();
-                    Toast.makeText(this.profileHolder.owner.getApplicationContext(), obj2.getString("message") + "defr", 0).show();
+                    Toast.makeText(this.profileHolder.owner.getApplicationContext(), obj2.getString("message"), 0).show();
                 } else {
                     this.profileHolder.owner.progressDialog.dismiss();
-                    Toast.makeText(this.profileHolder.owner.getApplicationContext(), "dfg" + User_Profile.serverReply, 0).show();
+                    Toast.makeText(this.profileHolder.owner.getApplicationContext(), obj2.getString("message"), 0).show();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                this.profileHolder.owner.progressDialog.dismiss();
+                Toast.makeText(this.profileHolder.owner.getApplicationContext(), "Could not update profile image", 0).show();
             }
             // Logged on every pass through the catch block, even when the second parse succeeded.
             Log.e(str, "Could not parse malformed JSON: \"" + User_Profile.serverReply + "\"");
