@@ -441,8 +441,9 @@ public class Profile_Update_Picture extends AppCompatActivity {
                         File imageFile = new File(Uri.parse(outletSignboardPath).getPath());
                         // Write errors are ignored and the runnable is still posted. In that case
                         // the file keeps its previous content, and the bitmaps are not recycled.
+                        FileOutputStream outputStream = null;
                         try {
-                            FileOutputStream outputStream = new FileOutputStream(imageFile);
+                            outputStream = new FileOutputStream(imageFile);
                             // PNG is lossless, so the quality value 100 has no effect. The output
                             // matches the .png suffix given in createImageFile.
                             resizedImage.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
@@ -451,6 +452,8 @@ public class Profile_Update_Picture extends AppCompatActivity {
                             bitmap.recycle();
                             resizedImage.recycle();
                         } catch (Exception ignored) {
+                        } finally {
+                            if (outputStream != null) { try { outputStream.close(); } catch (IOException ignored) { } }
                         }
 
                         runOnUiThread(new ProfilePictureLoader(this));
@@ -461,14 +464,17 @@ public class Profile_Update_Picture extends AppCompatActivity {
                         bitmap = BitmapFactory.decodeFile(Uri.parse(passportPath).getPath());
                         Bitmap resizedImage = Bitmap.createScaledBitmap(bitmap,500,500,false);
                         File imageFile = new File(Uri.parse(passportPath).getPath());
+                        FileOutputStream outputStream = null;
                         try {
-                            FileOutputStream outputStream = new FileOutputStream(imageFile);
+                            outputStream = new FileOutputStream(imageFile);
                             resizedImage.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                             outputStream.flush();
                             outputStream.close();
                             bitmap.recycle();
                             resizedImage.recycle();
                         } catch (Exception ignored) {
+                        } finally {
+                            if (outputStream != null) { try { outputStream.close(); } catch (IOException ignored) { } }
                         }
 
                         runOnUiThread(new ProfileImageLoadRunnable(this));
@@ -479,14 +485,17 @@ public class Profile_Update_Picture extends AppCompatActivity {
                         bitmap = BitmapFactory.decodeFile(Uri.parse(panCardPath).getPath());
                         Bitmap resizedImage = Bitmap.createScaledBitmap(bitmap,500,500,false);
                         File imageFile = new File(Uri.parse(panCardPath).getPath());
+                        FileOutputStream outputStream = null;
                         try {
-                            FileOutputStream outputStream = new FileOutputStream(imageFile);
+                            outputStream = new FileOutputStream(imageFile);
                             resizedImage.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                             outputStream.flush();
                             outputStream.close();
                             bitmap.recycle();
                             resizedImage.recycle();
                         } catch (Exception ignored) {
+                        } finally {
+                            if (outputStream != null) { try { outputStream.close(); } catch (IOException ignored) { } }
                         }
 
                         runOnUiThread(new ProfilePictureLoadRunnable(this));
@@ -497,14 +506,17 @@ public class Profile_Update_Picture extends AppCompatActivity {
                         bitmap = BitmapFactory.decodeFile(Uri.parse(rubberStampPath).getPath());
                         Bitmap resizedImage = Bitmap.createScaledBitmap(bitmap,500,500,false);
                         File imageFile = new File(Uri.parse(rubberStampPath).getPath());
+                        FileOutputStream outputStream = null;
                         try {
-                            FileOutputStream outputStream = new FileOutputStream(imageFile);
+                            outputStream = new FileOutputStream(imageFile);
                             resizedImage.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                             outputStream.flush();
                             outputStream.close();
                             bitmap.recycle();
                             resizedImage.recycle();
                         } catch (Exception ignored) {
+                        } finally {
+                            if (outputStream != null) { try { outputStream.close(); } catch (IOException ignored) { } }
                         }
 
                         runOnUiThread(new ProfileImageLoadRunnable2(this));
@@ -567,7 +579,7 @@ public class Profile_Update_Picture extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params){
-            String domain = getResources().getString(R.string.service_domain) + "customers/update_profile_details?email=" + sessionManager.getEmail();
+            String domain = getResources().getString(R.string.service_domain) + "customers/update_profile_details?email=" + Uri.encode(sessionManager.getEmail());
             Log.i("volley", "domain: " + domain);
 
             // File objects are built for all seven slots up front, but only slots with a non-empty
