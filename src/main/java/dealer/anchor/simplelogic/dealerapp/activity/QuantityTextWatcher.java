@@ -56,6 +56,8 @@ class QuantityTextWatcher implements TextWatcher {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    this.activity.priceText.setText("Total Price : ");
+                    this.activity.selectedScheme = "";
                     return;
                 }
             }
