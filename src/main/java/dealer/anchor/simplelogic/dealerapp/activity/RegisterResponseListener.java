@@ -23,6 +23,9 @@ class RegisterResponseListener implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject response) {
         Log.i("volley", "response: " + response);
         Log.d("jV", "JV length" + response.length());
+        if (screen.progressDialog == null) {
+            return;
+        }
         try {
             String message;
             // A reply without "message" falls to the last branch, so "data" becomes the toast
