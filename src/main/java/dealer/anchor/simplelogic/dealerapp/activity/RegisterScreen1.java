@@ -37,6 +37,7 @@ public class RegisterScreen1 extends AppCompatActivity {
     ProgressDialog progressDialog;
     NetworkChecker repository;
     CompositeDisposable volleyHelper;
+    RequestQueue reqQueue;
 
     public static final boolean isValidEmail(CharSequence target) {
         if (TextUtils.isEmpty(target)) {
@@ -69,7 +70,9 @@ public class RegisterScreen1 extends AppCompatActivity {
             Log.d("user_dealer Service", object.toString());
 
             Request<JSONObject> request = new JsonObjectRequest(1, url, object, new RegisterResponseListener(this, mobile_number), new RegisterErrorListener(this));
-            RequestQueue reqQueue = Volley.newRequestQueue(RegisterScreen1.this);
+            if (reqQueue == null) {
+                reqQueue = Volley.newRequestQueue(RegisterScreen1.this);
+            }
             DefaultRetryPolicy timeout = new DefaultRetryPolicy(150000, 1, 1.0f);
             request.setRetryPolicy(timeout);
             request.setShouldCache(false);
@@ -116,6 +119,10 @@ public class RegisterScreen1 extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         dismissProgress();
+        if (reqQueue != null) {
+            reqQueue.stop();
+            reqQueue = null;
+        }
     }
 
 }
