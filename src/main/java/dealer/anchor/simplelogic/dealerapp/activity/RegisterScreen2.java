@@ -31,6 +31,7 @@ public class RegisterScreen2 extends AppCompatActivity {
     String mobileNumber = "";
     ProgressDialog progressDialog;
     NetworkChecker repository;
+    private RequestQueue reqQueue;
 
     private void dismissProgress() {
         if (progressDialog != null) {
@@ -57,7 +58,9 @@ public class RegisterScreen2 extends AppCompatActivity {
             url = urlStr + "dealer_users/verify_otp" + "?mobile_number="
                     + Uri.encode(mobileNumber) + "&otp=" + Uri.encode(str);
             Request<JSONObject> request = new JsonObjectRequest(url, null, new OtpResponseListener2(this), new RegisterErrorHandler(this));
-            RequestQueue reqQueue = Volley.newRequestQueue(RegisterScreen2.this);
+            if (reqQueue == null) {
+                reqQueue = Volley.newRequestQueue(RegisterScreen2.this);
+            }
             DefaultRetryPolicy timeout = new DefaultRetryPolicy(150000, 1, 1.0f);
             request.setRetryPolicy(timeout);
             request.setShouldCache(false);
@@ -110,6 +113,10 @@ public class RegisterScreen2 extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         dismissProgress();
+        if (reqQueue != null) {
+            reqQueue.stop();
+            reqQueue = null;
+        }
     }
 
     @Override
@@ -137,7 +144,9 @@ public class RegisterScreen2 extends AppCompatActivity {
             object.put("mobile_number", mobileNumber);
             Log.d("user_dealer Service", object.toString());
             Request<JSONObject> request = new JsonObjectRequest(1, url, object, new RegisterOtpResponseListener(this), new RegisterErrorListener2(this));
-            RequestQueue reqQueue = Volley.newRequestQueue(RegisterScreen2.this);
+            if (reqQueue == null) {
+                reqQueue = Volley.newRequestQueue(RegisterScreen2.this);
+            }
             DefaultRetryPolicy timeout = new DefaultRetryPolicy(150000, 1, 1.0f);
             request.setRetryPolicy(timeout);
             request.setShouldCache(false);
