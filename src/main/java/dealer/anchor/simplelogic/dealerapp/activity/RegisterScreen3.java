@@ -31,6 +31,7 @@ public class RegisterScreen3 extends AppCompatActivity {
     Button passwordButton;
     EditText rePassword, rePasswordMatch;
     ProgressDialog progressDialog;
+    RequestQueue requestQueue;
 
     public static String md5(String str) {
         MessageDigest m = null;
@@ -61,7 +62,10 @@ public class RegisterScreen3 extends AppCompatActivity {
             object.put("mobile_number", mobileNumber);
             object.put("password", md5(rePassword.getText().toString()));
             Request<JSONObject> request = new JsonObjectRequest(1, url, object, new PasswordResponseListener(this), new RegisterScreenErrorListener(this));
-            RequestQueue reqQueue = Volley.newRequestQueue(RegisterScreen3.this);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(RegisterScreen3.this);
+            }
+            RequestQueue reqQueue = requestQueue;
             DefaultRetryPolicy timeout = new DefaultRetryPolicy(150000, 1, 1.0f);
             request.setRetryPolicy(timeout);
             request.setShouldCache(false);
@@ -103,6 +107,10 @@ public class RegisterScreen3 extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         dismissProgress();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
 }
