@@ -65,12 +65,12 @@ class ReplicateOrderRunnable implements Runnable {
             String str1 = this.task.viewOrder.getResources().getString(R.string.service_domain);
             Log.i("volley", "domain: " + str1);
             Log.i("volley", "email: " + this.task.viewOrder.session.getEmail());
-            String str2 = str1 + "customer_pseudo_orders/replicate_customer_dealer_order?email=" + this.task.viewOrder.session.getEmail();
+            String str2 = str1 + "customer_pseudo_orders/replicate_customer_dealer_order?email=" + java.net.URLEncoder.encode(this.task.viewOrder.session.getEmail(), "UTF-8");
             Log.i("volley", "domain: " + str2);
             // Method 1 is POST in Volley. The body is orderDetails as JSON, and the email goes in
             // the query string.
             Request<JSONObject> request = new JsonObjectRequest(1, str2, this.task.viewOrder.orderDetails, new MessageResponseListener(this), new VolleyErrorListener2(this));
-            RequestQueue queue = Volley.newRequestQueue(this.task.viewOrder);
+            RequestQueue queue = getQueue(this.task.viewOrder);
             // 30 s timeout with one retry. A backoff multiplier of 1.0 means the retry also waits
             // 30 s.
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
@@ -78,6 +78,15 @@ class ReplicateOrderRunnable implements Runnable {
         } catch (Exception localException) {
             localException.printStackTrace();
         }
+    }
+
+    private static RequestQueue sharedQueue;
+
+    private static synchronized RequestQueue getQueue(android.content.Context context) {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedQueue;
     }
 
     final View_Order.OrderDetailTask task, host, order, outer, owner;
