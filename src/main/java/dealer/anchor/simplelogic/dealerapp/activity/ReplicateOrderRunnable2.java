@@ -1,5 +1,6 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import android.content.Context;
 import android.util.Log;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -13,6 +14,7 @@ import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 import dealer.anchor.simplelogic.dealerapp.helper.LocationHelper;
 import dealer.anchor.simplelogic.dealerapp.helper.LocationTracker;
 
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -25,6 +27,14 @@ import org.json.JSONObject;
 class ReplicateOrderRunnable2 implements Runnable {
     final OrderList.DuplicateOrderTask owner;
     final OrderList.DuplicateOrderTask holder;
+    private static RequestQueue sRequestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sRequestQueue == null) {
+            sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sRequestQueue;
+    }
 
     ReplicateOrderRunnable2(OrderList.DuplicateOrderTask task) {
         this.owner = task;
@@ -70,12 +80,12 @@ class ReplicateOrderRunnable2 implements Runnable {
             String domain = this.owner.activity.getResources().getString(R.string.service_domain);
             Log.i("volley", "domain: " + domain);
             Log.i("volley", "email: " + this.owner.activity.session.getEmail());
-            String s = domain + "customer_pseudo_orders/replicate_customer_dealer_order?email=" + this.owner.activity.session.getEmail();
+            String s = domain + "customer_pseudo_orders/replicate_customer_dealer_order?email=" + URLEncoder.encode(this.owner.activity.session.getEmail(), "UTF-8");
             Log.i("volley", "domain: " + s);
             // Method 1 is Volley's Request.Method.POST. The summary object is sent as the JSON
             // body.
             Request<JSONObject> jsonArrayRequest = new JsonObjectRequest(1, s, this.owner.activity.summaryObject, new OrderResponseListener(this), new ReplicateOrderErrorListener(this));
-            RequestQueue requestQueue = Volley.newRequestQueue(this.owner.activity);
+            RequestQueue requestQueue = getRequestQueue(this.owner.activity);
             // The first attempt times out after 30 s. The single retry waits 60 s (30 000 + 30 000
             // × 1.0).
             jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
