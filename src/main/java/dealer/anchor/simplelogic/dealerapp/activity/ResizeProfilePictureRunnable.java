@@ -27,12 +27,17 @@ class ResizeProfilePictureRunnable implements Runnable {
         File file = new File(Uri.parse(this.task.activity.inShopDisplayPath).getPath());
         try {
             FileOutputStream out = new FileOutputStream(file);
-            decoded.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                decoded.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             myBitmap.recycle();
             decoded.recycle();
         } catch (Exception e) {
+            e.printStackTrace();
+            return;
         }
         try {
             // Reloads through the content resolver so the ImageView shows the rewritten file.
