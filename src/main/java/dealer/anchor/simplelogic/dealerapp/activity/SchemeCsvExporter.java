@@ -62,17 +62,24 @@ class SchemeCsvExporter extends Thread {
                     sb3.append("#");
                     sb3.append(this.ctx.schemes.get(i2).getNextSchemeValue());
                     sb2 = sb3.toString();
-                    // Data rows are joined with # and split again, so a value holding # adds cells
-                    // and an empty last value drops one.
-                    writer.writeNext(sb2.split("#"));
+                    // Data rows are written as one cell per value, so every row has eight cells.
+                    writer.writeNext(new String[]{
+                            String.valueOf(this.ctx.schemes.get(i2).getSchemeName()),
+                            String.valueOf(this.ctx.schemes.get(i2).getCurrentVolume()),
+                            String.valueOf(this.ctx.schemes.get(i2).getCurrentEligibility()),
+                            String.valueOf(this.ctx.schemes.get(i2).getGiftDetail()),
+                            String.valueOf(this.ctx.schemes.get(i2).getGiftValue()),
+                            String.valueOf(this.ctx.schemes.get(i2).getShortVolumeForNextSlab()),
+                            String.valueOf(this.ctx.schemes.get(i2).getNextSchemeSlab()),
+                            String.valueOf(this.ctx.schemes.get(i2).getNextSchemeValue())});
                 }
             }
             writer.close();
+            this.handler.sendEmptyMessage(0);
         } catch (Exception e) {
         }
-        // This is reached even after an exception, so the caller is always signalled and the
-        // dialog closed.
-        this.handler.sendEmptyMessage(0);
+        // This is reached even after an exception, so the dialog is always closed; the caller is
+        // signalled only when the file was written.
         this.pDialog.dismiss();
     }
 }
