@@ -16,6 +16,7 @@ class SchemeDetailsExportThread extends Thread {
     public void run() {
         try {
             CSVWriter writer = new CSVWriter(new FileWriter(this.path), ',');
+            try {
             // Each row is a '#'-joined string split into columns. Values must not contain '#', and
             // split drops trailing empty fields.
             String[] localObject1 = (
@@ -67,7 +68,9 @@ class SchemeDetailsExportThread extends Thread {
 
             }
 
-            writer.close();
+            } finally {
+                writer.close();
+            }
 
         } catch (Exception localException) {
         }
