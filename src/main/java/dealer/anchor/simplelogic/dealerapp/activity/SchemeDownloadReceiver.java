@@ -66,6 +66,7 @@ class SchemeDownloadReceiver extends BroadcastReceiver {
                         summary.openFile(toInstall);
                     }
                 }
+                cursor.close();
 
             }
         }
