@@ -88,6 +88,7 @@ public class Scheme_Details extends AppCompatActivity implements SchemeDetailAda
     String exportType = "";
     NetworkChecker networkChecker;
     UserSession session;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -170,8 +171,19 @@ public class Scheme_Details extends AppCompatActivity implements SchemeDetailAda
         fetchDetails();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
     private void send(Request<String> request) {
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         request.setShouldCache(false);
         requestQueue.getCache().clear();
@@ -185,14 +197,14 @@ public class Scheme_Details extends AppCompatActivity implements SchemeDetailAda
     void fetchDetails() {
         String domain = getResources().getString(R.string.service_domain);
         Log.i("volley", "domain: " + domain);
-        String serviceUrl = domain + "schemes/get_scheme_details?email=" + session.getEmail()
-                + "&scheme_id=" + AppState.selectedSchemeId
-                + "&from_date=" + startDate.getText().toString()
-                + "&to_date=" + endDate.getText().toString()
-                + "&product_category=" + AppState.selectedProductCategory
-                + "&business_unit=" + AppState.selectedBusinessUnit
-                + "&category=" + AppState.selectedCategory
-                + "&brand=" + AppState.selectedBrand;
+        String serviceUrl = domain + "schemes/get_scheme_details?email=" + Uri.encode(session.getEmail())
+                + "&scheme_id=" + Uri.encode(AppState.selectedSchemeId)
+                + "&from_date=" + Uri.encode(startDate.getText().toString())
+                + "&to_date=" + Uri.encode(endDate.getText().toString())
+                + "&product_category=" + Uri.encode(AppState.selectedProductCategory)
+                + "&business_unit=" + Uri.encode(AppState.selectedBusinessUnit)
+                + "&category=" + Uri.encode(AppState.selectedCategory)
+                + "&brand=" + Uri.encode(AppState.selectedBrand);
         Log.i("volley", "service_url: " + serviceUrl);
         send(new StringRequest(serviceUrl, new SchemeDetailsResponseListener(this), new SchemeDetailsErrorListener2(this)));
     }
