@@ -206,8 +206,12 @@ public class Scheme_EarningSummary extends AppCompatActivity implements SchemeEa
                 .check();
     }
 
+    private static RequestQueue requestQueue;
+
     private void send(Request<String> request) {
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         request.setShouldCache(false);
         requestQueue.getCache().clear();
@@ -221,17 +225,17 @@ public class Scheme_EarningSummary extends AppCompatActivity implements SchemeEa
     void loadSummary() {
         String domain = getResources().getString(R.string.service_domain);
         Log.i("volley", "domain: " + domain);
-        String serviceUrl = domain + "schemes/get_scheme_earning_summary?email=" + session.getEmail()
-                + "&from_date=" + startDateView.getText().toString()
-                + "&to_date=" + endDateView.getText().toString()
-                + "&product_category=" + AppState.selectedProductCategory
-                + "&business_unit=" + AppState.selectedBusinessUnit
-                + "&category=" + AppState.selectedCategory
-                + "&brand=" + AppState.selectedBrand
-                + "&year=" + AppState.selectedYear
-                + "&month=" + AppState.selectedMonth
-                + "&quarter=" + AppState.selectedQuarter
-                + "&half_year=" + AppState.selectedHalfYear;
+        String serviceUrl = domain + "schemes/get_scheme_earning_summary?email=" + Uri.encode(session.getEmail())
+                + "&from_date=" + Uri.encode(startDateView.getText().toString())
+                + "&to_date=" + Uri.encode(endDateView.getText().toString())
+                + "&product_category=" + Uri.encode(AppState.selectedProductCategory)
+                + "&business_unit=" + Uri.encode(AppState.selectedBusinessUnit)
+                + "&category=" + Uri.encode(AppState.selectedCategory)
+                + "&brand=" + Uri.encode(AppState.selectedBrand)
+                + "&year=" + Uri.encode(AppState.selectedYear)
+                + "&month=" + Uri.encode(AppState.selectedMonth)
+                + "&quarter=" + Uri.encode(AppState.selectedQuarter)
+                + "&half_year=" + Uri.encode(AppState.selectedHalfYear);
         Log.i("volley", "service_url: " + serviceUrl);
         send(new StringRequest(serviceUrl, new EarningSummaryResponseListener(this), new SummaryErrorListener(this)));
     }
