@@ -218,6 +218,7 @@ public class Secondary_Trade_Sales_Home extends AppCompatActivity implements Sec
     String reportPath = "";
     String reportStatus = "";
     private String lastError = "";
+    private static RequestQueue salesRequestQueue;
 
     @Override
     public void onBackPressed() {
@@ -428,7 +429,7 @@ public class Secondary_Trade_Sales_Home extends AppCompatActivity implements Sec
         Log.i("volley", "email: " + session.getEmail());
         String service_url="";
         try {
-            service_url = domain + "secondary_trade_sales/index?" + "user_id=" + session.getUserId() + "&email=" + session.getEmail();
+            service_url = domain + "secondary_trade_sales/index?" + "user_id=" + session.getUserId() + "&email=" + Uri.encode(session.getEmail());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -438,7 +439,10 @@ public class Secondary_Trade_Sales_Home extends AppCompatActivity implements Sec
                 service_url,
                 new SecondaryTradeResponseListener(this),
                 new SecondaryTradeErrorHandler(this));
-        RequestQueue schemeRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        if (salesRequestQueue == null) {
+            salesRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        RequestQueue schemeRequestQueue = salesRequestQueue;
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         stringRequest.setShouldCache(false);
         schemeRequestQueue.getCache().clear();
