@@ -213,7 +213,7 @@ class TargetSummaryResponse implements Response.Listener<JSONObject> {
                                 summary.percentText = "0.0";
                                 summary.totalPercent += (Double.valueOf("0.0"));
                             }else {
-                                summary.percentText = String.format("%.2f", ((Double.valueOf(json_obj.getString("achieved").toString())) / (Double.valueOf(json_obj.getString("target").toString())))*100.00);
+                                summary.percentText = (Double.valueOf(json_obj.getString("target").toString()) == 0) ? "0.0" : String.format("%.2f", ((Double.valueOf(json_obj.getString("achieved").toString())) / (Double.valueOf(json_obj.getString("target").toString())))*100.00);
                             }
 
                         } else
@@ -244,7 +244,7 @@ class TargetSummaryResponse implements Response.Listener<JSONObject> {
 
                     // The overall percentage uses the scaled totals. Every row shares one unit, so
                     // the ratio matches the raw sums: totals 2.50 and 5.00 give 50.00.
-                    Double percent = ((Double.valueOf(summary.totalAchieved))/(Double.valueOf(summary.totalTarget)))*100.00;
+                    Double percent = (summary.totalTarget == 0) ? 0.0 : ((Double.valueOf(summary.totalAchieved))/(Double.valueOf(summary.totalTarget)))*100.00;
 
 
                     this.summary.percentView.setText(String.format("%.2f", percent) + "%");
