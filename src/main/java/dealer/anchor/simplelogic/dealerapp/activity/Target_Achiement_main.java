@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -61,6 +62,7 @@ public class Target_Achiement_main extends AppCompatActivity implements AdapterV
     ArrayList<BarEntry> targetEntries = new ArrayList<>();
     ArrayList<BarEntry> achievedEntries = new ArrayList<>();
     static ArrayList<String> productCategories = new ArrayList<>(Arrays.asList("Select Product Category"));
+    private static RequestQueue requestQueue;
 
     /************************* FILTER DIALOG ******************/
     Button actionButtonOne, actionButtonTwo, actionButtonThree;
@@ -120,7 +122,7 @@ public class Target_Achiement_main extends AppCompatActivity implements AdapterV
      */
     String monthNumber(String monthName) {
         try {
-            Date date = new SimpleDateFormat("MMMM").parse(monthName);
+            Date date = new SimpleDateFormat("MMMM", Locale.ENGLISH).parse(monthName);
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
             return String.valueOf(cal.get(Calendar.MONTH) + 1);
@@ -154,15 +156,19 @@ public class Target_Achiement_main extends AppCompatActivity implements AdapterV
             }
         }
         String service_domain = getResources().getString(R.string.service_domain);
+        String email = userSession.getEmail();
         try {
             category = URLEncoder.encode(category, "UTF-8");
+            email = URLEncoder.encode(email, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        String service_url = service_domain + "dealer_targets?email=" + userSession.getEmail() + "&year=" + cur_year + "&from_month=" + fromMonth + "&to_month=" + toMonth + "&product_category=" + category;
+        String service_url = service_domain + "dealer_targets?email=" + email + "&year=" + cur_year + "&from_month=" + fromMonth + "&to_month=" + toMonth + "&product_category=" + category;
         Log.i("volley", "service_url: " + service_url);
         Request<String> stringRequest = new StringRequest(service_url, new TargetResponseListener2(this), new AchievementErrorListener(this));
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         stringRequest.setShouldCache(false);
         requestQueue.getCache().clear();
@@ -262,11 +268,11 @@ public class Target_Achiement_main extends AppCompatActivity implements AdapterV
                 Calendar cal = Calendar.getInstance();
                 cal.clear();
                 try {
-                    cal.setTime(new SimpleDateFormat("MMMM").parse(parent.getItemAtPosition(position).toString()));
+                    cal.setTime(new SimpleDateFormat("MMMM", Locale.ENGLISH).parse(parent.getItemAtPosition(position).toString()));
                     cal.set(Calendar.YEAR, Integer.parseInt(yearSpinner.getSelectedItem().toString()));
                     cal.add(Calendar.MONTH, 2);
                     periodLayout.setVisibility(View.VISIBLE);
-                    periodInput.setText(new SimpleDateFormat("MMMM").format(cal.getTime()) + " " + cal.get(Calendar.YEAR));
+                    periodInput.setText(new SimpleDateFormat("MMMM", Locale.ENGLISH).format(cal.getTime()) + " " + cal.get(Calendar.YEAR));
                     monthSpinner.setSelection(0);
                     AppState.selectedYear = yearSpinner.getSelectedItem().toString();
                     AppState.selectedQuarter = parent.getItemAtPosition(position).toString();
