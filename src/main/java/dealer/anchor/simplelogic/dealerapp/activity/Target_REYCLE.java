@@ -45,6 +45,7 @@ public class Target_REYCLE extends AppCompatActivity {
     ProgressDialog progressDialog;
     RecyclerView targetList;
     List<TargetItem> targetItems = new ArrayList<>();
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,6 +57,15 @@ public class Target_REYCLE extends AppCompatActivity {
         targetList = findViewById(R.id.reycle_list);
         targetList.setLayoutManager(new LinearLayoutManager(this));
         fetchTargets();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -102,11 +112,16 @@ public class Target_REYCLE extends AppCompatActivity {
             Request<JSONObject> request = new JsonObjectRequest(mUrl, null, new ProductTargetsListener(), new TargetErrorListener(this));
             request.setShouldCache(false);
             request.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1.0f));
-            RequestQueue queue = Volley.newRequestQueue(Target_REYCLE.this);
-            queue.add(request);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(Target_REYCLE.this);
+            }
+            requestQueue.add(request);
         } catch (Exception e) {
             e.printStackTrace();
             progressDialog.dismiss();
+            Toast toast = Toast.makeText(Target_REYCLE.this, "Unable to load targets for the selected period.", Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
         }
     }
 
