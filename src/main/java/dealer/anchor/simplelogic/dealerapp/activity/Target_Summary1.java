@@ -48,6 +48,7 @@ public class Target_Summary1 extends AppCompatActivity {
     List<TargetItem> targetItems = new ArrayList<>();
     Double totalTarget = 0.0, totalAchieved = 0.0, totalPercent = 0.0;
     String targetText = "", achievedText = "", percentText = "", productCategory = "";
+    private static RequestQueue sharedQueue;
 
     @Override
     public void onBackPressed() {
@@ -144,7 +145,10 @@ public class Target_Summary1 extends AppCompatActivity {
             Request<JSONObject> request = new JsonObjectRequest(mUrl, null, new TargetSummaryResponse(this), new TargetSummaryErrorListener(this));
             request.setShouldCache(false);
             request.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1.0f));
-            RequestQueue queue = Volley.newRequestQueue(Target_Summary1.this);
+            if (sharedQueue == null) {
+                sharedQueue = Volley.newRequestQueue(getApplicationContext());
+            }
+            RequestQueue queue = sharedQueue;
             queue.add(request);
         } catch (Exception e) {
             e.printStackTrace();
