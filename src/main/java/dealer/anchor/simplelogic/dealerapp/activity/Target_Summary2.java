@@ -44,6 +44,7 @@ public class Target_Summary2 extends AppCompatActivity {
     LinearLayoutManager layoutManager;
     Double targetValue = 0.0, achievedValue = 0.0, ageValue = 0.0;
     ProgressDialog progressDialog;
+    RequestQueue requestQueue;
     Button backButton, moreButton;
     dealer.anchor.simplelogic.dealerapp.network.NetworkChecker networkChecker;
     int requestCount = 0, pageIndex = 0, pageSize = 0;
@@ -159,6 +160,14 @@ public class Target_Summary2 extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
         int id = item.getItemId();
@@ -249,8 +258,10 @@ public class Target_Summary2 extends AppCompatActivity {
                     1.0f));
 
             // send request
-            RequestQueue queue = Volley.newRequestQueue(Target_Summary2.this);
-            queue.add(moderatedObjectRequest);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(Target_Summary2.this);
+            }
+            requestQueue.add(moderatedObjectRequest);
 
         } catch (Exception e) {
 
@@ -260,6 +271,12 @@ public class Target_Summary2 extends AppCompatActivity {
             // Without this the non-cancellable dialog would stay up after a failure, for example
             // after an unparsable month.
             progressDialog.dismiss();
+
+            Toast toast= Toast.makeText(this,
+                    "Unable to load targets.",
+                    Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER,0,0);
+            toast.show();
 
         }
 
