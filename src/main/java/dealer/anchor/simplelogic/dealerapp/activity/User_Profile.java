@@ -227,9 +227,13 @@ public class User_Profile extends AppCompatActivity implements AdapterCallback, 
       try {
         File Root = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "D_CUstomer_Profile");
         File[] files = Root.listFiles();
-        // Only the last file listed survives, and listFiles does not define an order.
+        // The most recently modified file is shown, since listFiles does not define an order.
+        long newest = Long.MIN_VALUE;
         for (int i = 0; i < files.length; i++) {
-          imageUri = Uri.fromFile(files[i]);
+          if (files[i].lastModified() >= newest) {
+            newest = files[i].lastModified();
+            imageUri = Uri.fromFile(files[i]);
+          }
         }
         if ((imageUri.toString() != null) && (imageUri.toString().length() > 0)) {
           ImageRequestBuilder<Drawable> imageRequestBuilder = ImageLoader.with(getApplicationContext()).load(imageUri).thumbnail(0.5f);
@@ -534,6 +538,7 @@ public class User_Profile extends AppCompatActivity implements AdapterCallback, 
         }
       } catch (Exception e) {
         e.printStackTrace();
+        return "Failed";
       }return "Executed";
     }
 
@@ -541,6 +546,11 @@ public class User_Profile extends AppCompatActivity implements AdapterCallback, 
     protected void onPostExecute(String s) {
       // onPostExecute already runs on the UI thread, so runOnUiThread runs this at once.
       runOnUiThread(new DismissProfileDialogRunnable(this));
+      if ("Failed".equals(s)) {
+        Toast toast = Toast.makeText(User_Profile.this, "Picture upload failed, Please try again later.", Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.show();
+      }
     }
 
     @Override
@@ -558,15 +568,24 @@ public class User_Profile extends AppCompatActivity implements AdapterCallback, 
     Log.i("user list url", "user list url " + service_url + "customers/get_profile_avatar?email=" +
         session.getEmail());
     String domain = service_url + "customers/get_profile_avatar?email=" +
-        session.getEmail();
+        Uri.encode(session.getEmail());
     Log.i("volley", "service_url: " + domain);
     Request<String> request = new StringRequest(domain, new UserProfileResponseListener(this),
         new UserProfileErrorListener(this));
-    RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+    RequestQueue queue = getRequestQueue();
     request.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1.0f));
     request.setShouldCache(false);
     queue.getCache().clear();
     queue.add(request);
+  }
+
+  private static RequestQueue sharedQueue;
+
+  private RequestQueue getRequestQueue() {
+    if (sharedQueue == null) {
+      sharedQueue = Volley.newRequestQueue(getApplicationContext());
+    }
+    return sharedQueue;
   }
 
   @Override
@@ -652,7 +671,7 @@ public class User_Profile extends AppCompatActivity implements AdapterCallback, 
         }
         // The edited fields are URL-encoded, while both dates are appended as typed. Dates set by
         // the picker contain only digits and hyphens.
-        String update_url = domain + "customers/update_profile_details?email=" + email
+        String update_url = domain + "customers/update_profile_details?email=" + URLEncoder.encode(email, "utf-8")
             + "&email1=" + URLEncoder.encode(emailEdit.getText().toString().trim(), "utf-8")
             + "&mobile1=" + URLEncoder.encode(mobileEdit.getText().toString().trim(), "utf-8")
             + "&address=" + URLEncoder.encode(address, "utf-8")
@@ -663,7 +682,7 @@ public class User_Profile extends AppCompatActivity implements AdapterCallback, 
         Request<JSONObject> request = new JsonObjectRequest(1, update_url, null, new ProfileUpdateResponseListener(this),
             new ProfileErrorListener(this));
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = getRequestQueue();
         request.setRetryPolicy(new DefaultRetryPolicy(150000, 1, 1.0f));
         request.setShouldCache(false);
         queue.getCache().clear();
