@@ -5,6 +5,8 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
+import android.widget.Toast;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -27,11 +29,12 @@ class ViewOrderPermissionListener implements MultiplePermissionsListener {
     public void onPermissionsChecked(MultiplePermissionsReport report) {
         if (report.areAllPermissionsGranted()) {
             try {
-                // Export runs only when every permission is granted. An exception is only
-                // logged, and the user sees nothing.
+                // Export runs only when every permission is granted. An exception is
+                // logged and reported to the user.
                 order.exportCsv();
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(order, "Export failed", Toast.LENGTH_LONG).show();
             }
         }
         // This is checked separately, so a partial grant with one permanent denial still shows the
