@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +60,8 @@ public class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapter.Cata
         public TextView titleText;
         public TextView totalPriceText;
         public TextView vimgUrlText;
+        TextWatcher quantityWatcher;
+        TextWatcher commentWatcher;
 
         public CatalogueViewHolder(View view) {
             super(view);
@@ -104,6 +107,8 @@ public class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapter.Cata
     public void onBindViewHolder(CatalogueViewHolder catalogueViewHolder, int i) {
         CatalogueViewHolder catalogueViewHolder2 = catalogueViewHolder;
         int i2 = i;
+        catalogueViewHolder2.quantityEdit.removeTextChangedListener(catalogueViewHolder2.quantityWatcher);
+        catalogueViewHolder2.commentEdit.removeTextChangedListener(catalogueViewHolder2.commentWatcher);
         // Overwritten on every bind, so it holds the last bound row.
         this.currentProduct = this.products.get(i2);
         catalogueViewHolder2.titleText.setText(InputValidator.safeText(this.currentProduct.getOrderId()));
@@ -153,8 +158,10 @@ public class CatalogueAdapter extends RecyclerView.Adapter<CatalogueAdapter.Cata
         // Every listener captures the position and holder of this bind.
         catalogueViewHolder2.plusButton.setOnClickListener(new CounterIncrementListener(this, catalogueViewHolder2, i2));
         catalogueViewHolder2.minusButton.setOnClickListener(new CounterDecrementListener(this, catalogueViewHolder2, i2));
-        catalogueViewHolder2.quantityEdit.addTextChangedListener(new QuantityWatcher(this, catalogueViewHolder2, i2));
-        catalogueViewHolder2.commentEdit.addTextChangedListener(new CartTextWatcher(this, i2, catalogueViewHolder2));
+        catalogueViewHolder2.quantityWatcher = new QuantityWatcher(this, catalogueViewHolder2, i2);
+        catalogueViewHolder2.commentWatcher = new CartTextWatcher(this, i2, catalogueViewHolder2);
+        catalogueViewHolder2.quantityEdit.addTextChangedListener(catalogueViewHolder2.quantityWatcher);
+        catalogueViewHolder2.commentEdit.addTextChangedListener(catalogueViewHolder2.commentWatcher);
         catalogueViewHolder2.thumbnail.setOnClickListener(new ThumbnailClickListener(this, i2));
     }
 
