@@ -40,8 +40,11 @@ class CounterDecrementListener implements View.OnClickListener {
             }
           }
 
-          holder.countersText.setText(String.valueOf(Integer.parseInt(holder.countersText.getText().toString()) - 1));
           int quantity=Integer.parseInt(holder.quantityEdit.getText().toString()) - minOrderQty;
+          if (quantity < 0) {
+            return;
+          }
+          holder.countersText.setText(String.valueOf(Integer.parseInt(holder.countersText.getText().toString()) - 1));
           holder.quantityEdit.setText(String.valueOf(quantity));
           AppState.quantities.put(position + holder.catIdText.getText().toString(), String.valueOf(quantity));
 
