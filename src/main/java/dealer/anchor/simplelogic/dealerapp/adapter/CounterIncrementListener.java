@@ -50,6 +50,7 @@ class CounterIncrementListener implements View.OnClickListener {
             }
             holder.quantityEdit.setText(String.valueOf((Integer.parseInt(holder.countersText.getText().toString()) * minOrderQty)));
             AppState.quantities.put(position + holder.catIdText.getText().toString(), String.valueOf(minOrderQty * Integer.parseInt(holder.countersText.getText().toString())));
+            holder.countersText.setText(String.valueOf(Integer.parseInt(holder.countersText.getText().toString()) + 1));
           }
 
 
