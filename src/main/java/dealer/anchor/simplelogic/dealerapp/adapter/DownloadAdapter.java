@@ -1,6 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -24,11 +25,13 @@ public class DownloadAdapter extends ArrayAdapter<String> {
 
     private Context context;
     private List<Brochure> items;
+    private int resource;
     Brochure currentItem;
     public DownloadAdapter(Context context, int textViewResourceId, List<Brochure> items) {
         super(context, textViewResourceId);
         this.context=context;
         this.items=items;
+        this.resource=textViewResourceId;
     }
     @Override
     public int getCount() {
@@ -39,6 +42,9 @@ public class DownloadAdapter extends ArrayAdapter<String> {
     public View getView(int position, View convertView,
                         ViewGroup parent) {
 
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(resource, parent, false);
+        }
         ImageView image=(ImageView)convertView.findViewById(R.id.thumbnail);
         ImageView downloadButton=(ImageView)convertView.findViewById(R.id.b_download);
         TextView titleText=(TextView)convertView.findViewById(R.id.t_title);
@@ -60,7 +66,7 @@ public class DownloadAdapter extends ArrayAdapter<String> {
                 .into(image);
 
 
-        // The row view that was passed in is returned, now showing this position.
+        // The row view is returned, now showing this position.
         return convertView;
     }
 }
