@@ -3,6 +3,7 @@ package dealer.anchor.simplelogic.dealerapp.adapter;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,12 +62,12 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.InvoiceV
     public void onBindViewHolder(InvoiceViewHolder invoiceViewHolder, int i) {
         // i must be within invoices. Otherwise get throws IndexOutOfBoundsException.
         Invoice invoice = invoices.get(i);
-        invoiceViewHolder.nameView.setText(Html.fromHtml("<b>Invoice Number : </b>") + invoice.getInvoiceNumber());
-        invoiceViewHolder.customerCodeView.setText(Html.fromHtml("<b>Customer code : </b>") + String.valueOf(invoice.getCustomerId()));
-        invoiceViewHolder.amountView.setText(Html.fromHtml("<b>Invoice amount : </b>") + String.valueOf(invoice.getTotal()));
-        invoiceViewHolder.invoiceDateView.setText(Html.fromHtml("<b>Invoice date : </b>") + invoice.getDate());
-        invoiceViewHolder.dueDateView.setText(Html.fromHtml("<b>Invoice due date : </b>") + invoice.getInvoiceDueDate());
-        invoiceViewHolder.dueAmountView.setText(Html.fromHtml("<b>Invoice due amount : </b>") + String.valueOf(invoice.getInvoiceDueAmount()));
+        invoiceViewHolder.nameView.setText(TextUtils.concat(Html.fromHtml("<b>Invoice Number : </b>"), String.valueOf(invoice.getInvoiceNumber())));
+        invoiceViewHolder.customerCodeView.setText(TextUtils.concat(Html.fromHtml("<b>Customer code : </b>"), String.valueOf(invoice.getCustomerId())));
+        invoiceViewHolder.amountView.setText(TextUtils.concat(Html.fromHtml("<b>Invoice amount : </b>"), String.valueOf(invoice.getTotal())));
+        invoiceViewHolder.invoiceDateView.setText(TextUtils.concat(Html.fromHtml("<b>Invoice date : </b>"), String.valueOf(invoice.getDate())));
+        invoiceViewHolder.dueDateView.setText(TextUtils.concat(Html.fromHtml("<b>Invoice due date : </b>"), String.valueOf(invoice.getInvoiceDueDate())));
+        invoiceViewHolder.dueAmountView.setText(TextUtils.concat(Html.fromHtml("<b>Invoice due amount : </b>"), String.valueOf(invoice.getInvoiceDueAmount())));
     }
 
     @Override
