@@ -69,9 +69,9 @@ class OpenProductDialogClickListener implements View.OnClickListener {
             catalogueIdView.setText(InputValidator.toDisplayText(this.activity.selectedProduct.getCustomerName()));
             quantityField.setText(InputValidator.toDisplayText(this.activity.selectedProduct.getComment()));
             productNameView.setText("PRODUCT : " + InputValidator.toDisplayText(this.activity.selectedProduct.getOrderId()));
-            // A stored quantity replaces the product's. If this key has none, get returns null and
-            // the field is left empty.
-            if (!AppState.quantities.isEmpty()) {
+            // A stored quantity replaces the product's. If this key has none, the product's
+            // quantity is kept.
+            if (AppState.quantities.containsKey(String.valueOf(this.position) + "&" + catalogueIdView.getText().toString())) {
                 quantityField.setText(AppState.quantities.get(String.valueOf(this.position) + "&" + catalogueIdView.getText().toString()));
             }
             try {
