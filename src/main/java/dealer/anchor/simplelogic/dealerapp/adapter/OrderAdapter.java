@@ -61,6 +61,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
     String responseMessage = "";
     ProgressDialog progressDialog;
     private UserSession session;
+    private static RequestQueue sharedQueue;
     /**
      * Starts empty, so getItemCount() is 0 until setOrders is called.
      */
@@ -176,7 +177,10 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
         }
         try {
             Request<String> stringRequest = new StringRequest(service_url, new ResponseListener(this), new ErrorToastListener(this));
-            RequestQueue requestQueue = Volley.newRequestQueue(this.context);
+            if (sharedQueue == null) {
+                sharedQueue = Volley.newRequestQueue(this.context.getApplicationContext());
+            }
+            RequestQueue requestQueue = sharedQueue;
             // The first attempt gets 300000 ms, which is 5 minutes. With one retry and a
             // multiplier of 1.0, the retry gets 600000 ms. The worst case before the error
             // callback is therefore 15 minutes.
@@ -196,7 +200,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
      */
     public void setOrders(ArrayList<ContactDetails> orders) {
         this.orders = orders;
-        notifyItemRangeChanged(0, orders.size());
+        notifyDataSetChanged();
     }
 
     public void refresh() {
