@@ -67,6 +67,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
     String responseBody="";
     String responseMessage="";
     private UserSession session;
+    private RequestQueue requestQueue;
 
     public OrderListAdapter(Context ctx)
     {
@@ -180,7 +181,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
      */
     public void setOrders(ArrayList<ContactDetails> contacts) {
         orders = contacts;
-        notifyItemRangeChanged(0, contacts.size());
+        notifyDataSetChanged();
     }
 
     public void refresh() {
@@ -240,8 +241,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
 
             try {
 
-                // Invalid JSON goes to the catch block, which only dismisses the dialog and shows
-                // no message. Every runOnUiThread call below needs context to be an Activity.
+                // Invalid JSON goes to the catch block, which dismisses the dialog and shows a
+                // failure message. Every runOnUiThread call below needs context to be an Activity.
                 JSONObject responseObj = new JSONObject(responseBody);
                 if(responseObj.has("message"))   // This is to denote that there is some error but value will be stored in message
                 {
@@ -254,8 +255,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                     // in its toast.
                     responseMessage="data";
                 }
-                // This check stands apart from the chain below. A "User doesn't exist" message
-                // therefore also reaches that chain's final else.
+                // This check starts the chain below, so a "User doesn't exist" message is shown
+                // only once.
                 if(responseMessage.equalsIgnoreCase("User doesn't exist")) {
                     ((Activity) context).runOnUiThread(new Runnable() {
 
@@ -272,7 +273,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                 }
                 // This branch only shows a toast. The dialog is closed by the dismissal queued
                 // after the try block.
-                if(responseMessage.equalsIgnoreCase("Device not found"))
+                else if(responseMessage.equalsIgnoreCase("Device not found"))
                 {
                     ((Activity) context).runOnUiThread(new Runnable() {
 
@@ -343,6 +344,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                     public void run() {
 
                         progressDialog.dismiss();
+                        Toast toast = Toast.makeText(context, "Unable to update favorite status", Toast.LENGTH_LONG);
+                        toast.setGravity(Gravity.CENTER, 0, 0);
+                        toast.show();
                     }
                 });
 
@@ -424,8 +428,11 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
             StringRequest jsonObjReq = new StringRequest(
                     service_url, new ResponseListener2(this), new FavoriteErrorListener(this));
 
-            // Volley.newRequestQueue builds and starts a new queue on every call.
-            RequestQueue queue = Volley.newRequestQueue(context);
+            // The queue is built and started once, then reused on later calls.
+            if(requestQueue==null) {
+                requestQueue = Volley.newRequestQueue(context);
+            }
+            RequestQueue queue = requestQueue;
             // The first attempt times out after 300000 ms. A multiplier of 1.0 doubles the timeout
             // for the single retry to 600000 ms, so the dialog can stay up for 15 minutes in all.
             jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(300000,
