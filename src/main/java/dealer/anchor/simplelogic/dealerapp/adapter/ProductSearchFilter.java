@@ -16,6 +16,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -51,8 +52,8 @@ class ProductSearchFilter extends Filter {
             HttpURLConnection httpURLConnection = null;
             try {
                 Log.d("SearchS", "SearchS " + sequence.toString());
-                // The query text is appended as-is to searchUrl.
-                httpURLConnection = (HttpURLConnection) new URL(this.owner.searchUrl + sequence.toString()).openConnection();
+                // The query text is URL-encoded and appended to searchUrl.
+                httpURLConnection = (HttpURLConnection) new URL(this.owner.searchUrl + URLEncoder.encode(sequence.toString(), "UTF-8")).openConnection();
                 inputStream = httpURLConnection.getInputStream();
                 InputStreamReader inputStreamReader = new InputStreamReader(inputStream, "UTF-8");
                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
