@@ -63,8 +63,8 @@ class QuantityPriceWatcher implements TextWatcher {
                         AppState.remarks.put(String.valueOf(this.productDialog.position) + "&" + this.catalogueIdView.getText().toString(), this.remarkField.getText().toString());
                     }
                     // Example: "4" times "12.5" gives "50.0". Non-numeric text throws
-                    // NumberFormatException, and the catch leaves the price and entries as they
-                    // were.
+                    // NumberFormatException, and the catch clears the price and stores an empty
+                    // entry, as for a blank field.
                     price = String.valueOf(Double.valueOf(this.quantityField.getText().toString()) * Double.valueOf(this.mrpView.getText().toString()));
                     this.priceView.setText("PRICE : " + price);
                     // Field text must not contain any of the markers, or PendingEntriesLoader's
@@ -73,6 +73,8 @@ class QuantityPriceWatcher implements TextWatcher {
                     AppState.quantities.put(String.valueOf(this.productDialog.position) + "&" + this.catalogueIdView.getText().toString(), s.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    this.priceView.setText("");
+                    AppState.pendingEntries.put(String.valueOf(this.productDialog.position) + "&" + this.catalogueIdView.getText().toString(), "");
                 }
             }
         }
