@@ -37,7 +37,7 @@ class QuantityWatcher implements TextWatcher {
     if (InputValidator.hasValue(holder.mqValueText.getText().toString())) {
       if (InputValidator.hasValue(holder.quantityEdit.getText().toString())
           && InputValidator.hasValue(holder.rpText.getText().toString())
-          && Integer.parseInt(String.valueOf(s)) > 0) {
+          && parseQuantity(String.valueOf(s)) >= 0) {
         try {
 
 
@@ -47,7 +47,8 @@ class QuantityWatcher implements TextWatcher {
           }
           // Worked example: with a minimum of 6, a quantity of 18 and a rate of 12.5, the price
           // shows as 225.00. The counter becomes 4 if it was empty and 3 otherwise.
-          if ((Integer.parseInt(holder.quantityEdit.getText().toString()) % Integer.parseInt(holder.mqValueText.getText().toString())) == 0) {
+          if (Integer.parseInt(holder.quantityEdit.getText().toString()) > 0
+              && (Integer.parseInt(holder.quantityEdit.getText().toString()) % Integer.parseInt(holder.mqValueText.getText().toString())) == 0) {
             Double price = Double.valueOf(holder.quantityEdit.getText().toString()) * Double.valueOf(holder.rpText.getText().toString());
             holder.totalPriceText.setText("PRICE : " + String.format("%.02f", price));
 
@@ -108,6 +109,14 @@ class QuantityWatcher implements TextWatcher {
         holder.totalPriceText.setText("");
         AppState.orderLines.put(holder.catIdText.getText().toString(), "");
       }
+    }
+  }
+
+  private static int parseQuantity(String text) {
+    try {
+      return Integer.parseInt(text);
+    } catch (NumberFormatException e) {
+      return -1;
     }
   }
 }
