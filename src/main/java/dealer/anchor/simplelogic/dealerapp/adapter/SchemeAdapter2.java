@@ -3,6 +3,7 @@ package dealer.anchor.simplelogic.dealerapp.adapter;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,22 +72,22 @@ public class SchemeAdapter2 extends RecyclerView.Adapter<SchemeAdapter2.SchemeVi
         // currentModule must be non-null. Any value other than "scheme_management" (in any case)
         // takes the second set of labels.
         if (AppState.currentModule.equalsIgnoreCase("scheme_management")) {
-            orderViewHolder.headerView.setText(Html.fromHtml("<b>Organization Name : </b>") + schemeItem.header);
-            orderViewHolder.detail1View.setText(Html.fromHtml("<b>Quantity : </b>") + schemeItem.detail1);
-            orderViewHolder.detail2View.setText(Html.fromHtml("<b>Line Amount : </b>") + schemeItem.detail2);
-            orderViewHolder.detail3View.setText(Html.fromHtml("<b>Tax Amount : </b>") + schemeItem.detail3);
-            orderViewHolder.detail4View.setText(Html.fromHtml("<b>Total Amount : </b>") + schemeItem.detail4);
-            orderViewHolder.detail5View.setText(Html.fromHtml("<b>Gift Amount : </b>") + schemeItem.detail5);
+            orderViewHolder.headerView.setText(TextUtils.concat(Html.fromHtml("<b>Organization Name : </b>"), String.valueOf(schemeItem.header)));
+            orderViewHolder.detail1View.setText(TextUtils.concat(Html.fromHtml("<b>Quantity : </b>"), String.valueOf(schemeItem.detail1)));
+            orderViewHolder.detail2View.setText(TextUtils.concat(Html.fromHtml("<b>Line Amount : </b>"), String.valueOf(schemeItem.detail2)));
+            orderViewHolder.detail3View.setText(TextUtils.concat(Html.fromHtml("<b>Tax Amount : </b>"), String.valueOf(schemeItem.detail3)));
+            orderViewHolder.detail4View.setText(TextUtils.concat(Html.fromHtml("<b>Total Amount : </b>"), String.valueOf(schemeItem.detail4)));
+            orderViewHolder.detail5View.setText(TextUtils.concat(Html.fromHtml("<b>Gift Amount : </b>"), String.valueOf(schemeItem.detail5)));
             // In this branch only detail1 to detail5 carry data, and detail6 is hidden.
             orderViewHolder.detail6View.setVisibility(View.GONE);
         } else {
-            orderViewHolder.headerView.setText(Html.fromHtml("<b>Current Volumn : </b>") + schemeItem.header);
-            orderViewHolder.detail1View.setText(Html.fromHtml("<b>Current Eligibility : </b>") + schemeItem.detail1);
-            orderViewHolder.detail2View.setText(Html.fromHtml("<b>Gift Detail : </b>") + schemeItem.detail2);
-            orderViewHolder.detail3View.setText(Html.fromHtml("<b>Gift Value : </b>") + schemeItem.detail3);
-            orderViewHolder.detail4View.setText(Html.fromHtml("<b>Short Volumn For Next Slab : </b>") + schemeItem.detail4);
-            orderViewHolder.detail5View.setText(Html.fromHtml("<b>Next Scheme Slab : </b>") + schemeItem.detail5);
-            orderViewHolder.detail6View.setText(Html.fromHtml("<b>Next Scheme Value : </b>") + schemeItem.detail6);
+            orderViewHolder.headerView.setText(TextUtils.concat(Html.fromHtml("<b>Current Volumn : </b>"), String.valueOf(schemeItem.header)));
+            orderViewHolder.detail1View.setText(TextUtils.concat(Html.fromHtml("<b>Current Eligibility : </b>"), String.valueOf(schemeItem.detail1)));
+            orderViewHolder.detail2View.setText(TextUtils.concat(Html.fromHtml("<b>Gift Detail : </b>"), String.valueOf(schemeItem.detail2)));
+            orderViewHolder.detail3View.setText(TextUtils.concat(Html.fromHtml("<b>Gift Value : </b>"), String.valueOf(schemeItem.detail3)));
+            orderViewHolder.detail4View.setText(TextUtils.concat(Html.fromHtml("<b>Short Volumn For Next Slab : </b>"), String.valueOf(schemeItem.detail4)));
+            orderViewHolder.detail5View.setText(TextUtils.concat(Html.fromHtml("<b>Next Scheme Slab : </b>"), String.valueOf(schemeItem.detail5)));
+            orderViewHolder.detail6View.setText(TextUtils.concat(Html.fromHtml("<b>Next Scheme Value : </b>"), String.valueOf(schemeItem.detail6)));
         }
         // detail7 is hidden for every row in both modules.
         orderViewHolder.detail7View.setVisibility(View.GONE);
