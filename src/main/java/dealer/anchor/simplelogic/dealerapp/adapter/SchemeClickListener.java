@@ -23,7 +23,7 @@ class SchemeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if(InputValidator.isValid(this.holder.schemeName.getText()
                 .toString())){
-            if(this.adapter.eventListener != null){
+            if(this.adapter.listener != null){
                 this.adapter.listener.onAction("scheme", adapter.schemes.get(this.position), this.position);
             }
         }
