@@ -105,7 +105,7 @@ public class MultipartRequest {
     public List<String> finish() throws IOException {
         List<String> response = new ArrayList<>();
 
-        writer.append(LINE_FEED).flush();
+        writer.flush();
         writer.append("--").append(boundary).append("--").append(LINE_FEED);
         writer.close();
 
@@ -122,6 +122,7 @@ public class MultipartRequest {
                 httpConn.disconnect();
             }
         } else {
+            httpConn.disconnect();
             throw new IOException("Server returned non-OK status: " + status);
         }
         return response;
