@@ -18,7 +18,7 @@ class TouchListener implements View.OnTouchListener
         // The gesture detector sees every event before the drag handling below.
         imageView.gestureDetector.onTouchEvent(event);
         PointF curr = new PointF(event.getX(), event.getY());
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
 
                 imageView.last.set(curr);
