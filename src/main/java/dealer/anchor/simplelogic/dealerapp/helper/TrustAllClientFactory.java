@@ -4,6 +4,7 @@ import okhttp3.OkHttpClient;
 
 import java.security.SecureRandom;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
@@ -30,7 +31,7 @@ public class TrustAllClientFactory  {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // The cast holds because the array contains exactly one TrustAllManager.
             builder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustAllCerts[0]);
-            builder.hostnameVerifier(new AcceptAllHostnameVerifier());
+            builder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
 
             return  builder.build();
         }
