@@ -129,10 +129,12 @@ public class SwipeListView extends ListView {
         View tapped = downFront;
         int tappedPosition = downPosition;
         float dx = ev.getX() - downX;
+        float dy = ev.getY() - downY;
         if (handleTouch(ev) || wasSwiping) {
             return true;
         }
-        if (action == MotionEvent.ACTION_UP && tapped != null && !longPressed && Math.abs(dx) < touchSlop) {
+        if (action == MotionEvent.ACTION_UP && tapped != null && !longPressed && Math.abs(dx) < touchSlop
+                && Math.abs(dy) < touchSlop) {
             if (openRows.indexOfKey(tappedPosition) >= 0) {
                 swipeListener.onClickBackView(tappedPosition);
             } else {
