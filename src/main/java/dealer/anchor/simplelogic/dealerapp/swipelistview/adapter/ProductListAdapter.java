@@ -45,6 +45,7 @@ public class ProductListAdapter extends ArrayAdapter<HashMap<String, String>> {
      */
     ProgressDialog progressDialog;
     private UserSession session;
+    private static RequestQueue sharedRequestQueue;
     ArrayList<String> productCodes = new ArrayList();
     Context context;
     /**
@@ -109,7 +110,10 @@ public class ProductListAdapter extends ArrayAdapter<HashMap<String, String>> {
 
         try {
             Request<String> stringRequest = new StringRequest(url, new DeleteResponseListener(this), new DeleteErrorListener(this));
-            RequestQueue requestQueue = Volley.newRequestQueue(this.context);
+            if (sharedRequestQueue == null) {
+                sharedRequestQueue = Volley.newRequestQueue(this.context.getApplicationContext());
+            }
+            RequestQueue requestQueue = sharedRequestQueue;
             // Sets a 5-minute initial timeout, one retry and a backoff multiplier of 1.0. Volley
             // adds timeout × multiplier on a retry, so the retry waits up to 600000 ms.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
@@ -192,11 +196,11 @@ public class ProductListAdapter extends ArrayAdapter<HashMap<String, String>> {
                     // error texts below and so takes the final branch.
                     adapter.message = "data";
                 }
-                if (adapter.message.equalsIgnoreCase("User doesn't exist"))
+                if (adapter.message.equalsIgnoreCase("User doesn't exist")) {
                     ((Activity) adapter.context).runOnUiThread(new UserNotExistRunnable(this));
                 // Matching is case-insensitive; any message not listed here is treated as a
                 // completed delete.
-                if (adapter.message.equalsIgnoreCase("Device not found")) {
+                } else if (adapter.message.equalsIgnoreCase("Device not found")) {
                     ((Activity) adapter.context).runOnUiThread(new DeviceNotFoundRunnable(this));
                 } else if (adapter.message.equalsIgnoreCase("User not registered")) {
                     ((Activity) adapter.context).runOnUiThread(new UserNotRegisteredRunnable(this));
