@@ -338,6 +338,7 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
                 if (comparison.equalsIgnoreCase("f") || comparison.equalsIgnoreCase("a"))
                     toDateEdit.setText(date);
                 else if (comparison.equalsIgnoreCase("t")) {
+                    toDate = "";
                     toDateEdit.setText("");
                     toast = Toast.makeText(getApplicationContext(), "To Date should be Greater Than from Date ", Toast.LENGTH_LONG);
                     toast.setGravity(Gravity.CENTER, 0, 0);

@@ -16,18 +16,18 @@ class MonthSelectedListener implements MonthPickerDialog.OnDateSetListener {
   
   @Override
   public void onDateSet(int month, int year) {
-    this.listener.ledger.selectedMonth = month;
-    this.listener.ledger.selectedYear = year;
     Ledger_Report toastOwner;
     String message;
     // With no from-date yet, the to-date is still filled in, but the user is asked to pick the
     // from-date.
     if (!this.listener.ledger.fromDateInput.getText().toString().equalsIgnoreCase("")) {
       Ledger_Report ledger = this.listener.ledger;
-      String str = Ledger_Report.validateRange(ledger.fromMonth, ledger.fromYear, month, ledger.selectedYear);
+      String str = Ledger_Report.validateRange(ledger.fromMonth, ledger.fromYear, month, year);
       // validateRange answers with a code. "f" or "a" accepts, "t" rejects, and any other code
       // returns silently without updating the to-date.
       if ((str.equalsIgnoreCase("f")) || (str.equalsIgnoreCase("a"))) {
+        this.listener.ledger.selectedMonth = month;
+        this.listener.ledger.selectedYear = year;
         this.listener.ledger.toDateInput.setText(this.listener.ledger.monthName(month) + " " + year);
         if (this.listener.ledger.networkChecker.isConnected()) {
           // Export stays disabled while the ledger loads.
@@ -46,6 +46,8 @@ class MonthSelectedListener implements MonthPickerDialog.OnDateSetListener {
         return;
       }
     } else {
+      this.listener.ledger.selectedMonth = month;
+      this.listener.ledger.selectedYear = year;
       this.listener.ledger.toDateInput.setText(this.listener.ledger.monthName(month) + " " + year);
       toastOwner = this.listener.ledger;
       message = "Please Select From Date Month ";

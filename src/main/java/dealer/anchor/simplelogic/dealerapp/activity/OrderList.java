@@ -267,6 +267,7 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
                         || status.equalsIgnoreCase("a")) {
                     fromDateInput.setText(date);
                 } else if (status.equalsIgnoreCase("t")) {
+                    fromDate = "";
                     fromDateInput.setText("");
                     Toast toast = Toast.makeText(getApplicationContext(), "From Date should be less Than To Date ", Toast.LENGTH_LONG);
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -286,6 +287,7 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
                         || status.equalsIgnoreCase("a")) {
                     toDateInput.setText(date);
                 } else if (status.equalsIgnoreCase("t")) {
+                    toDate = "";
                     toDateInput.setText("");
                     Toast toast = Toast.makeText(getApplicationContext(), "To Date should be Greater Than from Date ", Toast.LENGTH_LONG);
                     toast.setGravity(Gravity.CENTER, 0, 0);
