@@ -659,13 +659,10 @@ public class CheckOut extends AppCompatActivity implements DatePickerDialog.OnDa
                 } else
                     responseMessage = "data";
 
-                // This is a separate if, not part of the chain below, so "User doesn't exist"
-                // shows its toast and then also reaches the redirect branch.
+                // This check starts the chain below, so "User doesn't exist" only shows its toast.
                 if (responseMessage.equalsIgnoreCase("User doesn't exist")) {
                     runOnUiThread(new CreateOrderToastRunnable2(this));
-                }
-
-                if (responseMessage.equalsIgnoreCase("Device not found")) {
+                } else if (responseMessage.equalsIgnoreCase("Device not found")) {
                     runOnUiThread(new CheckOutSuccessRunnable(this));
                 } else if (responseMessage.equalsIgnoreCase("User not registered")) {
                     runOnUiThread(new CheckoutSuccessRunnable(this));

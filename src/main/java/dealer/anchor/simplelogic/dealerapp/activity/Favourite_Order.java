@@ -1072,10 +1072,7 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
                                       }
                                   }
                     );
-                }
-                // This is a separate if from the check above, so "User doesn't exist" closes the
-                // screen and is then also tested against the remaining messages.
-                if (responseMessage.equalsIgnoreCase("Device not found")) {
+                } else if (responseMessage.equalsIgnoreCase("Device not found")) {
                     runOnUiThread(new Runnable() {
                                       @Override
                                       public void run() {

@@ -871,14 +871,11 @@ public class View_Order extends AppCompatActivity implements ProductAdapter.Item
                     responseMessage = "data";
                 }
 
-                // This check sits outside the else-if chain below. A "User doesn't exist" message
-                // matches none of the later strings, so it also reaches the final else branch and
-                // both sets of runnables are posted.
+                // This check starts the else-if chain below, so a "User doesn't exist" message
+                // posts only its own runnable.
                 if (responseMessage.equalsIgnoreCase("User doesn't exist")) {
                     runOnUiThread(new ViewOrderToastRunnable(this));
-                }
-
-                if (responseMessage.equalsIgnoreCase("Device not found")) {
+                } else if (responseMessage.equalsIgnoreCase("Device not found")) {
                     runOnUiThread(new ShowViewOrderToastRunnable(this));
                 } else if (responseMessage.equalsIgnoreCase("User not registered")) {
                     runOnUiThread(new ViewOrderToastRunnable2(this));
@@ -929,13 +926,10 @@ public class View_Order extends AppCompatActivity implements ProductAdapter.Item
                     responseMessage = "data";
                 }
 
-                // Same layout as StatusResponseTask: "User doesn't exist" is handled here and then
-                // again by the final else branch below.
+                // Same layout as StatusResponseTask: "User doesn't exist" is handled here only.
                 if (responseMessage.equalsIgnoreCase("User doesn't exist")) {
                     runOnUiThread(new ViewOrderExitRunnable(this));
-                }
-
-                if (responseMessage.equalsIgnoreCase("Device not found")) {
+                } else if (responseMessage.equalsIgnoreCase("Device not found")) {
                     runOnUiThread(new ViewOrderFinishRunnable(this));
                 } else if (responseMessage.equalsIgnoreCase("User not registered")) {
                     runOnUiThread(new ViewOrderSuccessRunnable(this));

@@ -271,11 +271,10 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
                 } else {
                     OrderAdapter.this.responseMessage = "data";
                 }
+                // Messages are matched ignoring case.
                 if (OrderAdapter.this.responseMessage.equalsIgnoreCase("User doesn't exist")) {
                     ((Activity) OrderAdapter.this.context).runOnUiThread(new UserNotExistRunnable(this));
-                }
-                // Messages are matched ignoring case.
-                if (OrderAdapter.this.responseMessage.equalsIgnoreCase("Device not found")) {
+                } else if (OrderAdapter.this.responseMessage.equalsIgnoreCase("Device not found")) {
                     ((Activity) OrderAdapter.this.context).runOnUiThread(new DeviceNotFoundRunnable(this));
                 } else if (OrderAdapter.this.responseMessage.equalsIgnoreCase("User not registered")) {
                     ((Activity) OrderAdapter.this.context).runOnUiThread(new UserNotRegisteredRunnable(this));
