@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -553,7 +554,7 @@ public class Target_List extends AppCompatActivity implements TargetListAdapter.
                 try {
                     // "MMM" parses with the default locale, so the spinner entries must be that
                     // locale's short month names
-                    cal.setTime(new SimpleDateFormat("MMM").parse(parent.getItemAtPosition(position).toString()));
+                    cal.setTime(new SimpleDateFormat("MMM", Locale.ENGLISH).parse(parent.getItemAtPosition(position).toString()));
                     cal.set(Calendar.MONTH, cal.get(Calendar.MONTH));
                     cal.set(Calendar.YEAR, Integer.parseInt(yearSpinner.getSelectedItem().toString()));
                     cal.getTime();
@@ -564,7 +565,7 @@ public class Target_List extends AppCompatActivity implements TargetListAdapter.
                     System.out.println("date after 12 months : " + cal.get(Calendar.MONTH) + "-" + cal.get(Calendar.DATE) + "-" + cal.get(Calendar.YEAR));
                     Date currentDate1 = cal.getTime();
                     periodLayout.setVisibility(View.VISIBLE);
-                    periodText.setText(new SimpleDateFormat("MMMM").format(currentDate1) + " " + cal.get(Calendar.YEAR));
+                    periodText.setText(new SimpleDateFormat("MMMM", Locale.ENGLISH).format(currentDate1) + " " + cal.get(Calendar.YEAR));
                     monthSpinner.setSelection(0);
                     AppState.targetYear = yearSpinner.getSelectedItem().toString();
                     AppState.targetQuarter = parent.getItemAtPosition(position).toString();
@@ -599,7 +600,7 @@ public class Target_List extends AppCompatActivity implements TargetListAdapter.
                 Calendar cal1 = Calendar.getInstance();
                 cal1.clear();
                 try {
-                    cal1.setTime(new SimpleDateFormat("MMM").parse(quarterSpinner.getSelectedItem().toString()));
+                    cal1.setTime(new SimpleDateFormat("MMM", Locale.ENGLISH).parse(quarterSpinner.getSelectedItem().toString()));
                     cal1.set(Calendar.MONTH, cal1.get(Calendar.MONTH));
                     cal1.set(Calendar.YEAR, Integer.parseInt(yearSpinner.getSelectedItem().toString()));
                     cal1.getTime();
@@ -608,7 +609,7 @@ public class Target_List extends AppCompatActivity implements TargetListAdapter.
                     System.out.println("date after 12 months : " + cal1.get(Calendar.MONTH) + "-" + cal1.get(Calendar.DATE) + "-" + cal1.get(Calendar.YEAR));
                     Date currentDate1 = cal1.getTime();
                     periodLayout.setVisibility(View.VISIBLE);
-                    periodText.setText(new SimpleDateFormat("MMMM").format(currentDate1) + " " + cal1.get(Calendar.YEAR));
+                    periodText.setText(new SimpleDateFormat("MMMM", Locale.ENGLISH).format(currentDate1) + " " + cal1.get(Calendar.YEAR));
                     AppState.targetYear = yearSpinner.getSelectedItem().toString();
                     AppState.targetQuarter = quarterSpinner.getSelectedItem().toString();
                     AppState.targetQuarterPeriod = periodText.getText().toString();

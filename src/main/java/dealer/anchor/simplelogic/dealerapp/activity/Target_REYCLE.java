@@ -24,6 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -102,10 +103,10 @@ public class Target_REYCLE extends AppCompatActivity {
             String q = GlobalData.targetCategory.equalsIgnoreCase("All Product Category") ? " " : GlobalData.targetCategory;
             String[] dateParts = GlobalData.targetToPeriod.split(" ");
             Calendar cal = Calendar.getInstance();
-            cal.setTime(new SimpleDateFormat("MMMM").parse(GlobalData.targetFromMonth));
+            cal.setTime(new SimpleDateFormat("MMMM", Locale.ENGLISH).parse(GlobalData.targetFromMonth));
             String fromMonthActual = String.valueOf(cal.get(Calendar.MONTH) + 1);
             Calendar cal1 = Calendar.getInstance();
-            cal1.setTime(new SimpleDateFormat("MMMM").parse(dateParts[0]));
+            cal1.setTime(new SimpleDateFormat("MMMM", Locale.ENGLISH).parse(dateParts[0]));
             String toMonthActual = String.valueOf(cal1.get(Calendar.MONTH) + 1);
             String mUrl = url + "targets/get_targets_by_product?imei_no=" + GlobalData.imeiNumber + "&email=" + GlobalData.userEmail + "&from_year=" + GlobalData.targetFromYear + "&from_month=" + fromMonthActual + "&to_year=" + dateParts[1] + "&to_month=" + toMonthActual + "&primary_category=" + URLEncoder.encode(q, "UTF-8") + "&product_sub_category=true";
             Log.i("target url", "target url " + mUrl);

@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -133,10 +134,10 @@ public class Target_Summary1 extends AppCompatActivity {
                 toYear = dateParts[1];
             }
             Calendar cal = Calendar.getInstance();
-            cal.setTime(new SimpleDateFormat("MMMM").parse(GlobalData.targetFromMonth));
+            cal.setTime(new SimpleDateFormat("MMMM", Locale.ENGLISH).parse(GlobalData.targetFromMonth));
             String fromMonthActual = String.valueOf(cal.get(Calendar.MONTH) + 1);
             Calendar cal1 = Calendar.getInstance();
-            cal1.setTime(new SimpleDateFormat("MMMM").parse(toMonth));
+            cal1.setTime(new SimpleDateFormat("MMMM", Locale.ENGLISH).parse(toMonth));
             String toMonthActual = String.valueOf(cal1.get(Calendar.MONTH) + 1);
 
             String mUrl = url + "targets/get_targets?imei_no=" + GlobalData.imeiNumber + "&email=" + GlobalData.userEmail + "&from_year=" + GlobalData.targetFromYear + "&from_month=" + fromMonthActual + "&to_year=" + toYear + "&to_month=" + toMonthActual + "&primary_category=" + URLEncoder.encode(q, "UTF-8") + "&product_category=true";

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -219,12 +220,12 @@ public class Target_Summary2 extends AppCompatActivity {
             // Months are parsed by full name in the default locale. Calendar.MONTH counts from
             // zero, so "March" becomes "3". An empty or unknown name throws ParseException and
             // ends in the catch below.
-            Date fromDate = new SimpleDateFormat("MMMM").parse(fromMonth);
+            Date fromDate = new SimpleDateFormat("MMMM", Locale.ENGLISH).parse(fromMonth);
             Calendar cal = Calendar.getInstance();
             cal.setTime(fromDate);
             String fromMonthActual = String.valueOf(cal.get(Calendar.MONTH) + 1);
 
-            Date toDate = new SimpleDateFormat("MMMM").parse(toMonth);
+            Date toDate = new SimpleDateFormat("MMMM", Locale.ENGLISH).parse(toMonth);
             Calendar cal1 = Calendar.getInstance();
             cal1.setTime(toDate);
             String toMonthActual = String.valueOf(cal1.get(Calendar.MONTH) + 1);
