@@ -34,35 +34,32 @@ class CsvExportThread extends Thread {
             csvWrite.writeNext("State#Month#Year#Wiring Devices Secondary Sales#Switch Gear Secondary Sales#Wires And Cables And Tapes Secondary Sales#Iaq Fans Secondary Sales#Lighting Trade Led Secondary Sales#Lighting Professional Led Secondary Sales#Conduit Pipes And Accesories Secondary Sales#Wiring Devices Stock#Switch Gear Stock#Wires And Cables And Tapes Stock#Iaq Fans Stock#Lighting Trade Led Stock#Lighting Professional Led Stock#Conduit Pipes And Accesories Stock#Channel Margin#Exclusive Dso#Channel Margin Decision#Exclusive Dso Decision#Channel Margin Decision Approved By#Exclusive Dso Decision Approved By#Created At#Updated At".split("#"));
             if (this.home.salesList.size() > 0) {
                 for (int i = 0; i < this.home.salesList.size(); i++) {
-                    // Values are joined with '#' and split again. A value containing '#' spreads
-                    // over extra columns, and null becomes the text "null". Because split drops
-                    // trailing empty strings, an empty value at the end of the row yields fewer
-                    // cells.
-                    csvWrite.writeNext((this.home.salesList.get(i).getState() + "#"
-                            + this.home.salesList.get(i).getMonth() + "#"
-                            + this.home.salesList.get(i).getYear() + "#"
-                            + this.home.salesList.get(i).getWiringDevicesSecondarySales() + "#"
-                            + this.home.salesList.get(i).getSwitchGearSecondarySales() + "#"
-                            + this.home.salesList.get(i).getWiresAndCablesAndTapesSecondarySales() + "#"
-                            + this.home.salesList.get(i).getIaqFansSecondarySales() + "#"
-                            + this.home.salesList.get(i).getLightingLedSecondarySales() + "#"
-                            + this.home.salesList.get(i).getLightingProfessionalLedSecondarySales() + "#"
-                            + this.home.salesList.get(i).getConduitPipesAndAccessoriesSecondarySales() + "#"
-                            + this.home.salesList.get(i).getWiringDevicesStock() + "#"
-                            + this.home.salesList.get(i).getSwitchGearStock() + "#"
-                            + this.home.salesList.get(i).getWiresAndCablesAndTapesStock() + "#"
-                            + this.home.salesList.get(i).getIaqFansStock() + "#"
-                            + this.home.salesList.get(i).getLightingTradeLedStock() + "#"
-                            + this.home.salesList.get(i).getLightingProfessionalLedStock() + "#"
-                            + this.home.salesList.get(i).getConduitPipesAndAccessoriesStock() + "#"
-                            + this.home.salesList.get(i).getChannelMargin() + "#"
-                            + this.home.salesList.get(i).getExclusiveDso() + "#"
-                            + this.home.salesList.get(i).getChannelMarginDecision() + "#"
-                            + this.home.salesList.get(i).getExclusiveDsoDecision() + "#"
-                            + this.home.salesList.get(i).getChannelMarginDecisionApprovedBy() + "#"
-                            + this.home.salesList.get(i).getExclusiveDsoDecisionApprovedBy() + "#"
-                            + this.home.salesList.get(i).getCreatedAt() + "#"
-                            + this.home.salesList.get(i).getUpdatedAt()).split("#"));
+                    // One cell per value, so every row has 25 cells; null becomes the text "null".
+                    csvWrite.writeNext(new String[]{String.valueOf(this.home.salesList.get(i).getState()),
+                            String.valueOf(this.home.salesList.get(i).getMonth()),
+                            String.valueOf(this.home.salesList.get(i).getYear()),
+                            String.valueOf(this.home.salesList.get(i).getWiringDevicesSecondarySales()),
+                            String.valueOf(this.home.salesList.get(i).getSwitchGearSecondarySales()),
+                            String.valueOf(this.home.salesList.get(i).getWiresAndCablesAndTapesSecondarySales()),
+                            String.valueOf(this.home.salesList.get(i).getIaqFansSecondarySales()),
+                            String.valueOf(this.home.salesList.get(i).getLightingLedSecondarySales()),
+                            String.valueOf(this.home.salesList.get(i).getLightingProfessionalLedSecondarySales()),
+                            String.valueOf(this.home.salesList.get(i).getConduitPipesAndAccessoriesSecondarySales()),
+                            String.valueOf(this.home.salesList.get(i).getWiringDevicesStock()),
+                            String.valueOf(this.home.salesList.get(i).getSwitchGearStock()),
+                            String.valueOf(this.home.salesList.get(i).getWiresAndCablesAndTapesStock()),
+                            String.valueOf(this.home.salesList.get(i).getIaqFansStock()),
+                            String.valueOf(this.home.salesList.get(i).getLightingTradeLedStock()),
+                            String.valueOf(this.home.salesList.get(i).getLightingProfessionalLedStock()),
+                            String.valueOf(this.home.salesList.get(i).getConduitPipesAndAccessoriesStock()),
+                            String.valueOf(this.home.salesList.get(i).getChannelMargin()),
+                            String.valueOf(this.home.salesList.get(i).getExclusiveDso()),
+                            String.valueOf(this.home.salesList.get(i).getChannelMarginDecision()),
+                            String.valueOf(this.home.salesList.get(i).getExclusiveDsoDecision()),
+                            String.valueOf(this.home.salesList.get(i).getChannelMarginDecisionApprovedBy()),
+                            String.valueOf(this.home.salesList.get(i).getExclusiveDsoDecisionApprovedBy()),
+                            String.valueOf(this.home.salesList.get(i).getCreatedAt()),
+                            String.valueOf(this.home.salesList.get(i).getUpdatedAt())});
                 }
             }
             // Any exception ends the write, is logged, and no message is sent.

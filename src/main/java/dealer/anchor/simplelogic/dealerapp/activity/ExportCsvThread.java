@@ -46,12 +46,11 @@ class ExportCsvThread extends Thread
     {
         // Any exception ends the write early and is logged; the dialog is dismissed but the
         // handler message is not sent.
-        try
+	    /*
+	     * instantiating the csv writer with path & delimiter; it is closed on leaving the try
+	     */
+        try (com.opencsv.CSVWriter writer = new com.opencsv.CSVWriter(new FileWriter(filePath), ','))
         {
-	     	/*
-	     	 * instantiating the csv writer with path & delimiter
-	     	 */
-            com.opencsv.CSVWriter writer = new com.opencsv.CSVWriter(new FileWriter(filePath), ',');
 
 
             // creating total header
@@ -106,12 +105,9 @@ class ExportCsvThread extends Thread
                 for (int i=0;i< details.outstandingItems.size();i++)
                 {
 
-                    // Nine cells per row, matching the header, where "Due Amount" and "Total No Of
-                    // Days" are single cells. split drops trailing empty strings, so an empty last
-                    // field gives eight cells, and a '#' inside a value adds one.
-                    String str=details.outstandingItems.get(i).getReferenceNo()+"#"+details.outstandingItems.get(i).getInvoiceNo()+"#"+ details.outstandingItems.get(i).getDate()+"#"+ details.outstandingItems.get(i).getType()+"#"+ details.outstandingItems.get(i).getProductCategory()+"#"+ details.outstandingItems.get(i).getValue()+"#"+ details.outstandingItems.get(i).getDueAmount()+"#"+ details.outstandingItems.get(i).getDueDate()+"#"+ details.outstandingItems.get(i).getTotalNoOfDays();
-                    // splitting row
-                    String[] split=str.split("#");
+                    // Nine cells per row, one per value, matching the header, where "Due Amount"
+                    // and "Total No Of Days" are single cells.
+                    String[] split={String.valueOf(details.outstandingItems.get(i).getReferenceNo()), String.valueOf(details.outstandingItems.get(i).getInvoiceNo()), String.valueOf(details.outstandingItems.get(i).getDate()), String.valueOf(details.outstandingItems.get(i).getType()), String.valueOf(details.outstandingItems.get(i).getProductCategory()), String.valueOf(details.outstandingItems.get(i).getValue()), String.valueOf(details.outstandingItems.get(i).getDueAmount()), String.valueOf(details.outstandingItems.get(i).getDueDate()), String.valueOf(details.outstandingItems.get(i).getTotalNoOfDays())};
 
                     // writing row to file
                     writer.writeNext(split);
@@ -120,9 +116,6 @@ class ExportCsvThread extends Thread
             }
 
 
-
-            // closing the  file
-            writer.close();
 
         }
         catch (Exception e)

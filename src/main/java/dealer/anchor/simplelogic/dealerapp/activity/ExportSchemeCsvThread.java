@@ -59,31 +59,24 @@ class ExportSchemeCsvThread extends Thread {
             csvWrite.writeNext(sb.toString().split("#"));
             if (this.summary.schemeList.size() > 0) {
                 for (int i = 0; i < this.summary.schemeList.size(); i++) {
-                    StringBuilder sb2 = new StringBuilder();
-                    // A '#' in a scheme name splits it into extra cells. An empty trailing gift
-                    // amount is dropped by split.
-                    sb2.append(this.summary.schemeList.get(i).getSchemeName());
-                    sb2.append("#");
-                    sb2.append(this.summary.schemeList.get(i).getQuantity());
-                    sb2.append("#");
-                    sb2.append(this.summary.schemeList.get(i).getLineAmount());
-                    sb2.append("#");
-                    sb2.append(this.summary.schemeList.get(i).getTaxAmount());
-                    sb2.append("#");
-                    sb2.append(this.summary.schemeList.get(i).getTotalAmount());
-                    sb2.append("#");
-                    sb2.append(this.summary.schemeList.get(i).getGiftAmount());
-                    csvWrite.writeNext(sb2.toString().split("#"));
+                    // One cell per value, so every row has six cells.
+                    csvWrite.writeNext(new String[]{String.valueOf(this.summary.schemeList.get(i).getSchemeName()),
+                            String.valueOf(this.summary.schemeList.get(i).getQuantity()),
+                            String.valueOf(this.summary.schemeList.get(i).getLineAmount()),
+                            String.valueOf(this.summary.schemeList.get(i).getTaxAmount()),
+                            String.valueOf(this.summary.schemeList.get(i).getTotalAmount()),
+                            String.valueOf(this.summary.schemeList.get(i).getGiftAmount())});
                 }
             }
             // Any exception, including failing to open the file, is swallowed; an opened writer is
-            // still closed. The handler is still signalled and the dialog dismissed.
+            // still closed. The dialog is still dismissed, but the handler is signalled only after
+            // a complete write.
             } finally {
                 csvWrite.close();
             }
+            this.handler.sendEmptyMessage(0);
         } catch (Exception e) {
         }
-        this.handler.sendEmptyMessage(0);
         this.dialog.dismiss();
     }
 }

@@ -24,8 +24,7 @@ class InvoiceCsvExportThread extends Thread {
 
     @Override
     public void run() {
-        try {
-            com.opencsv.CSVWriter writer = new com.opencsv.CSVWriter(new FileWriter(this.fileNameCSV), ',');
+        try (com.opencsv.CSVWriter writer = new com.opencsv.CSVWriter(new FileWriter(this.fileNameCSV), ',')) {
             // Fields are separated by #, and each blank cell holds a single space so split() keeps
             // every position. Start Date and End Date land at index 11 and 12, the columns headed
             // HSN and TAX_RATE.
@@ -37,43 +36,41 @@ class InvoiceCsvExportThread extends Thread {
             writer.writeNext(headers);
             if(this.invoices.invoiceItems.size()>0){
                 for (int i = 0; i < this.invoices.invoiceItems.size(); i++) {
-                    // The getter values are joined with # and then split again. A value that
-                    // itself contains # spills into extra cells, and a null result becomes the
-                    // text "null". An empty last value (the pick slip number) is dropped, because
-                    // split() removes trailing empty strings.
-                    String a = this.invoices.invoiceItems.get(i).getInvoiceNum() + "#" +
-                            this.invoices.invoiceItems.get(i).getTrxDate() + "#" +
-                            this.invoices.invoiceItems.get(i).getOrderNumber() + "#" +
-                            this.invoices.invoiceItems.get(i).getOrderedDate() + "#" +
-                            this.invoices.invoiceItems.get(i).getPaymentTerm() + "#" +
-                            this.invoices.invoiceItems.get(i).getPaymentDate() + "#" +
-                            this.invoices.invoiceItems.get(i).getCatType() + "#" +
-                            this.invoices.invoiceItems.get(i).getCustNumber() + "#" +
-                            this.invoices.invoiceItems.get(i).getCustName() + "#" +
-                            this.invoices.invoiceItems.get(i).getItemCode() + "#" +
-                            this.invoices.invoiceItems.get(i).getDescription() + "#" +
-                            this.invoices.invoiceItems.get(i).getHsn() + "#" +
-                            this.invoices.invoiceItems.get(i).getTaxRate() + "#" +
-                            this.invoices.invoiceItems.get(i).getItemQty() + "#" +
-                            this.invoices.invoiceItems.get(i).getUnitPrice() + "#" +
-                            this.invoices.invoiceItems.get(i).getAmount() + "#" +
-                            this.invoices.invoiceItems.get(i).getCgstRate() + "#" +
-                            this.invoices.invoiceItems.get(i).getCgstValue() + "#" +
-                            this.invoices.invoiceItems.get(i).getSgstRate() + "#" +
-                            this.invoices.invoiceItems.get(i).getSgstValue() + "#" +
-                            this.invoices.invoiceItems.get(i).getIgstRate() + "#" +
-                            this.invoices.invoiceItems.get(i).getIgstValue() + "#" +
-                            this.invoices.invoiceItems.get(i).getArTotal() + "#" +
-                            this.invoices.invoiceItems.get(i).getPickSlipNo();
-                    writer.writeNext(a.split("#"));
+                    // One cell per getter value, so every row has 24 cells; a null result becomes
+                    // the text "null".
+                    String[] a = {String.valueOf(this.invoices.invoiceItems.get(i).getInvoiceNum()),
+                            String.valueOf(this.invoices.invoiceItems.get(i).getTrxDate()),
+                            String.valueOf(this.invoices.invoiceItems.get(i).getOrderNumber()),
+                            String.valueOf(this.invoices.invoiceItems.get(i).getOrderedDate()),
+                            String.valueOf(this.invoices.invoiceItems.get(i).getPaymentTerm()),
+                            String.valueOf(this.invoices.invoiceItems.get(i).getPaymentDate()),
+                            String.valueOf(this.invoices.invoiceItems.get(i).getCatType()),
+                            String.valueOf(this.invoices.invoiceItems.get(i).getCustNumber()),
+                            String.valueOf(this.invoices.invoiceItems.get(i).getCustName()),
+                            String.valueOf(this.invoices.invoiceItems.get(i).getItemCode()),
+                            String.valueOf(this.invoices.invoiceItems.get(i).getDescription()),
+                            String.valueOf(this.invoices.invoiceItems.get(i).getHsn()),
+                            String.valueOf(this.invoices.invoiceItems.get(i).getTaxRate()),
+                            String.valueOf(this.invoices.invoiceItems.get(i).getItemQty()),
+                            String.valueOf(this.invoices.invoiceItems.get(i).getUnitPrice()),
+                            String.valueOf(this.invoices.invoiceItems.get(i).getAmount()),
+                            String.valueOf(this.invoices.invoiceItems.get(i).getCgstRate()),
+                            String.valueOf(this.invoices.invoiceItems.get(i).getCgstValue()),
+                            String.valueOf(this.invoices.invoiceItems.get(i).getSgstRate()),
+                            String.valueOf(this.invoices.invoiceItems.get(i).getSgstValue()),
+                            String.valueOf(this.invoices.invoiceItems.get(i).getIgstRate()),
+                            String.valueOf(this.invoices.invoiceItems.get(i).getIgstValue()),
+                            String.valueOf(this.invoices.invoiceItems.get(i).getArTotal()),
+                            String.valueOf(this.invoices.invoiceItems.get(i).getPickSlipNo())};
+                    writer.writeNext(a);
                 }
             }
-            writer.close();
 
         } catch (Exception ex) {
+            // Any exception above abandons the rest of the file and sends no handler message.
+            this.progrsDialog.dismiss();
+            return;
         }
-        // Any exception above abandons the rest of the file. The handler message and the dismiss
-        // sit outside the try, so they run whether or not the export finished.
         this.progressHandler.sendEmptyMessage(0);
         this.progrsDialog.dismiss();
     }

@@ -43,19 +43,19 @@ class LedgerCsvExportThread extends Thread {
             writer.writeNext(headers);
             if(this.ledgerReport.ledgerEntries.size()>0){
                 for (int i = 0; i < this.ledgerReport.ledgerEntries.size(); i++) {
-                    // This uses the same join-and-split, so a # inside a value adds cells, and an
-                    // empty credit value is dropped as a trailing empty string.
-                    String a = this.ledgerReport.ledgerEntries.get(i).getDate() + "#" +
-                            this.ledgerReport.ledgerEntries.get(i).getTransactionType() + "#" +
-                            this.ledgerReport.ledgerEntries.get(i).getInvoiceNo() + "#" +
-                            this.ledgerReport.ledgerEntries.get(i).getChequeNo() + "#" +
-                            this.ledgerReport.ledgerEntries.get(i).getParticulars() + "#" +
-                            this.ledgerReport.ledgerEntries.get(i).getDebit() + "#" +
-                            this.ledgerReport.ledgerEntries.get(i).getCredit();
-                    writer.writeNext(a.split("#"));
+                    // One cell per value, so every row has seven cells.
+                    String[] a = {String.valueOf(this.ledgerReport.ledgerEntries.get(i).getDate()),
+                            String.valueOf(this.ledgerReport.ledgerEntries.get(i).getTransactionType()),
+                            String.valueOf(this.ledgerReport.ledgerEntries.get(i).getInvoiceNo()),
+                            String.valueOf(this.ledgerReport.ledgerEntries.get(i).getChequeNo()),
+                            String.valueOf(this.ledgerReport.ledgerEntries.get(i).getParticulars()),
+                            String.valueOf(this.ledgerReport.ledgerEntries.get(i).getDebit()),
+                            String.valueOf(this.ledgerReport.ledgerEntries.get(i).getCredit())};
+                    writer.writeNext(a);
                 }
             }
             writer.close();
+            this.progressHandler.sendEmptyMessage(0);
 
         } catch (Exception ex) {
         } finally {
@@ -67,7 +67,6 @@ class LedgerCsvExportThread extends Thread {
             }
         }
         // This also runs after a failed or partial export.
-        this.progressHandler.sendEmptyMessage(0);
         this.progrsDialog.dismiss();
     }
 }

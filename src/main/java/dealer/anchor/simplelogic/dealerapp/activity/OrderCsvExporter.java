@@ -27,41 +27,25 @@ class OrderCsvExporter extends Thread {
 
     @Override
     public void run() {
-        try {
-            CSVWriter writer = new CSVWriter(new FileWriter(this.filePath), ',');
+        try (CSVWriter writer = new CSVWriter(new FileWriter(this.filePath), ',')) {
             // The header splits into nine columns, and each data row is built in the same order.
             writer.writeNext("Order Number#Order Date#Division#Brand#Item Code#Qty#Amt#Oracle No#Order Stage".split("#"));
             if (this.ctx.orderItems.size() > 0) {
                 for (int i2 = 0; i2 < this.ctx.orderItems.size(); i2++) {
                     OrderItem orderItem = this.ctx.orderItems.get(i2);
-                    StringBuilder sb = new StringBuilder();
-                    sb.append(orderItem.getOrderNumber());
-                    sb.append("#");
-                    sb.append(orderItem.getOrderDate());
-                    sb.append("#");
-                    sb.append(orderItem.getDivision());
-                    sb.append("#");
-                    sb.append(orderItem.getBrand());
-                    sb.append("#");
-                    sb.append(orderItem.getItemCode());
-                    sb.append("#");
-                    sb.append(orderItem.getQty());
-                    sb.append("#");
-                    sb.append(orderItem.getAmount());
-                    sb.append("#");
-                    sb.append(orderItem.getOracleNo());
-                    sb.append("#");
-                    sb.append(orderItem.getOrderStage());
-                    // Fields are joined with # and split again. A value holding # adds columns,
-                    // trailing empty values are dropped, and a null prints as null.
-                    writer.writeNext(sb.toString().split("#"));
+                    // One cell per field, so every row has nine cells; a null prints as null.
+                    writer.writeNext(new String[]{String.valueOf(orderItem.getOrderNumber()), String.valueOf(orderItem.getOrderDate()),
+                            String.valueOf(orderItem.getDivision()), String.valueOf(orderItem.getBrand()),
+                            String.valueOf(orderItem.getItemCode()), String.valueOf(orderItem.getQty()),
+                            String.valueOf(orderItem.getAmount()), String.valueOf(orderItem.getOracleNo()),
+                            String.valueOf(orderItem.getOrderStage())});
                 }
             }
-            writer.close();
         } catch (Exception e) {
+            this.pDialog.dismiss();
+            return;
         }
-        // This runs whether writing finished or threw, so the caller always gets message 0 and the
-        // dialog closes.
+        // The caller gets message 0 only when the file was written; the dialog always closes.
         this.handler.sendEmptyMessage(0);
         this.pDialog.dismiss();
     }

@@ -45,13 +45,12 @@ class OrderExportThread extends Thread{
             } finally {
                 csvWrite.close();
             }
+            handler.sendEmptyMessage(0);
 
         } catch(Exception sqlEx){
 
         }
-        // Reached after success and after a swallowed exception alike, so the handler always
-        // receives message 0.
-        handler.sendEmptyMessage(0);
+        // Only a complete write sends message 0 to the handler.
         progress.dismiss();
     }
 }

@@ -17,8 +17,8 @@ class SchemeDetailsExportThread extends Thread {
         try {
             CSVWriter writer = new CSVWriter(new FileWriter(this.path), ',');
             try {
-            // Each row is a '#'-joined string split into columns. Values must not contain '#', and
-            // split drops trailing empty fields.
+            // The label rows are '#'-joined strings split into columns; each item row has one cell
+            // per value.
             String[] localObject1 = (
                     " # # # # # # # #Start Date#End Date# # # # # # # # "
             ).split("#");
@@ -40,27 +40,24 @@ class SchemeDetailsExportThread extends Thread {
 
                 for (int i = 0; i < this.details.items.size(); i++) {
 
-                    localObject1 =
-                            (
-                                    this.details.items.get(i).getInvoiceNo() + "#" +
-                                            this.details.items.get(i).getInvoiceDate() + "#" +
-                                            this.details.items.get(i).getOrderNo() + "#" +
-                                            this.details.items.get(i).getOrderDate() + "#" +
-                                            this.details.items.get(i).getOrderType() + "#" +
-                                            this.details.items.get(i).getItemCode() + "#" +
-                                            this.details.items.get(i).getItemName() + "#" +
-                                            this.details.items.get(i).getQuantity() + "#" +
-                                            this.details.items.get(i).getLineAmount() + "#" +
-                                            this.details.items.get(i).getTaxAmount() + "#" +
-                                            this.details.items.get(i).getTotalAmount() + "#" +
-                                            this.details.items.get(i).getEligibleVolume() + "#" +
-                                            this.details.items.get(i).getRefCodeOne() + "#" +
-                                            this.details.items.get(i).getRefCodeTwo() + "#" +
-                                            this.details.items.get(i).getRefCodeThree() + "#" +
-                                            this.details.items.get(i).getRefCodeFour() + "#" +
-                                            this.details.items.get(i).getGiftAmount()
-
-                            ).split("#");
+                    localObject1 = new String[]{
+                            String.valueOf(this.details.items.get(i).getInvoiceNo()),
+                            String.valueOf(this.details.items.get(i).getInvoiceDate()),
+                            String.valueOf(this.details.items.get(i).getOrderNo()),
+                            String.valueOf(this.details.items.get(i).getOrderDate()),
+                            String.valueOf(this.details.items.get(i).getOrderType()),
+                            String.valueOf(this.details.items.get(i).getItemCode()),
+                            String.valueOf(this.details.items.get(i).getItemName()),
+                            String.valueOf(this.details.items.get(i).getQuantity()),
+                            String.valueOf(this.details.items.get(i).getLineAmount()),
+                            String.valueOf(this.details.items.get(i).getTaxAmount()),
+                            String.valueOf(this.details.items.get(i).getTotalAmount()),
+                            String.valueOf(this.details.items.get(i).getEligibleVolume()),
+                            String.valueOf(this.details.items.get(i).getRefCodeOne()),
+                            String.valueOf(this.details.items.get(i).getRefCodeTwo()),
+                            String.valueOf(this.details.items.get(i).getRefCodeThree()),
+                            String.valueOf(this.details.items.get(i).getRefCodeFour()),
+                            String.valueOf(this.details.items.get(i).getGiftAmount())};
 
                     writer.writeNext(localObject1);
 
@@ -71,11 +68,12 @@ class SchemeDetailsExportThread extends Thread {
             } finally {
                 writer.close();
             }
+            this.handler.sendEmptyMessage(0);
 
         } catch (Exception localException) {
         }
-        // The handler is notified and the dialog dismissed whether or not the write succeeded.
-        this.handler.sendEmptyMessage(0);
+        // The dialog is dismissed whether or not the write succeeded; the handler is notified
+        // only when it did.
         this.pd.dismiss();
     }
 

@@ -27,11 +27,8 @@ class ViewOrderCsvExportThread extends Thread {
     }
 
     public void run() {
-        try {
-            CSVWriter writer = new CSVWriter(new FileWriter(fileName), ',');
+        try (CSVWriter writer = new CSVWriter(new FileWriter(fileName), ',')) {
             String alreadyadded = "Order Number#Order Date#Division#Brand#Item Code#Qty#Amt";
-            // Fields are joined with '#' and split back. A value containing '#' therefore spreads
-            // across extra columns.
             String[] entries = alreadyadded.split("#");
             writer.writeNext(entries);
 
@@ -41,18 +38,18 @@ class ViewOrderCsvExportThread extends Thread {
                     for (int a = 0; a < order.products.size(); a++) {
                         // Order number and date come from AppState, so every row repeats the same
                         // two values.
-                        String alrready = AppState.orderNumber + "#" + AppState.orderDate + "#" + order.products.get(a).getDivision() + "#" + order.products.get(a).getBrand() + "#" + order.products.get(a).getItemCode() + "#" + order.products.get(a).getQty() + "#" + order.products.get(a).getAmount();
-                        String[] entriesadd = alrready.split("#");
+                        String[] entriesadd = {String.valueOf(AppState.orderNumber), String.valueOf(AppState.orderDate), String.valueOf(order.products.get(a).getDivision()), String.valueOf(order.products.get(a).getBrand()), String.valueOf(order.products.get(a).getItemCode()), String.valueOf(order.products.get(a).getQty()), String.valueOf(order.products.get(a).getAmount())};
                         writer.writeNext(entriesadd);
 
                     }
                 }
             }
 
-            writer.close();
         } catch (Exception e) {
+            dialog.dismiss();
+            return;
         }
-        // Also reached when writing failed, so the handler gets message 0 in both cases.
+        // The handler gets message 0 only when the file was written.
         handler.sendEmptyMessage(0);
         dialog.dismiss();
 
