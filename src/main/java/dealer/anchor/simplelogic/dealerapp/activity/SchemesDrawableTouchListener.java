@@ -18,11 +18,11 @@ class SchemesDrawableTouchListener implements View.OnTouchListener {
      */
     public boolean onTouch(View v, MotionEvent event) {
 
-        // The field must have a right drawable (index 2), or getBounds fails. Example: getRight
-        // 1000 and drawable width 60, so taps at raw x 940 or more count.
+        // The field must have a right drawable (index 2), or getBounds fails. Example: width
+        // 1000 and drawable width 60, so taps at x 940 or more within the field count.
         if(event.getAction() == MotionEvent.ACTION_UP) {
             // a tap on the right-hand drawable hides the keyboard and opens the suggestions
-            if(event.getRawX() >= (holder.searchField.getRight() - holder.searchField.getCompoundDrawables()[2].getBounds().width())) {
+            if(event.getX() >= (holder.searchField.getWidth() - holder.searchField.getCompoundDrawables()[2].getBounds().width())) {
                 View view = holder.getCurrentFocus();
                 // If nothing has focus, the keyboard step is skipped and the dropdown still opens.
                 if (view != null) {
