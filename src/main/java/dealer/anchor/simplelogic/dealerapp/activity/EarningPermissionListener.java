@@ -7,6 +7,8 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
 
+import android.widget.Toast;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -42,8 +44,9 @@ class EarningPermissionListener implements MultiplePermissionsListener {
                 summary.createReport();
 
             } catch (IOException e) {
-                // An IOException from logging or from report creation is only printed.
+                // An IOException from logging or from report creation is printed and the user is told.
                 e.printStackTrace();
+                Toast.makeText(summary, "Export failed. Please try again.", Toast.LENGTH_LONG).show();
             }
 
         }

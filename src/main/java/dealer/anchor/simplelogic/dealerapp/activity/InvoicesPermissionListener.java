@@ -5,6 +5,8 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
+import android.widget.Toast;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -24,12 +26,13 @@ class InvoicesPermissionListener implements MultiplePermissionsListener {
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport report) {
         if (report.areAllPermissionsGranted()) {
-            // An IOException from saveInvoice is only printed. The user sees no message, and the
-            // permanent-denial check below still runs.
+            // An IOException from saveInvoice is printed and the user is told; the permanent-denial
+            // check below still runs.
             try {
                 invoices.saveInvoice();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(invoices, "Export failed. Please try again.", Toast.LENGTH_LONG).show();
             }
         }
 

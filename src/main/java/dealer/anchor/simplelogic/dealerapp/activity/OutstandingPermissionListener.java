@@ -5,6 +5,8 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
+import android.widget.Toast;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -36,6 +38,7 @@ class OutstandingPermissionListener implements MultiplePermissionsListener   {
                 outstanding.onPermissionsGranted();
             } catch ( IOException e) {
                 e.printStackTrace();
+                Toast.makeText(outstanding, "Export failed. Please try again.", Toast.LENGTH_LONG).show();
             }
         }
 

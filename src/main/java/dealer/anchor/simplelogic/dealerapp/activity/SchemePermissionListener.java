@@ -5,6 +5,8 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
+import android.widget.Toast;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -46,6 +48,7 @@ class SchemePermissionListener implements MultiplePermissionsListener {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this.screen, "Export failed. Please try again.", Toast.LENGTH_LONG).show();
             }
 
         }

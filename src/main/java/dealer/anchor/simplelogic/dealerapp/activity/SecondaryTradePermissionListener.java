@@ -5,6 +5,8 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
+import android.widget.Toast;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -30,6 +32,7 @@ class SecondaryTradePermissionListener implements MultiplePermissionsListener {
                 this.home.prepareEarningReport();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this.home, "Export failed. Please try again.", Toast.LENGTH_LONG).show();
             }
         }
         if (report.isAnyPermissionPermanentlyDenied()) {
