@@ -370,8 +370,9 @@ public class Customer_Product_Quality extends AppCompatActivity implements Posit
 
     /**
      * Request code 1 is a camera shot, saved to the file whose URI is already in photoUri. Code 2
-     * is a gallery pick, resolved to a file path through the MediaStore DATA column. Other codes,
-     * including 101 from openAppSettings, and cancelled results are ignored.
+     * is a gallery pick, resolved to a file path through the MediaStore DATA column. A cancelled
+     * shot clears photoUri; other codes, including 101 from openAppSettings, and other cancelled
+     * results are ignored.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -383,16 +384,14 @@ public class Customer_Product_Quality extends AppCompatActivity implements Posit
 
             pictureList.setVisibility(View.VISIBLE);
             addPictureItem(photoUri);
+        } else if (requestCode == 1) {
+            photoUri = "";
         }
 
         if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
 
             try {
-                // The count rises before the lookup, so a pick whose path cannot be read still
-                // counts.
-                pictureCount++;
-
-                pictureList.setVisibility(View.VISIBLE);
+                // The count rises only when the picked picture's path can be read.
                 Cursor cur;
                 Uri u;
                 u = data.getData();
@@ -400,12 +399,15 @@ public class Customer_Product_Quality extends AppCompatActivity implements Posit
                 cur = getContentResolver().query(u, filePath, null, null, null);
                 cur.moveToFirst();
                 int columnIndex = cur.getColumnIndex(filePath[0]);
-                // This overwrites photoUri, so only the latest picture is kept for upload.
-                photoUri = "file:" + cur.getString(columnIndex);
-
-                addPictureItem(photoUri);
-
+                String path = cur.getString(columnIndex);
                 cur.close();
+                if (path != null) {
+                    pictureCount++;
+                    pictureList.setVisibility(View.VISIBLE);
+                    // This overwrites photoUri, so only the latest picture is kept for upload.
+                    photoUri = "file:" + path;
+                    addPictureItem(photoUri);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
