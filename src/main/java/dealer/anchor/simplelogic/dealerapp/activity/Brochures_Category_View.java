@@ -132,6 +132,15 @@ public class Brochures_Category_View extends AppCompatActivity implements CardSt
     }
 
 
+    private static RequestQueue sharedQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sharedQueue;
+    }
+
     /**
      * All six values must be non-null. Each is URL-encoded as UTF-8, so "Wall Tiles & More"
      * becomes "Wall+Tiles+%26+More".
@@ -158,7 +167,7 @@ public class Brochures_Category_View extends AppCompatActivity implements CardSt
         Request<String> strRequest = new StringRequest(service_url,
                 new BrochuresVolleyListener(this), new BrochuresErrorListener4(this));
 
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = getRequestQueue();
 
         strRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         strRequest.setShouldCache(false);
@@ -182,7 +191,7 @@ public class Brochures_Category_View extends AppCompatActivity implements CardSt
                 new BrochureResponseListener(this), new BrochureCategoryErrorListener(this));
 
 
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = getRequestQueue();
 
         strRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         strRequest.setShouldCache(false);

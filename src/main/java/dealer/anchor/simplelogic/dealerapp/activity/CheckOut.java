@@ -241,6 +241,15 @@ public class CheckOut extends AppCompatActivity implements DatePickerDialog.OnDa
         needByDateView.setText(date);
     }
 
+    private static RequestQueue sharedQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sharedQueue;
+    }
+
     public void deletePseudoOrder(String orderNumber) {
         // prepare the Request
         String url = this.getResources().getString(R.string.service_domain);
@@ -263,7 +272,7 @@ public class CheckOut extends AppCompatActivity implements DatePickerDialog.OnDa
                     new DeleteOrderResponseListener(this), new CheckOutErrorListener(this));
 
             // Instantiate the RequestQueue.
-            RequestQueue queue = Volley.newRequestQueue(this);
+            RequestQueue queue = getRequestQueue();
 
             // The first attempt waits 300000 ms (5 minutes). One retry follows, its timeout
             // doubled by multiplier 1 to 10 minutes, so the error listener can take about 15

@@ -157,6 +157,15 @@ public class Customer_Product_Quality extends AppCompatActivity implements Posit
 
     String responseMessage = "";
 
+    private static RequestQueue sharedQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sharedQueue;
+    }
+
     public void loadAreas(String areaUrl) {
 
         String domain;
@@ -184,7 +193,7 @@ public class Customer_Product_Quality extends AppCompatActivity implements Posit
         }
 
 
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = getRequestQueue();
         areasJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1));
         areasJsonObjectRequest.setShouldCache(false);
         queue.getCache().clear();
@@ -301,7 +310,7 @@ public class Customer_Product_Quality extends AppCompatActivity implements Posit
         }
 
 
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = getRequestQueue();
         areasJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1));
         areasJsonObjectRequest.setShouldCache(false);
         queue.getCache().clear();
@@ -359,7 +368,7 @@ public class Customer_Product_Quality extends AppCompatActivity implements Posit
 
 
 
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = getRequestQueue();
         productQualityRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
         productQualityRequest.setShouldCache(false);
         queue.getCache().clear();

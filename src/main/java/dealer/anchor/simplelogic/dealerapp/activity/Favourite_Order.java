@@ -373,7 +373,7 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
             // The timeout is 300000 ms, which is five minutes, with one retry and a backoff
             // multiplier of 1.0, so the second attempt also waits five minutes.
             orderRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
-            // Caching is off for this request and the cache of the new queue is emptied, so the
+            // Caching is off for this request and the cache of the shared queue is emptied, so the
             // reply always comes from the server.
             orderRequest.setShouldCache(false);
             requestQueue.getCache().clear();

@@ -444,7 +444,10 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
         }
         Log.i("volley", "service_url: " + service_url);
         StringRequest myReq = new StringRequest(service_url, new OrderListResponseListener3(this), new OrderListErrorListener2(this));
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        if (orderQueue == null) {
+            orderQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        RequestQueue queue = orderQueue;
         // Volley grows the timeout by timeout × multiplier on each retry. The first attempt gets
         // 300 s and the single retry 600 s, so the error listener can be reached only after about
         // 15 minutes.
@@ -837,7 +840,10 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
         }
         try {
             StringRequest myReq = new StringRequest(service_url, new OrderListResponseListener2(this), new OrderListErrorListener(this));
-            RequestQueue queue = Volley.newRequestQueue(this);
+            if (orderQueue == null) {
+                orderQueue = Volley.newRequestQueue(getApplicationContext());
+            }
+            RequestQueue queue = orderQueue;
             myReq.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
             myReq.setShouldCache(false);
             queue.getCache().clear();

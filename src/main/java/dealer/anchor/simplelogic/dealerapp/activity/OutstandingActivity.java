@@ -110,6 +110,15 @@ public class OutstandingActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(menuItem);
     }
 
+    private static RequestQueue sharedQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sharedQueue;
+    }
+
     /**
      * Requests the credit profile; the reply goes to OutstandingResponseListener.
      */
@@ -119,7 +128,7 @@ public class OutstandingActivity extends AppCompatActivity {
         String url = domain + "outstandings/customer_credit_profile?email=" + userSession.getEmail() + "&user_id=" + userSession.getUserId();
         Log.i("volley", "service_url: " + url);
         StringRequest request = new StringRequest(url, new OutstandingResponseListener(this), new OutstandingErrorListener3(this));
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = getRequestQueue();
         request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         request.setShouldCache(false);
         requestQueue.getCache().clear();

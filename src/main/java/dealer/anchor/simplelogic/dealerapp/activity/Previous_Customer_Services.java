@@ -104,6 +104,15 @@ public class Previous_Customer_Services extends AppCompatActivity {
         }
     }
 
+    private static RequestQueue sharedQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sharedQueue;
+    }
+
     void loadPreviousServices() {
         String domain = getResources().getString(R.string.service_domain);
         String url;
@@ -118,7 +127,7 @@ public class Previous_Customer_Services extends AppCompatActivity {
 
         Request<String> request = new StringRequest(url, new PreviousServicesResponseListener(this),
                 new PreviousServicesErrorListener(this));
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = getRequestQueue();
         request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         request.setShouldCache(false);
         queue.getCache().clear();

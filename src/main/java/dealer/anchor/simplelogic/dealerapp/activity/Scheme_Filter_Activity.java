@@ -176,6 +176,15 @@ public class Scheme_Filter_Activity extends AppCompatActivity implements DatePic
         spinner.setAdapter(adapter);
     }
 
+    private static RequestQueue sharedQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sharedQueue;
+    }
+
     /**
      * asks the server for the product categories, business units, categories and brands of the
      * filter spinners
@@ -190,7 +199,7 @@ public class Scheme_Filter_Activity extends AppCompatActivity implements DatePic
         String service_url = getResources().getString(R.string.service_domain) + "schemes/get_scheme_filters?email=" + userSession.getEmail();
         Log.i("volley", "service_url: " + service_url);
         Request<String> stringRequest = new StringRequest(service_url, new SchemeFilterResponseListener(this), new VolleyErrorResponseListener(this));
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = getRequestQueue();
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         stringRequest.setShouldCache(false);
         requestQueue.getCache().clear();

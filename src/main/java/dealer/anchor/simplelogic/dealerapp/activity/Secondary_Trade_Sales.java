@@ -124,6 +124,15 @@ public class Secondary_Trade_Sales extends AppCompatActivity implements Secondar
         }
     }
 
+    private static RequestQueue sharedQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sharedQueue;
+    }
+
     public void loadSalesData() {
         String url;
         Request<String> request;
@@ -143,7 +152,7 @@ public class Secondary_Trade_Sales extends AppCompatActivity implements Secondar
         int requestQueueSize = 1;
         int backOffMultiplier = 1;
         DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, requestQueueSize, backOffMultiplier);
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = getRequestQueue();
         request.setRetryPolicy(policy);
         request.setShouldCache(false);
         requestQueue.getCache().clear();
@@ -345,7 +354,7 @@ public class Secondary_Trade_Sales extends AppCompatActivity implements Secondar
                     Request<JSONObject> jsonObjReq = new JsonObjectRequest(
                             1, replace, requestBody,
                             new SecondaryTradeResponse(this), new SecondaryTradeSalesErrorListener(this));
-                    RequestQueue queue = Volley.newRequestQueue(Secondary_Trade_Sales.this);
+                    RequestQueue queue = getRequestQueue();
                     jsonObjReq.setRetryPolicy(RETRY_POLICY);
                     queue.add(jsonObjReq);
                 } catch (Exception e22) {

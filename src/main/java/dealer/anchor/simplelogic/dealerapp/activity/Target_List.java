@@ -164,6 +164,15 @@ public class Target_List extends AppCompatActivity implements TargetListAdapter.
                 return monthName;
         }
     }
+    private static RequestQueue sharedQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sharedQueue;
+    }
+
     /**
      * builds and sends the dealer_targets request; from_month and to_month default to the current
      * month when no period is chosen
@@ -237,8 +246,8 @@ public class Target_List extends AppCompatActivity implements TargetListAdapter.
         String service_url = service_domain + "dealer_targets?email=" + userSession.getEmail() + "&year=" + cur_year + "&from_month=" + tfmonth + "&to_month=" + tquarter + "&product_category=" + category;
         Log.i("volley", "service_url: " + service_url);
         Request<String> stringRequest = new StringRequest(service_url, new StringResponseListener(this), new TargetErrorListener2(this));
-        // a new queue is created on every call
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        // one queue is shared by every call
+        RequestQueue requestQueue = getRequestQueue();
         // 300 second timeout, one retry, and a backoff multiplier of 1 so the retry gets the same
         // 300 seconds
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));

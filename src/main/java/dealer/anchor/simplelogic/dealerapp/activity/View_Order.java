@@ -527,6 +527,15 @@ public class View_Order extends AppCompatActivity implements ProductAdapter.Item
         builder.show();
     }
 
+    private static RequestQueue sharedQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sharedQueue;
+    }
+
     public void deleteOrder(String order_number) {
         String domain = getResources().getString(R.string.service_domain);
         Log.i("volley", "domain: " + domain);
@@ -567,9 +576,9 @@ public class View_Order extends AppCompatActivity implements ProductAdapter.Item
                     }
                 }
             });
-            // A new queue is built for each call. Caching is turned off and the cache cleared so a
+            // One queue is shared by every call. Caching is turned off and the cache cleared so a
             // stored response is never returned instead of the live one.
-            RequestQueue mRequestQueue = Volley.newRequestQueue(this);
+            RequestQueue mRequestQueue = getRequestQueue();
             // The timeout is 300000 ms (5 minutes) with one retry and backoff multiplier 1. The
             // retry's timeout grows by 300000 × 1, so the second attempt waits up to 600000 ms (10
             // minutes).
@@ -633,7 +642,7 @@ public class View_Order extends AppCompatActivity implements ProductAdapter.Item
                     }
                 }
             });
-            RequestQueue mRequestQueue = Volley.newRequestQueue(this);
+            RequestQueue mRequestQueue = getRequestQueue();
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000,
                     1, 1));
             stringRequest.setShouldCache(false);
@@ -679,7 +688,7 @@ public class View_Order extends AppCompatActivity implements ProductAdapter.Item
                 }
             }
         });
-        RequestQueue mRequestQueue = Volley.newRequestQueue(this);
+        RequestQueue mRequestQueue = getRequestQueue();
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000,
                 1, 1));
         stringRequest.setShouldCache(false);
