@@ -557,7 +557,7 @@ public class CheckOut extends AppCompatActivity implements DatePickerDialog.OnDa
                 Log.i("volley", "domain: " + url);
                 Log.i("volley", "email: " + userSession.getEmail());
 
-                url = url + "customer_pseudo_orders/checkout_pseudo_orders?email=" + userSession.getEmail();
+                url = url + "customer_pseudo_orders/checkout_pseudo_orders?email=" + Uri.encode(userSession.getEmail());
 
                 Log.i("volley", "domain: " + url);
                 // With an empty imageUri this gives an empty path. The file is attached only when

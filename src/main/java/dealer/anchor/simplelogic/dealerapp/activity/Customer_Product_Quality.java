@@ -180,7 +180,7 @@ public class Customer_Product_Quality extends AppCompatActivity implements Posit
             // adapters always hold the prompt, so the prompt text is sent when nothing real is
             // chosen.
             url = domain + "customer_service_complaints/populate_sub_category?email=" +
-                    session.getEmail() + "&state=" +
+                    Uri.encode(session.getEmail()) + "&state=" +
                     URLEncoder.encode(stateSpinner.getSelectedItem().toString().trim()) + "&city=" +
                     URLEncoder.encode(citySpinner.getSelectedItem().toString().trim(), "UTF-8") + "&type=" +
                     URLEncoder.encode(session.getUserType().toLowerCase(), "UTF-8");
@@ -298,7 +298,7 @@ public class Customer_Product_Quality extends AppCompatActivity implements Posit
         try {
             // This is the same endpoint as loadAreas, with the city parameter left out.
             url = domain + "customer_service_complaints/populate_sub_category?email=" +
-                    session.getEmail() + "&state=" +
+                    Uri.encode(session.getEmail()) + "&state=" +
                     URLEncoder.encode(stateSpinner.getSelectedItem().toString().trim(), "UTF-8") + "&type=" +
                     URLEncoder.encode(session.getUserType().toLowerCase(), "UTF-8");
             Log.i("user list url", "user list url " + url);
@@ -360,7 +360,7 @@ public class Customer_Product_Quality extends AppCompatActivity implements Posit
 
         domain = getResources().getString(R.string.service_domain);
         Log.i("volley", "domain: " + domain);
-        String service_url = domain + "customer_service_complaints/product_quality_list?email=" + session.getEmail();
+        String service_url = domain + "customer_service_complaints/product_quality_list?email=" + Uri.encode(session.getEmail());
         Log.i("volley", "service_url: " + service_url);
 
         productQualityRequest = new StringRequest(service_url, new QualityResponseListener(this),

@@ -250,7 +250,7 @@ public class Customer_Schemes_New extends AppCompatActivity implements SchemeAda
      */
     void openScheme(String link) {
         String domain = getResources().getString(R.string.service_domain);
-        String serviceUrl = domain + "schemes/get_scheme_document?email=" + session.getEmail() + "&link=" + link;
+        String serviceUrl = domain + "schemes/get_scheme_document?email=" + Uri.encode(session.getEmail()) + "&link=" + link;
         Log.i("volley", "service_url: " + serviceUrl);
         send(new StringRequest(serviceUrl, new SchemeResponseListener(this), new NetworkErrorListener(this)));
     }
@@ -260,7 +260,7 @@ public class Customer_Schemes_New extends AppCompatActivity implements SchemeAda
      */
     void exportReport(String moduleName, String actionName) {
         String domain = getResources().getString(R.string.service_domain);
-        String serviceUrl = domain + "dealer_users/utilization_report_records?email=" + session.getEmail() + "&module_name=" + moduleName + "&action_name=" + actionName;
+        String serviceUrl = domain + "dealer_users/utilization_report_records?email=" + Uri.encode(session.getEmail()) + "&module_name=" + moduleName + "&action_name=" + actionName;
         Log.i("volley", "service_url: " + serviceUrl);
         send(new StringRequest(serviceUrl, new CustomerSchemesResponseListener2(this), new CustomerSchemesErrorListener2(this)));
     }

@@ -1,5 +1,6 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import android.net.Uri;
 import android.content.Context;
 import android.util.Log;
 
@@ -65,7 +66,7 @@ class FavouriteReplicateRunnable implements Runnable {
             String str1 = this.task.favouriteOrder.getResources().getString(R.string.service_domain);
             Log.i("volley", "domain: " + str1);
             Log.i("volley", "email: " + this.task.favouriteOrder.userSession.getEmail());
-            String str2 = str1 + "customer_pseudo_orders/replicate_customer_dealer_order?email=" + this.task.favouriteOrder.userSession.getEmail();
+            String str2 = str1 + "customer_pseudo_orders/replicate_customer_dealer_order?email=" + Uri.encode(this.task.favouriteOrder.userSession.getEmail());
             Log.i("volley", "domain: " + str2);
             // Method 1 is POST in Volley. The body is detailJson, and the email goes in the query
             // string.

@@ -216,7 +216,7 @@ public class Invoices extends AppCompatActivity implements DatePickerDialog.OnDa
     private String serviceUrl(String path) {
         String domain = getResources().getString(R.string.service_domain);
         Log.i("volley", "domain: " + domain);
-        String url = domain + path + "?email=" + userSession.getEmail() + "&user_id=" + userSession.getUserId();
+        String url = domain + path + "?email=" + Uri.encode(userSession.getEmail()) + "&user_id=" + userSession.getUserId();
         // The range is sent only when both ends are chosen.
         if (InputValidator.isNotEmpty(fromDateInput.getText().toString()) && InputValidator.isNotEmpty(toDateInput.getText().toString())) {
             url = url + "&start_date=" + fromDateInput.getText().toString() + "&end_date=" + toDateInput.getText().toString();
@@ -286,7 +286,7 @@ public class Invoices extends AppCompatActivity implements DatePickerDialog.OnDa
      */
     void linkInvoice() {
         String domain = getResources().getString(R.string.service_domain);
-        String url = domain + "invoices/get_invoice_pdf?email=" + userSession.getEmail() + "&invoice_no=" + linkInvoiceNo;
+        String url = domain + "invoices/get_invoice_pdf?email=" + Uri.encode(userSession.getEmail()) + "&invoice_no=" + linkInvoiceNo;
         Log.i("volley", "service_url: " + url);
         send(new StringRequest(url, new InvoicesResponseListener(this), new InvoicesErrorListener(this)));
     }

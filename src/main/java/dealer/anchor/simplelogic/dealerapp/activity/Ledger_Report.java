@@ -199,7 +199,7 @@ public class Ledger_Report extends AppCompatActivity {
         loadState = "";
         String domain = getResources().getString(R.string.service_domain);
         Log.i("volley", "domain: " + domain);
-        String url = domain + "ledgers/customer_ledger_report?email=" + userSession.getEmail()
+        String url = domain + "ledgers/customer_ledger_report?email=" + Uri.encode(userSession.getEmail())
                 + "&user_id=" + userSession.getUserId()
                 + "&from_month=" + (fromMonth + 1) + "&from_year=" + fromYear
                 + "&to_month=" + (selectedMonth + 1) + "&to_year=" + selectedYear;
@@ -225,7 +225,7 @@ public class Ledger_Report extends AppCompatActivity {
      */
     void exportLedger(String moduleName, String actionName) {
         String domain = getResources().getString(R.string.service_domain);
-        String url = domain + "dealer_users/utilization_report_records?email=" + userSession.getEmail() + "&module_name=" + moduleName + "&action_name=" + actionName;
+        String url = domain + "dealer_users/utilization_report_records?email=" + Uri.encode(userSession.getEmail()) + "&module_name=" + moduleName + "&action_name=" + actionName;
         Log.i("volley", "service_url: " + url);
         send(new StringRequest(url, new LedgerVolleyListener(this), new LedgerReportErrorListener(this)));
     }

@@ -112,7 +112,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
         }
 
         String url = getResources().getString(R.string.service_domain)
-                + "dealer_users/nearby_electricians?email=" + session.getEmail()
+                + "dealer_users/nearby_electricians?email=" + Uri.encode(session.getEmail())
                 + "&latitude=" + latitude + "&longitude=" + longitude;
         Log.i("volley", "service_url: " + url);
 

@@ -430,13 +430,13 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
         if (InputValidator.isValid(fromDate)
                 && InputValidator.isValid(toDate)) {
             service_url = service_url + "orders/download_cutomer_order_list?email=" +
-                    session.getEmail() +
+                    Uri.encode(session.getEmail()) +
                     "&start_date=" + fromDate
                     + "&end_date=" + toDate
                     + "&user_id=" + session.getUserId();
         } else {
             service_url = service_url + "orders/download_cutomer_order_list?email=" +
-                    session.getEmail() +
+                    Uri.encode(session.getEmail()) +
                     "&user_id=" + session.getUserId();
         }
         if (InputValidator.isValid(status)) {

@@ -1,5 +1,6 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import android.net.Uri;
 import android.app.ProgressDialog;
 import android.util.Log;
 import android.widget.Toast;
@@ -151,7 +152,7 @@ class OrderSyncRunnable implements Runnable {
                     String domain = owner.activity.getResources().getString(R.string.service_domain);
                     Log.i("volley", "domain: " + domain);
                     Log.i("volley", "email: " + owner.activity.userSession.getEmail());
-                    String url = domain + "customer_pseudo_orders/create_pseudo_orders?email=" + owner.activity.userSession.getEmail();
+                    String url = domain + "customer_pseudo_orders/create_pseudo_orders?email=" + Uri.encode(owner.activity.userSession.getEmail());
                     Log.i("volley", "domain: " + url);
                     Request<JSONObject> request = new JsonObjectRequest(1, url, owner.activity.details, new DealerLoginResponse(this), new VolleyErrorListener(this));
                     // One request queue is created once and shared by every sync.

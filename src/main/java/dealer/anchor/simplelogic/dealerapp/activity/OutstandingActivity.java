@@ -1,5 +1,6 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import android.net.Uri;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -125,7 +126,7 @@ public class OutstandingActivity extends AppCompatActivity {
     void loadOutstanding() {
         String domain = getResources().getString(R.string.service_domain);
         Log.i("volley", "domain: " + domain);
-        String url = domain + "outstandings/customer_credit_profile?email=" + userSession.getEmail() + "&user_id=" + userSession.getUserId();
+        String url = domain + "outstandings/customer_credit_profile?email=" + Uri.encode(userSession.getEmail()) + "&user_id=" + userSession.getUserId();
         Log.i("volley", "service_url: " + url);
         StringRequest request = new StringRequest(url, new OutstandingResponseListener(this), new OutstandingErrorListener3(this));
         RequestQueue requestQueue = getRequestQueue();

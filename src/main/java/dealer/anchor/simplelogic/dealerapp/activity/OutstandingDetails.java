@@ -250,7 +250,7 @@ public class OutstandingDetails extends AppCompatActivity implements DatePickerD
      */
     void exportReport(String moduleName, String actionName) {
         String domain = getResources().getString(R.string.service_domain);
-        String url = domain + "dealer_users/utilization_report_records?email=" + userSession.getEmail() + "&module_name=" + moduleName + "&action_name=" + actionName;
+        String url = domain + "dealer_users/utilization_report_records?email=" + Uri.encode(userSession.getEmail()) + "&module_name=" + moduleName + "&action_name=" + actionName;
         Log.i("volley", "service_url: " + url);
         send(new StringRequest(url, new OutstandingResponseListener(this), new OutstandingErrorListener(this)));
     }

@@ -1,5 +1,6 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import android.net.Uri;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -117,7 +118,7 @@ public class Previous_Customer_Services extends AppCompatActivity {
         String domain = getResources().getString(R.string.service_domain);
         String url;
         try {
-            url = domain + "customer_service_complaints/previous_complaints?email=" + session.getEmail()
+            url = domain + "customer_service_complaints/previous_complaints?email=" + Uri.encode(session.getEmail())
                     + "&type=" + URLEncoder.encode(serviceItem.getCategory(), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

@@ -214,7 +214,7 @@ public class Scheme_Details extends AppCompatActivity implements SchemeDetailAda
      */
     void loadReport(String moduleName, String actionName) {
         String domain = getResources().getString(R.string.service_domain);
-        String serviceUrl = domain + "dealer_users/utilization_report_records?email=" + session.getEmail() + "&module_name=" + moduleName + "&action_name=" + actionName;
+        String serviceUrl = domain + "dealer_users/utilization_report_records?email=" + Uri.encode(session.getEmail()) + "&module_name=" + moduleName + "&action_name=" + actionName;
         Log.i("volley", "service_url: " + serviceUrl);
         send(new StringRequest(serviceUrl, new SchemeDetailsResponseListener2(this), new SchemeDetailsErrorListener(this)));
     }

@@ -245,7 +245,7 @@ public class Scheme_EarningSummary extends AppCompatActivity implements SchemeEa
      */
     void loadScheme(String schemeId) {
         String domain = getResources().getString(R.string.service_domain);
-        String serviceUrl = domain + "schemes/get_scheme_document?email=" + session.getEmail() + "&scheme_id=" + schemeId;
+        String serviceUrl = domain + "schemes/get_scheme_document?email=" + Uri.encode(session.getEmail()) + "&scheme_id=" + schemeId;
         Log.i("volley", "service_url: " + serviceUrl);
         send(new StringRequest(serviceUrl, new SchemeEarningVolleyListener(this), new SchemeEarningErrorListener(this)));
     }
@@ -255,7 +255,7 @@ public class Scheme_EarningSummary extends AppCompatActivity implements SchemeEa
      */
     void logUserAction(String moduleName, String actionName) {
         String domain = getResources().getString(R.string.service_domain);
-        String serviceUrl = domain + "dealer_users/utilization_report_records?email=" + session.getEmail() + "&module_name=" + moduleName + "&action_name=" + actionName;
+        String serviceUrl = domain + "dealer_users/utilization_report_records?email=" + Uri.encode(session.getEmail()) + "&module_name=" + moduleName + "&action_name=" + actionName;
         Log.i("volley", "service_url: " + serviceUrl);
         send(new StringRequest(serviceUrl, new SchemeEarningResponseListener(this), new ErrorTypeCheckListener(this)));
     }

@@ -1,5 +1,6 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import android.net.Uri;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -196,7 +197,7 @@ public class Scheme_Filter_Activity extends AppCompatActivity implements DatePic
         progressDialog.setCancelable(false);
         progressDialog.show();
         loadingDialog = progressDialog;
-        String service_url = getResources().getString(R.string.service_domain) + "schemes/get_scheme_filters?email=" + userSession.getEmail();
+        String service_url = getResources().getString(R.string.service_domain) + "schemes/get_scheme_filters?email=" + Uri.encode(userSession.getEmail());
         Log.i("volley", "service_url: " + service_url);
         Request<String> stringRequest = new StringRequest(service_url, new SchemeFilterResponseListener(this), new VolleyErrorResponseListener(this));
         RequestQueue requestQueue = getRequestQueue();

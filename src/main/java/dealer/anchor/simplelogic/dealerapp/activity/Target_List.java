@@ -1,5 +1,6 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
+import android.net.Uri;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -243,7 +244,7 @@ public class Target_List extends AppCompatActivity implements TargetListAdapter.
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        String service_url = service_domain + "dealer_targets?email=" + userSession.getEmail() + "&year=" + cur_year + "&from_month=" + tfmonth + "&to_month=" + tquarter + "&product_category=" + category;
+        String service_url = service_domain + "dealer_targets?email=" + Uri.encode(userSession.getEmail()) + "&year=" + cur_year + "&from_month=" + tfmonth + "&to_month=" + tquarter + "&product_category=" + category;
         Log.i("volley", "service_url: " + service_url);
         Request<String> stringRequest = new StringRequest(service_url, new StringResponseListener(this), new TargetErrorListener2(this));
         // one queue is shared by every call

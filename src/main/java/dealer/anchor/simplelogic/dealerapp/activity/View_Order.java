@@ -661,7 +661,7 @@ public class View_Order extends AppCompatActivity implements ProductAdapter.Item
 
             // These values are concatenated without URL encoding, so the email, stage and order
             // number must not contain '&', '=', '#' or spaces to reach the server intact.
-            service_url = domain + "customer_pseudo_orders/cutomer_order_view" + "?email=" + session.getEmail() +
+            service_url = domain + "customer_pseudo_orders/cutomer_order_view" + "?email=" + Uri.encode(session.getEmail()) +
                     "&order_stage=" + GlobalData.orderStatus + "&order_number=" + GlobalData.orderNumber;
             Log.i("volley", "service_url: " + service_url);
 
