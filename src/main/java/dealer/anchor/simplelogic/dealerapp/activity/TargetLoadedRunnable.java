@@ -19,10 +19,9 @@ class TargetLoadedRunnable implements Runnable {
         Float greenArBytes = Float.valueOf(0.0f);
         Float greenArGy = Float.valueOf(0.0f);
         try {
-            // Float division does not throw. Achieved 50 over target 200 gives 25.0, target 0
-            // gives Infinity, and 0 over 0 gives NaN.
-            greenArBytes = Float.valueOf((this.holder.outer.cumulativeAchieved.floatValue() / this.holder.outer.cumulativeTarget.floatValue()) * 100.0f);
-            greenArGy = Float.valueOf((this.holder.outer.cumulativeAchieved.floatValue() / this.holder.outer.cumulativeLy.floatValue()) * 100.0f);
+            // Achieved 50 over target 200 gives 25.0; a zero target or ly gives 0.
+            greenArBytes = Float.valueOf(this.holder.outer.cumulativeTarget.floatValue() == 0 ? 0.0f : (this.holder.outer.cumulativeAchieved.floatValue() / this.holder.outer.cumulativeTarget.floatValue()) * 100.0f);
+            greenArGy = Float.valueOf(this.holder.outer.cumulativeLy.floatValue() == 0 ? 0.0f : (this.holder.outer.cumulativeAchieved.floatValue() / this.holder.outer.cumulativeLy.floatValue()) * 100.0f);
         } catch (Exception e) {
             e.printStackTrace();
         }

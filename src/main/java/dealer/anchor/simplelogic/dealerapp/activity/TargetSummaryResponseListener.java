@@ -56,7 +56,7 @@ class TargetSummaryResponseListener implements Response.Listener<JSONObject>{
                      this.summary.cardList.setAdapter(adapter);
                      this.summary.targetValueView.setText(String.format("%.2f", new Object[]{summary.targetValue}));
                      this.summary.achievedValueView.setText(String.format("%.2f", new Object[]{summary.achievedValue}));
-                     Double totalPercent = Double.valueOf(this.summary.achievedValue.doubleValue()) / Double.valueOf(this.summary.targetValue.doubleValue()) * Double.valueOf(100.0D);
+                     Double totalPercent = this.summary.targetValue.doubleValue() == 0 ? 0.0 : Double.valueOf(this.summary.achievedValue.doubleValue()) / Double.valueOf(this.summary.targetValue.doubleValue()) * Double.valueOf(100.0D);
                      this.summary.ageValueView.setText(String.format("%.2f", new Object[]{totalPercent}) + "%");
                      this.summary.progressDialog.dismiss();
                      break;
@@ -167,7 +167,7 @@ class TargetSummaryResponseListener implements Response.Listener<JSONObject>{
 
                   if(InputValidator.isNotEmpty(targetObject.getString("achieved").toString()) && InputValidator.isNotEmpty(targetObject.getString("target").toString())) {
                      if(!targetObject.getString("achieved").equalsIgnoreCase("null") && !targetObject.getString("achieved").equalsIgnoreCase((String)null) & !targetObject.getString("achieved").equalsIgnoreCase("") & !targetObject.getString("achieved").equalsIgnoreCase(" ") && !targetObject.getString("target").equalsIgnoreCase("null") && !targetObject.getString("target").equalsIgnoreCase((String)null) & !targetObject.getString("target").equalsIgnoreCase("") & !targetObject.getString("target").equalsIgnoreCase(" ")) {
-                        Double itemPercent = Double.valueOf(targetObject.getString("achieved").toString()) / Double.valueOf(targetObject.getString("target").toString()) * Double.valueOf(100.0D);
+                        Double itemPercent = Double.valueOf(targetObject.getString("target").toString()) == 0 ? 0.0 : Double.valueOf(targetObject.getString("achieved").toString()) / Double.valueOf(targetObject.getString("target").toString()) * Double.valueOf(100.0D);
                         this.summary.labelK = String.format("%.2f", new Object[]{itemPercent});
                      } else {
                         this.summary.labelK = "0.0";

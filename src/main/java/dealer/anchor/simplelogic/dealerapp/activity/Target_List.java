@@ -442,13 +442,11 @@ public class Target_List extends AppCompatActivity implements TargetListAdapter.
                         // a new month starts: close the previous month with its total row
                         Float arpercent = 0.f,grpercent = 0.f;
                         try {
-                            // float division never throws here, so the catch does not cover a zero
-                            // target, which gives Infinity (NaN when achieved is also 0); e.g.
-                            // achieved 45 over target 60 gives 75.0
-                            arpercent = (monthAchieved / monthTarget) * 100f;
+                            // a zero target or ly gives 0; e.g. achieved 45 over target 60 gives 75.0
+                            arpercent = monthTarget == 0 ? 0f : (monthAchieved / monthTarget) * 100f;
                             // the gr value divides achieved by ly, e.g. achieved 45 over ly 50
                             // gives 90.0
-                            grpercent = (monthAchieved / monthLy) * 100f;
+                            grpercent = monthLy == 0 ? 0f : (monthAchieved / monthLy) * 100f;
                         }
                         catch (Exception e){
                             e.printStackTrace();
@@ -516,8 +514,8 @@ public class Target_List extends AppCompatActivity implements TargetListAdapter.
                 Float arpercent = 0.0F;
                 Float grpercent = 0.0F;
                 try {
-                    arpercent = (monthAchieved / monthTarget) * 100f;
-                    grpercent = (monthAchieved / monthLy) * 100f;
+                    arpercent = monthTarget == 0 ? 0f : (monthAchieved / monthTarget) * 100f;
+                    grpercent = monthLy == 0 ? 0f : (monthAchieved / monthLy) * 100f;
                 }
                 catch (Exception e){
                     e.printStackTrace();
