@@ -104,6 +104,7 @@ public class VideoAdd_Activity extends AppCompatActivity {
         // Dismissing here keeps the dialog from outliving its window when the activity is
         // destroyed mid-load.
         dismissProgress();
+        request.dispose();
 
     }
 
