@@ -19,6 +19,9 @@ class ResizeProfilePictureRunnable implements Runnable {
     @Override
     public void run() {
         Bitmap myBitmap = BitmapFactory.decodeFile(Uri.parse(this.task.activity.inShopDisplayPath).getPath());
+        if (myBitmap == null) {
+            return;
+        }
         // Forces 500x500 without keeping the aspect ratio, so a non-square picture is stretched.
         // No filtering is applied.
         Bitmap decoded = Bitmap.createScaledBitmap(myBitmap, 500, 500, false);
