@@ -137,6 +137,11 @@ public class AccountTest extends AppTest {
         LoginActivity login = start(LoginActivity.class);
         Dialog dialog = openForgotPassword(login, MOBILE);
         assertEquals("OK", ((Button) dialog.findViewById(R.id.okf)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.f_otp)).setText(DealerServer.lastOtp(MOBILE));
+        ((EditText) dialog.findViewById(R.id.f_password)).setText("Dealer@456");
+        ((EditText) dialog.findViewById(R.id.f_password_match)).setText("dEALER@456");
+        dialog.findViewById(R.id.okf).performClick();
+        assertEquals("Password does not match", toast());
         submitNewPassword(dialog, DealerServer.lastOtp(MOBILE), "Dealer@456");
         waitUntil(() -> !dialog.isShowing());
         assertEquals("set password successfully", toast());

@@ -68,6 +68,14 @@ public class CatalogueTest extends AppTest {
         ShadowToast.reset();
         catalogue.findViewById(R.id.online_catalog_save).performClick();
         waitUntil(() -> toast().equals("Please Enter Quntity"));
+        EditText quantity = row(catalogue, "LD3001").findViewById(R.id.edit_value);
+        row(catalogue, "LD3001").findViewById(R.id.plus_btn).performClick();
+        assertEquals("200", quantity.getText().toString());
+        row(catalogue, "LD3001").findViewById(R.id.plus_btn).performClick();
+        assertEquals("300", quantity.getText().toString());
+        enterQuantity(catalogue, "LD3001", "150");
+        enterQuantity(catalogue, "LD3001", "0");
+        assertEquals(View.GONE, error.getVisibility());
 
         catalogue.findViewById(R.id.online_catalog_Previewv).performClick();
         assertEquals("Please save order before preview.", toast());

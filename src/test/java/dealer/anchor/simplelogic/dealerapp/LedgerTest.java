@@ -88,7 +88,7 @@ public class LedgerTest extends AppTest {
         pickMonth(ledger.findViewById(id), c.get(Calendar.MONTH), c.get(Calendar.YEAR));
     }
 
-    /** A to month before the from month, or a from month after the to month, is refused and not shown. */
+    /** A to month before the from month, or a from month after the to month, is refused, not shown and not kept. */
     @Test
     public void monthRangeMustBeInOrder() {
         Activity main = login();
@@ -109,5 +109,14 @@ public class LedgerTest extends AppTest {
         pickMonthsAgo(ledger, R.id.ledger_from_month, 1);
         assertEquals("From Month should be less ", toast());
         assertEquals(monthYear(monthsAgo(3)), text(root, R.id.ledger_from_month));
+
+        // A refused month is not kept: the shown months are the ones checked next.
+        pickMonthsAgo(ledger, R.id.ledger_to_month, 3);
+        assertEquals(monthYear(monthsAgo(3)), text(root, R.id.ledger_to_month));
+        waitUntil(export::isEnabled);
+        pickMonthsAgo(ledger, R.id.ledger_to_month, 4);
+        pickMonthsAgo(ledger, R.id.ledger_from_month, 3);
+        assertTrue(!export.isEnabled());
+        waitUntil(export::isEnabled);
     }
 }

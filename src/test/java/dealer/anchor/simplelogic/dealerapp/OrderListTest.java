@@ -166,6 +166,14 @@ public class OrderListTest extends AppTest {
         assertEquals(ddMMyyyy(from), ((EditText) dates.findViewById(R.id.filter_fromdate)).getText().toString());
         dates.findViewById(R.id.filter_ok).performClick();
         waitUntil(() -> rows(list).equals(List.of(BOOKED)));
+
+        // a refused to date is cleared, so the range is dropped rather than sent reversed
+        list.findViewById(R.id.ord_filter).performClick();
+        AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
+        int[] before = daysAgo(20);
+        Screens.pickDate(list, refused.findViewById(R.id.filter_todate), before[0], before[1], before[2]);
+        refused.findViewById(R.id.filter_ok).performClick();
+        waitUntil(() -> rows(list).size() == 2);
     }
 
     @Test
@@ -211,6 +219,18 @@ public class OrderListTest extends AppTest {
         assertTrue(lines.get(1), lines.get(1).matches("\"C100124021211\",\"[0-9-]+\",\"Lighting\",\"Panels\",\"LP4001\",\"8\",\"3600(\\.00?)?\",\"OR55002\",\"Booked\""));
         assertTrue(lines.get(2).startsWith("\"C100124011510\""));
         assertTrue(lines.get(3).startsWith("\"C100124011510\""));
+
+        // with a stage filter, only that stage's lines are downloaded
+        list.findViewById(R.id.ord_filter).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        Screens.pick(dialog.findViewById(R.id.in_order_status), "Invoiced");
+        dialog.findViewById(R.id.filter_ok).performClick();
+        waitUntil(() -> rows(list).equals(List.of(INVOICED)));
+        select(list, INVOICED);
+        list.findViewById(R.id.download_container).performClick();
+        waitUntil(() -> shadowOf(list).peekNextStartedActivity() != null);
+        File invoiced = new File(shadowOf(list).getNextStartedActivity().getData().getPath());
+        assertEquals(3, Files.readAllLines(invoiced.toPath()).size());
     }
 
     // ---- job 14
