@@ -22,7 +22,7 @@ import dealerserver.DealerServer;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 2-4: login validation, registration, forgot password. */
+/** Login validation, registration, forgot password. */
 public class AccountTest extends AppTest {
 
     private static final String NEW_MOBILE = "9123456780";

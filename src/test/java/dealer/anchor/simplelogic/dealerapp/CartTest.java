@@ -18,7 +18,7 @@ import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 9: review the cart in the swipe list, edit a line through Item_Edit_Activity, delete lines. */
+/** Review the cart in the swipe list, edit a line through Item_Edit_Activity, delete lines. */
 public class CartTest extends AppTest {
 
     /** Saves a cart of 200 x LED Bulb 9W (70) and 100 x LED Bulb 12W (95) and opens its preview. */

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: enter quantities in the online catalogue and save the cart (a pseudo order on the server). */
+/** Enter quantities in the online catalogue and save the cart (a pseudo order on the server). */
 public class CatalogueTest extends AppTest {
 
     /** Types the quantity into the catalogue row of this product code. */

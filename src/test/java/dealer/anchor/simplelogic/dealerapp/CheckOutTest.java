@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: check out the cart: distributor, checkout form, signature, submit; the cart becomes a placed order. */
+/** Check out the cart: distributor, checkout form, signature, submit; the cart becomes a placed order. */
 public class CheckOutTest extends AppTest {
 
     /** From a saved cart's preview: Checkout, keep the first distributor, confirm; returns CheckOut. */

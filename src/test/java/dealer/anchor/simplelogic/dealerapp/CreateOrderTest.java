@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: browse the catalogue by product group, business category and brand, and search variants. */
+/** Browse the catalogue by product group, business category and brand, and search variants. */
 public class CreateOrderTest extends AppTest {
 
     /** Asks the stand-in server directly (path and query), to check what the app left there. */

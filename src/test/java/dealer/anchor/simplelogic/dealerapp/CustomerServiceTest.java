@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 30-31: customer-service requests (Main → CustomerServiceActivity → Previous_Customer_Services → form). */
+/** Customer-service requests (Main → CustomerServiceActivity → Previous_Customer_Services → form). */
 public class CustomerServiceTest extends AppTest {
 
     /**

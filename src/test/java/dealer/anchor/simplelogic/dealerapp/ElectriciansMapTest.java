@@ -33,7 +33,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 39: electricians near me on the map (Main "more" → Find Electricians → MapsActivity). */
+/** Electricians near me on the map (Main "more" → Find Electricians → MapsActivity). */
 public class ElectriciansMapTest extends AppTest {
 
     /** A field the app or the map stand-in keeps to itself. */

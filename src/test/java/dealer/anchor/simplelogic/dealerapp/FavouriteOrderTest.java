@@ -33,7 +33,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 17: the favourite orders screen, its star, duplicate, delete, view and download. */
+/** The favourite orders screen, its star, duplicate, delete, view and download. */
 public class FavouriteOrderTest extends AppTest {
 
     /** Opens the order list, then its favourites; waits for the rows. */

@@ -21,7 +21,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 34: the offline new-launch gallery over the Room table new_launches. */
+/** The offline new-launch gallery over the Room table new_launches. */
 public class GalleryTest extends AppTest {
 
     @Test

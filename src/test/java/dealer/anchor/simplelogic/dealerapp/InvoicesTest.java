@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-/** Job 35: invoices list, CSV export and the invoice PDF download. */
+/** Invoices list, CSV export and the invoice PDF download. */
 public class InvoicesTest extends AppTest {
 
     private static final String DAY = "dd-MM-yyyy";

@@ -27,7 +27,7 @@ import java.util.Locale;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 36: ledger report over a range of months, exported to CSV. */
+/** Ledger report over a range of months, exported to CSV. */
 public class LedgerTest extends AppTest {
 
     private static String monthYear(Calendar c) {

@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Jobs 32-33: the local claims and feedback logs (Room), opened from Customer Service. */
+/** The local claims and feedback logs (Room), opened from Customer Service. */
 public class LocalLogTest extends AppTest {
 
     static String today() {

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 5, 40, 41, 42: the left drawer of Main (pages, About, Contact us) and logging out. */
+/** The left drawer of Main (pages, About, Contact us) and logging out. */
 public class MainMenuTest extends AppTest {
 
     /** Opens the drawer with the toolbar toggle and taps the item at this position. */

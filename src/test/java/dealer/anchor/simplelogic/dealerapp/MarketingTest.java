@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
-/** Jobs 19-21: marketing resources (Brochures). */
+/** Marketing resources (Brochures). */
 public class MarketingTest extends AppTest {
 
     /** Texts of all TextViews under root, after laying the recycler views out. */

@@ -39,7 +39,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 11, 12, 14, 15 and 16: the order list, its filter, CSV export, star, duplicate and delete. */
+/** The order list, its filter, CSV export, star, duplicate and delete. */
 public class OrderListTest extends AppTest {
 
     static final String INVOICED = "C100124011510";
@@ -137,8 +137,6 @@ public class OrderListTest extends AppTest {
         return String.format("%02d-%02d-%04d", d[2], d[1] + 1, d[0]);
     }
 
-    // ---- job 11
-
     @Test
     public void listShowsOrdersAndFiltersByStageAndDateRange() {
         OrderList list = openOrderList();
@@ -196,8 +194,6 @@ public class OrderListTest extends AppTest {
         assertEquals("", toField.getText().toString());
     }
 
-    // ---- job 12
-
     @Test
     public void downloadWritesOrderLinesToCsvAndOpensIt() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -233,8 +229,6 @@ public class OrderListTest extends AppTest {
         assertEquals(3, Files.readAllLines(invoiced.toPath()).size());
     }
 
-    // ---- job 14
-
     @Test
     public void starMarksAndUnmarksAFavouriteOnTheServer() throws Exception {
         OrderList list = openOrderList();
@@ -249,8 +243,6 @@ public class OrderListTest extends AppTest {
         waitUntil(() -> toast().equals("Order removed from favourites"));
         assertEquals("false", serverOrder(BOOKED).getString("favorite"));
     }
-
-    // ---- job 15
 
     @Test
     public void duplicateCopiesTheOrderIntoANewCartAndOpensIt() throws Exception {
@@ -273,8 +265,6 @@ public class OrderListTest extends AppTest {
         TextView total = preview.findViewById(R.id.txttotalPreview);
         waitUntil(() -> total.getText().toString().contains("8000"));
     }
-
-    // ---- job 16
 
     @Test
     public void deleteCancelsTheSelectedCart() throws Exception {

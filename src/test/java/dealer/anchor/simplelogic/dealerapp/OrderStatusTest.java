@@ -17,7 +17,7 @@ import dealer.anchor.simplelogic.dealerapp.activity.Order_Status;
 
 import org.junit.Test;
 
-/** Job 18: the order status screen, opened from the order list and from the favourites. */
+/** The order status screen, opened from the order list and from the favourites. */
 public class OrderStatusTest extends AppTest {
 
     static int image(Activity status) {

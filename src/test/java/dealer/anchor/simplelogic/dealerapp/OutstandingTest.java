@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 37: outstanding / overdue per business unit, details with CSV, and the pay screens. */
+/** Outstanding / overdue per business unit, details with CSV, and the pay screens. */
 public class OutstandingTest extends AppTest {
 
     private Activity openOutstanding() {

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 23-25: the profile screen, its photo, and the shop/KYC document photos. */
+/** The profile screen, its photo, and the shop/KYC document photos. */
 public class ProfileTest extends AppTest {
 
     private static final String EMAIL = "ravi.traders@example.com";

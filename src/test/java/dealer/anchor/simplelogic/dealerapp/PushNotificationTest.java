@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: a data push becomes a system notification in the background, a toast in the foreground. */
+/** A data push becomes a system notification in the background, a toast in the foreground. */
 public class PushNotificationTest extends AppTest {
 
     private static void receivePush(int importance) {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 /**
- * Job 38: scheme filter → schemes with shortfall, earning summary, details, CSV and the scheme
+ * Scheme filter → schemes with shortfall, earning summary, details, CSV and the scheme
  * document. Seeded: "Roma Volume Booster" (Roma switches, slabs 50 / 200) and "Bright Lighting
  * Bonus" (bulbs, slabs 100 / 300); the invoiced order (40 days ago) has 100 Roma switches and 50
  * bulbs.

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 28 and 29: secondary trade sales. */
+/** Secondary trade sales. */
 public class SecondarySalesTest extends AppTest {
 
     /** Values typed on an earlier visit stay in static maps; a fresh process starts without them. */

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 26 (targets vs achievement) and 27 (target summary in a chosen unit). */
+/** Targets vs achievement, and the target summary in a chosen unit. */
 public class TargetsTest extends AppTest {
 
     private static final int YEAR = Calendar.getInstance().get(Calendar.YEAR);

@@ -20,7 +20,7 @@ import dealer.anchor.simplelogic.dealerapp.activity.VideoAdd_Activity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 22: promotional videos. */
+/** Promotional videos. */
 public class VideoTest extends AppTest {
 
     /** Taps the list row showing text, as a finger would (the list reacts to touches, not clicks). */

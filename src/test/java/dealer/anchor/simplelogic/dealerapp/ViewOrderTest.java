@@ -29,7 +29,7 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 13 (View_Order: details and CSV) and the star, duplicate and delete buttons of View_Order (jobs 14-16). */
+/** View_Order: details and CSV, and its star, duplicate and delete buttons. */
 public class ViewOrderTest extends AppTest {
 
     /** Opens the order list, picks the order and taps "View"; waits for its product lines. */
