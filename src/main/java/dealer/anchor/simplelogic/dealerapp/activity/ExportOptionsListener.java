@@ -3,7 +3,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.widget.Toast;
 
 /**
- * Export callback for OutstandingDetails; a() and b() do nothing.
+ * Export callback for OutstandingDetails; onExpand() and onCollapse() do nothing.
  */
 class ExportOptionsListener implements com.fangxu.allangleexpandablebutton.ButtonEventListener {
     final OutstandingDetails owner;
