@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
@@ -23,12 +24,12 @@ class AddMoreTouchListener implements View.OnTouchListener {
         } else if (event.getAction() == 0) {
             v.setBackgroundColor(Color.parseColor("#910505"));
             if (this.activity.quantity.getText().toString().length() == 0) {
-                Toast toast = Toast.makeText(this.activity, "Please enter Quantity", 0);
-                toast.setGravity(17, 0, 0);
+                Toast toast = Toast.makeText(this.activity, "Please enter Quantity", Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
             } else if (Integer.parseInt(this.activity.quantity.getText().toString().trim()) % Integer.parseInt(AppState.itemMq) != 0) {
-                Toast toast = Toast.makeText(this.activity, "Entered Value Not A Multiple Of Item Minimum Order Qty.", 0);
-                toast.setGravity(17, 0, 0);
+                Toast toast = Toast.makeText(this.activity, "Entered Value Not A Multiple Of Item Minimum Order Qty.", Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
                 this.activity.quantity.setText("");
             } else {

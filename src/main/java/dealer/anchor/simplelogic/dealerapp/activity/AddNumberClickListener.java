@@ -37,6 +37,6 @@ class AddNumberClickListener implements View.OnClickListener {
             }
             return;
         }
-        Toast.makeText(this.activity, "Please Enter Number", 0).show();
+        Toast.makeText(this.activity, "Please Enter Number", Toast.LENGTH_SHORT).show();
     }
 }

@@ -26,7 +26,7 @@ class AddressClickListener implements View.OnClickListener {
       this.profile.loadingDialog.show();
       this.profile.updateProfile();
     } else {
-      Toast.makeText(this.profile, "Please Enter Address", 0).show();
+      Toast.makeText(this.profile, "Please Enter Address", Toast.LENGTH_SHORT).show();
     }
   }
 }

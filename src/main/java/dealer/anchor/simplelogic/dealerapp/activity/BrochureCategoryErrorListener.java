@@ -34,18 +34,18 @@ class BrochureCategoryErrorListener implements Response.ErrorListener {
     // branch.
     if (!(error instanceof TimeoutError) && !(error instanceof NoConnectionError)) {
       if ((error instanceof AuthFailureError)) {
-        Toast.makeText(this.view.getApplicationContext(), "Server AuthFailureError  Error", 1).show();
+        Toast.makeText(this.view.getApplicationContext(), "Server AuthFailureError  Error", Toast.LENGTH_LONG).show();
       } else if ((error instanceof ServerError)) {
-        Toast.makeText(this.view.getApplicationContext(), "Server   Error", 1).show();
+        Toast.makeText(this.view.getApplicationContext(), "Server   Error", Toast.LENGTH_LONG).show();
       } else if ((error instanceof NetworkError)) {
-        Toast.makeText(this.view.getApplicationContext(), "Network   Error", 1).show();
+        Toast.makeText(this.view.getApplicationContext(), "Network   Error", Toast.LENGTH_LONG).show();
       } else if ((error instanceof ParseError)) {
-        Toast.makeText(this.view.getApplicationContext(), "ParseError   Error", 1).show();
+        Toast.makeText(this.view.getApplicationContext(), "ParseError   Error", Toast.LENGTH_LONG).show();
       } else {
-        Toast.makeText(this.view.getApplicationContext(), error.getMessage(), 1).show();
+        Toast.makeText(this.view.getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG).show();
       }
     } else {
-      Toast.makeText(this.view.getApplicationContext(), "Network Error", 1).show();
+      Toast.makeText(this.view.getApplicationContext(), "Network Error", Toast.LENGTH_LONG).show();
     }
   }
 }

@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.view.View;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
 
@@ -24,8 +25,8 @@ class BrochuresClickListener implements View.OnClickListener {
             this.activity.requestStoragePermissions();
             return;
         }
-        Toast toast = Toast.makeText(this.activity, "You don't have internet connection.", 1);
-        toast.setGravity(17, 0, 0);
+        Toast toast = Toast.makeText(this.activity, "You don't have internet connection.", Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 }

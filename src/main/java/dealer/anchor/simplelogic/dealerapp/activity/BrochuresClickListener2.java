@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.view.View;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
 
@@ -26,8 +27,8 @@ class BrochuresClickListener2 implements View.OnClickListener {
       this.activity.query = "brochures";
       this.activity.requestStoragePermissions();
     } else {
-      Toast toast = Toast.makeText(this.activity, "You don't have internet connection.", 1);
-      toast.setGravity(17, 0, 0);
+      Toast toast = Toast.makeText(this.activity, "You don't have internet connection.", Toast.LENGTH_LONG);
+      toast.setGravity(Gravity.CENTER, 0, 0);
       toast.show();
     }
   }

@@ -33,17 +33,17 @@ class BrochuresErrorListener3
     // Uses the application context for the toasts. Checked in order; the first matching type wins,
     // and unmatched types show the error's own message.
     if (((paramVolleyError instanceof TimeoutError)) || ((paramVolleyError instanceof NoConnectionError))) {
-      Toast.makeText(brochures.getApplicationContext(), "Network Error", 1).show();
+      Toast.makeText(brochures.getApplicationContext(), "Network Error", Toast.LENGTH_LONG).show();
     } else if ((paramVolleyError instanceof AuthFailureError)) {
-      Toast.makeText(brochures.getApplicationContext(), "Server AuthFailureError  Error", 1).show();
+      Toast.makeText(brochures.getApplicationContext(), "Server AuthFailureError  Error", Toast.LENGTH_LONG).show();
     } else if ((paramVolleyError instanceof ServerError)) {
-      Toast.makeText(brochures.getApplicationContext(), "Server   Error", 1).show();
+      Toast.makeText(brochures.getApplicationContext(), "Server   Error", Toast.LENGTH_LONG).show();
     } else if ((paramVolleyError instanceof NetworkError)) {
-      Toast.makeText(brochures.getApplicationContext(), "Network   Error", 1).show();
+      Toast.makeText(brochures.getApplicationContext(), "Network   Error", Toast.LENGTH_LONG).show();
     } else if ((paramVolleyError instanceof ParseError)) {
-      Toast.makeText(brochures.getApplicationContext(), "ParseError   Error", 1).show();
+      Toast.makeText(brochures.getApplicationContext(), "ParseError   Error", Toast.LENGTH_LONG).show();
     } else {
-      Toast.makeText(brochures.getApplicationContext(), paramVolleyError.getMessage(), 1).show();
+      Toast.makeText(brochures.getApplicationContext(), paramVolleyError.getMessage(), Toast.LENGTH_LONG).show();
     }
   }
 }

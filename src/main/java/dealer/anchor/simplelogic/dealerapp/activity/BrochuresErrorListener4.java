@@ -33,18 +33,18 @@ class BrochuresErrorListener4 implements Response.ErrorListener {
         this.brochuresView.progressDialog.dismiss();
         // Checked in order, so the first matching type wins; w and n share one text.
         if ((volleyError instanceof TimeoutError) || (volleyError instanceof NoConnectionError)) {
-            Toast.makeText(this.brochuresView.getApplicationContext(), "Network Error", 1).show();
+            Toast.makeText(this.brochuresView.getApplicationContext(), "Network Error", Toast.LENGTH_LONG).show();
         } else if (volleyError instanceof AuthFailureError) {
-            Toast.makeText(this.brochuresView.getApplicationContext(), "Server AuthFailureError  Error", 1).show();
+            Toast.makeText(this.brochuresView.getApplicationContext(), "Server AuthFailureError  Error", Toast.LENGTH_LONG).show();
         } else if (volleyError instanceof ServerError) {
-            Toast.makeText(this.brochuresView.getApplicationContext(), "Server   Error", 1).show();
+            Toast.makeText(this.brochuresView.getApplicationContext(), "Server   Error", Toast.LENGTH_LONG).show();
         } else if (volleyError instanceof NetworkError) {
-            Toast.makeText(this.brochuresView.getApplicationContext(), "Network   Error", 1).show();
+            Toast.makeText(this.brochuresView.getApplicationContext(), "Network   Error", Toast.LENGTH_LONG).show();
         } else if (volleyError instanceof ParseError) {
-            Toast.makeText(this.brochuresView.getApplicationContext(), "ParseError   Error", 1).show();
+            Toast.makeText(this.brochuresView.getApplicationContext(), "ParseError   Error", Toast.LENGTH_LONG).show();
         } else {
             // The fallback shows the error's own message.
-            Toast.makeText(this.brochuresView.getApplicationContext(), volleyError.getMessage(), 1).show();
+            Toast.makeText(this.brochuresView.getApplicationContext(), volleyError.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 /**
  * Ends the brochure flow by replacing this screen with MainActivity.
@@ -18,9 +19,8 @@ class BrochuresFinishRunnable implements Runnable{
             this.owner.activity.waitDialog.dismiss();
             this.owner.activity.waitDialog = null;
         }
-        // Gravity 17 is CENTER and duration 1 is LENGTH_LONG.
-        Toast localToast = Toast.makeText(this.owner.activity, this.owner.activity.statusMessage, 1);
-        localToast.setGravity(17, 0, 0);
+        Toast localToast = Toast.makeText(this.owner.activity, this.owner.activity.statusMessage, Toast.LENGTH_LONG);
+        localToast.setGravity(Gravity.CENTER, 0, 0);
         localToast.show();
         Intent localIntent = new Intent(this.owner.activity, MainActivity.class);
         this.owner.activity.startActivity(localIntent);

@@ -1,6 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
+import android.view.Gravity;
 
 class BrochuresRecordMissingRunnable implements Runnable{
     final Brochures.FilterResourcesTask owner;
@@ -13,8 +14,8 @@ class BrochuresRecordMissingRunnable implements Runnable{
      * BrochuresFinishRunnable, so neither dismisses an already cleared dialog.
      */
     public void run() {
-        Toast localToast = Toast.makeText(owner.activity, "Record not exist", 1);
-        localToast.setGravity(17, 0, 0);
+        Toast localToast = Toast.makeText(owner.activity, "Record not exist", Toast.LENGTH_LONG);
+        localToast.setGravity(Gravity.CENTER, 0, 0);
         localToast.show();
         if (owner.activity.waitDialog != null)
         {

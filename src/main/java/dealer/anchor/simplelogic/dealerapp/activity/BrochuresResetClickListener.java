@@ -3,6 +3,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
@@ -32,7 +33,7 @@ class BrochuresResetClickListener implements View.OnClickListener {
             brochures.startActivity(intent);
         }else{
             Toast toast = Toast.makeText(brochures,"You don't have internet connection.", Toast.LENGTH_LONG);
-            toast.setGravity(17,0,0);
+            toast.setGravity(Gravity.CENTER,0,0);
             toast.show();
         }
     }

@@ -21,7 +21,7 @@ class CheckoutResponseRunnable implements Runnable {
             // lastServerLine is a static field on CheckOut, parsed here as the reply.
             JSONObject obj = new JSONObject(CheckOut.lastServerLine);
             this.task.checkOut.progressDialog.dismiss();
-            Toast.makeText(this.task.checkOut.getApplicationContext(), obj.getString("message"), 0).show();
+            Toast.makeText(this.task.checkOut.getApplicationContext(), obj.getString("message"), Toast.LENGTH_SHORT).show();
             // Success is recognised only by this exact message text, compared case-insensitively.
             // Any other text leaves the current order id unchanged.
             if (obj.getString("message").equalsIgnoreCase("Order checkout sucessfully")) {
@@ -36,10 +36,10 @@ class CheckoutResponseRunnable implements Runnable {
             try {
                 JSONObject json_data = new JSONObject(CheckOut.lastServerLine);
                 if (json_data.getString("message").equalsIgnoreCase("Order checkout sucessfully")) {
-                    Toast.makeText(this.task.checkOut.getApplicationContext(), json_data.getString("message"), 0).show();
+                    Toast.makeText(this.task.checkOut.getApplicationContext(), json_data.getString("message"), Toast.LENGTH_SHORT).show();
                     this.task.checkOut.showOrderStatus(json_data.getString("message"));
                 } else {
-                    Toast.makeText(this.task.checkOut.getApplicationContext(), CheckOut.lastServerLine, 0).show();
+                    Toast.makeText(this.task.checkOut.getApplicationContext(), CheckOut.lastServerLine, Toast.LENGTH_SHORT).show();
                 }
             } catch (JSONException e1) {
                 this.task.checkOut.progressDialog.dismiss();

@@ -20,6 +20,6 @@ class ClaimSubmitErrorHandler implements Consumer<Throwable> {
     // Appending to a StringBuilder turns a null message into the text "null".
     message.append("");
     message.append(throwable.getMessage());
-    Toast.makeText(this.activity, message.toString(), 0).show();
+    Toast.makeText(this.activity, message.toString(), Toast.LENGTH_SHORT).show();
   }
 }

@@ -16,6 +16,6 @@ class ClaimSubmitSuccessHandler implements Consumer<Object> {
   
   @Override
   public void accept(Object result) {
-    Toast.makeText(this.activity, "claim added successfully", 0).show();
+    Toast.makeText(this.activity, "claim added successfully", Toast.LENGTH_SHORT).show();
   }
 }

@@ -14,6 +14,6 @@ class ClaimsLoadErrorHandler implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) {
         // The "" prefix turns a null message into the text "null". Length 0 is the short toast.
-        Toast.makeText(this.activity, "" + throwable.getMessage(), 0).show();
+        Toast.makeText(this.activity, "" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,10 +1,10 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
+import android.view.Gravity;
 
 /**
- * Hides the loading dialog, then shows the activity's message. Here 1 is Toast.LENGTH_LONG and 17
- * is Gravity.CENTER.
+ * Hides the loading dialog, then shows the activity's message as a long, centred toast.
  */
 class ComplaintToastRunnable implements Runnable {
   final ComplaintsActivity.ComplaintLoadTask task;
@@ -17,8 +17,8 @@ class ComplaintToastRunnable implements Runnable {
   public void run() {
     task.complaintsActivity.progressDialog.dismiss();
     ComplaintsActivity activity = task.complaintsActivity;
-    Toast toast = Toast.makeText(activity, activity.responseMessage, 1);
-    toast.setGravity(17, 0, 0);
+    Toast toast = Toast.makeText(activity, activity.responseMessage, Toast.LENGTH_LONG);
+    toast.setGravity(Gravity.CENTER, 0, 0);
     toast.show();
   }
 }

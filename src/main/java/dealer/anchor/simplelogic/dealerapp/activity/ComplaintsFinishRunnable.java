@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 class ComplaintsFinishRunnable implements Runnable {
     final ComplaintsActivity.ComplaintsLoadCallback complaintsTask;
@@ -16,7 +17,7 @@ class ComplaintsFinishRunnable implements Runnable {
         // finishes, so Back does not reopen complaints.
         this.complaintsTask.outer.progressDialog.dismiss();
         Toast msg = Toast.makeText(this.complaintsTask.outer, this.complaintsTask.outer.responseMessage, Toast.LENGTH_LONG);
-        msg.setGravity(17, 0, 0);
+        msg.setGravity(Gravity.CENTER, 0, 0);
         msg.show();
         Intent intent = new Intent(this.complaintsTask.outer, MainActivity.class);
         this.complaintsTask.outer.startActivity(intent);

@@ -13,10 +13,10 @@ class ComplaintsPermissionErrorListener implements PermissionRequestErrorListene
     }
 
     /**
-     * Reports a failed permission request as a short toast (duration 0) with the error's text;
+     * Reports a failed permission request as a short toast with the error's text;
      * nothing is retried.
      */
     public void onError(DexterError error) {
-        Toast.makeText(this.complaintsActivity.getApplicationContext(), "Error occurred! " + error.toString(), 0).show();
+        Toast.makeText(this.complaintsActivity.getApplicationContext(), "Error occurred! " + error.toString(), Toast.LENGTH_SHORT).show();
     }
 }

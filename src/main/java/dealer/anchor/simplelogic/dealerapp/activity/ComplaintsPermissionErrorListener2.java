@@ -17,6 +17,6 @@ class ComplaintsPermissionErrorListener2 implements PermissionRequestErrorListen
      * is added to a short toast.
      */
     public void onError(DexterError error) {
-        Toast.makeText(this.holder.getApplicationContext(), "Error occurred! " + error.toString(), 0).show();
+        Toast.makeText(this.holder.getApplicationContext(), "Error occurred! " + error.toString(), Toast.LENGTH_SHORT).show();
     }
 }

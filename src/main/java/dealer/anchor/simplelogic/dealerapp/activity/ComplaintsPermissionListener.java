@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.app.ProgressDialog;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -39,9 +40,8 @@ class ComplaintsPermissionListener implements MultiplePermissionsListener {
                 outer.progressDialog.show();
                 outer.new ComplaintsUploadListener().execute(new String[0]);
             } else {
-                Toast makeText = Toast.makeText(outer, "You don't have internet connection.", 1);
-                // 17 is Gravity.CENTER, and duration 1 is Toast.LENGTH_LONG.
-                makeText.setGravity(17, 0, 0);
+                Toast makeText = Toast.makeText(outer, "You don't have internet connection.", Toast.LENGTH_LONG);
+                makeText.setGravity(Gravity.CENTER, 0, 0);
                 makeText.show();
             }
         }

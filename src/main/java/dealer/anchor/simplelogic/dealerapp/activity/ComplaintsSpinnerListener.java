@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
+import android.view.Gravity;
 
 class ComplaintsSpinnerListener implements android.widget.AdapterView.OnItemSelectedListener {
     final ComplaintsActivity activity;
@@ -35,7 +36,7 @@ class ComplaintsSpinnerListener implements android.widget.AdapterView.OnItemSele
                 activity.adapter = new ArrayAdapter<>(activity, 0x1090008, activity.options);
                 activity.adapter.setDropDownViewResource(0x1090009);
                 activity.subCategorySpinner.setAdapter(activity.adapter);
-                toast = Toast.makeText(activity, "Selects Product Category", 1);
+                toast = Toast.makeText(activity, "Selects Product Category", Toast.LENGTH_LONG);
             } else {
                 // When online, the dialog opens and the list is reset before the load. The early
                 // return skips the toast.
@@ -56,9 +57,9 @@ class ComplaintsSpinnerListener implements android.widget.AdapterView.OnItemSele
                     activity.loadSubCategories(adapterview.getItemAtPosition(i).toString().trim());
                     return;
                 }
-                toast = Toast.makeText(activity, "You don't have internet connection.", 1);
+                toast = Toast.makeText(activity, "You don't have internet connection.", Toast.LENGTH_LONG);
             }
-            toast.setGravity(17, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }
     }

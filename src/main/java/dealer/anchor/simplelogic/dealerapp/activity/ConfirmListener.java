@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
 
@@ -39,8 +40,8 @@ class ConfirmListener implements View.OnClickListener {
             return;
         }
         // Offline, the filters stay cleared but no reload runs.
-        Toast localToast = Toast.makeText(this.list, "You don't have internet connection.", 1);
-        localToast.setGravity(17, 0, 0);
+        Toast localToast = Toast.makeText(this.list, "You don't have internet connection.", Toast.LENGTH_LONG);
+        localToast.setGravity(Gravity.CENTER, 0, 0);
         localToast.show();
     }
 }

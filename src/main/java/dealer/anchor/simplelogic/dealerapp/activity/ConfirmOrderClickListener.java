@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.Toast;
+import android.view.Gravity;
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
 
 /**
@@ -42,9 +43,8 @@ class ConfirmOrderClickListener implements View.OnClickListener {
             this.order.loadOrders();
             return;
         }
-        // Duration 1 is Toast.LENGTH_LONG; gravity 17 centres the toast.
-        Toast toast = Toast.makeText(this.order, "You don't have internet connection.", 1);
-        toast.setGravity(17, 0, 0);
+        Toast toast = Toast.makeText(this.order, "You don't have internet connection.", Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 }

@@ -309,7 +309,7 @@ public class Contact_Us extends AppCompatActivity implements AdapterView.OnItemS
                 startActivity(callIntent);
             }
         } else {
-            Toast.makeText(this, "Permission denied", 0).show();
+            Toast.makeText(this, "Permission denied", Toast.LENGTH_SHORT).show();
         }
     }
 }

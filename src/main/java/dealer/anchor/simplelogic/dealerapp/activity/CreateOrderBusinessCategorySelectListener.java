@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import dealer.anchor.simplelogic.dealerapp.R;
 
@@ -33,7 +34,7 @@ class CreateOrderBusinessCategorySelectListener implements AdapterView.OnItemSel
                 createOrder.subCategoryAdapter.setDropDownViewResource(R.layout.spinner_item);
                 createOrder.subCategorySpinner.setAdapter(createOrder.subCategoryAdapter);
                 Toast msg = Toast.makeText(createOrder, "Please Select Business Category", Toast.LENGTH_LONG);
-                msg.setGravity(17, 0, 0);
+                msg.setGravity(Gravity.CENTER, 0, 0);
                 msg.show();
             } else {
                 if (createOrder.connectionChecker.isConnected()) {
@@ -49,7 +50,7 @@ class CreateOrderBusinessCategorySelectListener implements AdapterView.OnItemSel
                     createOrder.loadSubCategories(parent.getItemAtPosition(pos).toString().trim(), createOrder.primaryCategorySpinner.getSelectedItem().toString());
                 } else {
                     Toast toast = Toast.makeText(createOrder, "You don't have internet connection.", Toast.LENGTH_LONG);
-                    toast.setGravity(17, 0, 0);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 }
             }

@@ -1,10 +1,11 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
+import android.view.Gravity;
 
 /**
- * Reports a missing business category. It closes progressDialog and then shows a centred (17),
- * long (1) toast.
+ * Reports a missing business category. It closes progressDialog and then shows a centred,
+ * long toast.
  */
 class CreateOrderCategoryRunnable implements Runnable{
     final CreateOrder.BusinessCategoryLoader owner;
@@ -14,8 +15,8 @@ class CreateOrderCategoryRunnable implements Runnable{
 
     public void run() {
        this.owner.createOrder.progressDialog.dismiss();
-        Toast localToast = Toast.makeText(this.owner.createOrder, "Business Category doesn't exist", 1);
-        localToast.setGravity(17, 0, 0);
+        Toast localToast = Toast.makeText(this.owner.createOrder, "Business Category doesn't exist", Toast.LENGTH_LONG);
+        localToast.setGravity(Gravity.CENTER, 0, 0);
         localToast.show();
     }
 }

@@ -24,18 +24,18 @@ class CreateOrderErrorListener4 implements Response.ErrorListener {
         // NoConnectionError extends NetworkError, so timeouts and lost connections show "Network
         // Error". Other network failures show "Network   Error" further down.
         if ((volleyError instanceof TimeoutError) || (volleyError instanceof NoConnectionError)) {
-            Toast.makeText(this.holder.getApplicationContext(), "Network Error", 1).show();
+            Toast.makeText(this.holder.getApplicationContext(), "Network Error", Toast.LENGTH_LONG).show();
         } else if (volleyError instanceof AuthFailureError) {
-            Toast.makeText(this.holder.getApplicationContext(), "Server AuthFailureError  Error", 1).show();
+            Toast.makeText(this.holder.getApplicationContext(), "Server AuthFailureError  Error", Toast.LENGTH_LONG).show();
         } else if (volleyError instanceof ServerError) {
-            Toast.makeText(this.holder.getApplicationContext(), "Server   Error", 1).show();
+            Toast.makeText(this.holder.getApplicationContext(), "Server   Error", Toast.LENGTH_LONG).show();
         } else if (volleyError instanceof NetworkError) {
-            Toast.makeText(this.holder.getApplicationContext(), "Network   Error", 1).show();
+            Toast.makeText(this.holder.getApplicationContext(), "Network   Error", Toast.LENGTH_LONG).show();
         } else if (volleyError instanceof ParseError) {
-            Toast.makeText(this.holder.getApplicationContext(), "ParseError   Error", 1).show();
+            Toast.makeText(this.holder.getApplicationContext(), "ParseError   Error", Toast.LENGTH_LONG).show();
         } else {
             // Any other error shows its own message text.
-            Toast.makeText(this.holder.getApplicationContext(), volleyError.getMessage(), 1).show();
+            Toast.makeText(this.holder.getApplicationContext(), volleyError.getMessage(), Toast.LENGTH_LONG).show();
         }
         this.holder.progressDialog.dismiss();
     }

@@ -16,7 +16,7 @@ class CreateOrderPreviewClickListener implements android.view.View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        Toast.makeText(order.appContext, "Click", 0).show();
+        Toast.makeText(order.appContext, "Click", Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(order.appContext, PreviewOrderSwipeActivity.class);
         order.startActivity(intent);
     }

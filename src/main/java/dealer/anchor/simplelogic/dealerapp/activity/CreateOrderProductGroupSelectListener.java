@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import dealer.anchor.simplelogic.dealerapp.R;
 
@@ -40,7 +41,7 @@ class CreateOrderProductGroupSelectListener implements AdapterView.OnItemSelecte
                 createOrder.subCategoryAdapter.setDropDownViewResource(R.layout.spinner_item);
                 createOrder.subCategorySpinner.setAdapter(createOrder.subCategoryAdapter);
                 Toast msg = Toast.makeText(createOrder, "Please Select Product Group", Toast.LENGTH_LONG);
-                msg.setGravity(17, 0, 0);
+                msg.setGravity(Gravity.CENTER, 0, 0);
                 msg.show();
             } else {
                 if (createOrder.connectionChecker.isConnected()) {
@@ -56,7 +57,7 @@ class CreateOrderProductGroupSelectListener implements AdapterView.OnItemSelecte
                     createOrder.loadBusinessCategories(parent.getItemAtPosition(pos).toString().trim());
                 } else {
                     Toast toast = Toast.makeText(createOrder, "You don't have internet connection.", Toast.LENGTH_LONG);
-                    toast.setGravity(17, 0, 0);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 }
             }

@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 /**
  * Shows CheckOut's server message and opens CreateOrder. CheckOut is not finished and stays behind
@@ -18,8 +19,8 @@ class CreateOrderToastRunnable2 implements Runnable {
   public void run() {
     // progressDialog must be non-null here.
     task.checkOut.progressDialog.dismiss();
-    Toast toast = Toast.makeText(task.checkOut.getApplicationContext(), task.checkOut.responseMessage, 1);
-    toast.setGravity(17, 0, 0);
+    Toast toast = Toast.makeText(task.checkOut.getApplicationContext(), task.checkOut.responseMessage, Toast.LENGTH_LONG);
+    toast.setGravity(Gravity.CENTER, 0, 0);
     toast.show();
     Intent intent = new Intent(task.checkOut.getApplicationContext(), CreateOrder.class);
     task.checkOut.startActivity(intent);

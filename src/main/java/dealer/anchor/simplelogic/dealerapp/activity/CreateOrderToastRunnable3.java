@@ -1,6 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
+import android.view.Gravity;
 
 class CreateOrderToastRunnable3 implements Runnable {
     final CreateOrder.BusinessCategoryLoader owner;
@@ -14,8 +15,8 @@ class CreateOrderToastRunnable3 implements Runnable {
         // Dismisses the dialog first, then shows the activity's current message centred for the
         // long duration.
         this.owner.activity.progressDialog.dismiss();
-        Toast toast = Toast.makeText(this.owner.activity, this.owner.activity.message, 1);
-        toast.setGravity(17, 0, 0);
+        Toast toast = Toast.makeText(this.owner.activity, this.owner.activity.message, Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 }

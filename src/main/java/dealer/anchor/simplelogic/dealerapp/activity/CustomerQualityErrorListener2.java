@@ -26,20 +26,20 @@ class CustomerQualityErrorListener2 implements Response.ErrorListener {
     public void onErrorResponse(VolleyError x) {
         quality.progressDialog.dismiss();
         if (x instanceof TimeoutError) {
-            Toast.makeText(quality.getApplicationContext(), "Network Error", 1).show();
+            Toast.makeText(quality.getApplicationContext(), "Network Error", Toast.LENGTH_LONG).show();
         } else if (x instanceof NoConnectionError) {
-            Toast.makeText(quality.getApplicationContext(), "Network Error", 1).show();
+            Toast.makeText(quality.getApplicationContext(), "Network Error", Toast.LENGTH_LONG).show();
         } else if (x instanceof AuthFailureError) {
-            Toast.makeText(quality.getApplicationContext(), "Server AuthFailureError  Error", 1).show();
+            Toast.makeText(quality.getApplicationContext(), "Server AuthFailureError  Error", Toast.LENGTH_LONG).show();
         } else if (x instanceof ServerError) {
-            Toast.makeText(quality.getApplicationContext(), "Server   Error", 1).show();
+            Toast.makeText(quality.getApplicationContext(), "Server   Error", Toast.LENGTH_LONG).show();
         } else if (x instanceof NetworkError) {
-            Toast.makeText(quality.getApplicationContext(), "Network   Error", 1).show();
+            Toast.makeText(quality.getApplicationContext(), "Network   Error", Toast.LENGTH_LONG).show();
         } else if (x instanceof ParseError) {
-            Toast.makeText(quality.getApplicationContext(), "ParseError   Error", 1).show();
+            Toast.makeText(quality.getApplicationContext(), "ParseError   Error", Toast.LENGTH_LONG).show();
         } else {
             // Unmatched error types show the error's own message text.
-            Toast.makeText(quality.getApplicationContext(), x.getMessage(), 1).show();
+            Toast.makeText(quality.getApplicationContext(), x.getMessage(), Toast.LENGTH_LONG).show();
         }
         quality.progressDialog.dismiss();
     }

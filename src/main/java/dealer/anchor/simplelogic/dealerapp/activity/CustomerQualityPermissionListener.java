@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.app.ProgressDialog;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -41,7 +42,7 @@ class CustomerQualityPermissionListener implements MultiplePermissionsListener {
                 quality.new ComplaintSubmitTask().execute();
             } else {
                 Toast toast = Toast.makeText(this.quality, "You don't have internet connection.", Toast.LENGTH_LONG);
-                toast.setGravity(17, 0, 0);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
             }
         }

@@ -28,19 +28,19 @@ class CustomerSchemesErrorListener implements Response.ErrorListener {
         // progressDialog must be non-null. The first matching type in the chain decides the text.
         schemes.progressDialog.dismiss();
         if (x instanceof TimeoutError) {
-            Toast.makeText(schemes.getApplicationContext(), "Network Error", 1).show();
+            Toast.makeText(schemes.getApplicationContext(), "Network Error", Toast.LENGTH_LONG).show();
         } else if (x instanceof NoConnectionError) {
-            Toast.makeText(schemes.getApplicationContext(), "Network Error", 1).show();
+            Toast.makeText(schemes.getApplicationContext(), "Network Error", Toast.LENGTH_LONG).show();
         } else if (x instanceof AuthFailureError) {
-            Toast.makeText(schemes.getApplicationContext(), "Server AuthFailureError  Error", 1).show();
+            Toast.makeText(schemes.getApplicationContext(), "Server AuthFailureError  Error", Toast.LENGTH_LONG).show();
         } else if (x instanceof ServerError) {
-            Toast.makeText(schemes.getApplicationContext(), "Server   Error", 1).show();
+            Toast.makeText(schemes.getApplicationContext(), "Server   Error", Toast.LENGTH_LONG).show();
         } else if (x instanceof NetworkError) {
-            Toast.makeText(schemes.getApplicationContext(), "Network   Error", 1).show();
+            Toast.makeText(schemes.getApplicationContext(), "Network   Error", Toast.LENGTH_LONG).show();
         } else if (x instanceof ParseError) {
-            Toast.makeText(schemes.getApplicationContext(), "ParseError   Error", 1).show();
+            Toast.makeText(schemes.getApplicationContext(), "ParseError   Error", Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(schemes.getApplicationContext(), x.getMessage(), 1).show();
+            Toast.makeText(schemes.getApplicationContext(), x.getMessage(), Toast.LENGTH_LONG).show();
         }
         schemes.progressDialog.dismiss();
         Intent intent = new Intent(schemes, MainActivity.class);

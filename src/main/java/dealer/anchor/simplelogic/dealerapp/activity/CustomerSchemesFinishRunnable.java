@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 class CustomerSchemesFinishRunnable
   implements Runnable
@@ -18,8 +19,8 @@ class CustomerSchemesFinishRunnable
   {
     // Closes the dialog, shows the message centred, then opens MainActivity.
     customerSchemesHolder.outer.progressDialog.dismiss();
-    Toast localToast = Toast.makeText(customerSchemesHolder.outer.getApplicationContext(), customerSchemesHolder.outer.message, 1);
-    localToast.setGravity(17, 0, 0);
+    Toast localToast = Toast.makeText(customerSchemesHolder.outer.getApplicationContext(), customerSchemesHolder.outer.message, Toast.LENGTH_LONG);
+    localToast.setGravity(Gravity.CENTER, 0, 0);
     localToast.show();
     Intent localIntent = new Intent(customerSchemesHolder.outer, MainActivity.class);
     customerSchemesHolder.outer.startActivity(localIntent);

@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import com.fangxu.allangleexpandablebutton.ButtonEventListener;
 
@@ -20,7 +21,7 @@ class CustomerSchemesMenuListener implements ButtonEventListener {
     public void onButtonClicked(int position) {
         // Positions 1 and 2 export only when schemes exist. Position 3 always opens
         // Scheme_Details, even with an empty list. Every other case shows "Record not exist."
-        // centred, because 17 is Gravity.CENTER.
+        // centred.
         if (this.owner.schemes.size() <= 0 || !(position == 1 || position == 2)) {
             Toast toast;
             if (position == 3) {
@@ -28,8 +29,8 @@ class CustomerSchemesMenuListener implements ButtonEventListener {
                 this.owner.startActivity(intent);
                 return;
             }
-            toast = Toast.makeText(this.owner, "Record not exist.", 1);
-            toast.setGravity(17, 0, 0);
+            toast = Toast.makeText(this.owner, "Record not exist.", Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         } else if (position == 1) {
             // The two export positions differ only in the exportMode string set before

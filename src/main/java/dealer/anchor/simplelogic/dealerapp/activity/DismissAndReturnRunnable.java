@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
@@ -20,7 +21,7 @@ class DismissAndReturnRunnable implements Runnable {
     public void run() {
         this.task.activity.progressDialog.dismiss();
         Toast toast = Toast.makeText(this.task.activity.getApplicationContext(), this.task.activity.serverMessage, Toast.LENGTH_LONG);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         AppState.orderNumber = "";
         AppState.currentOrderState = "";

@@ -27,6 +27,6 @@ class DuplicateOrderClickListener2 implements View.OnClickListener {
             create.show();
             return;
         }
-        Toast.makeText(outer, "Please Select Order.", 0).show();
+        Toast.makeText(outer, "Please Select Order.", Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 class EarningSummaryRunnable implements Runnable {
     final Scheme_EarningSummary.SchemeEarningSummaryRefresher outer;
@@ -13,8 +14,8 @@ class EarningSummaryRunnable implements Runnable {
     @Override
     public void run() {
         outer.outer.recyclerView.hideShimmerAdapter();
-        Toast makeText = Toast.makeText(outer.outer, outer.outer.responseMessage, 1);
-        makeText.setGravity(17, 0, 0);
+        Toast makeText = Toast.makeText(outer.outer, outer.outer.responseMessage, Toast.LENGTH_LONG);
+        makeText.setGravity(Gravity.CENTER, 0, 0);
         makeText.show();
         // After the message, MainActivity opens and this screen finishes, so back does not return
         // to the summary.

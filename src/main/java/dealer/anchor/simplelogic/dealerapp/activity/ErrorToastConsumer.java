@@ -14,6 +14,6 @@ class ErrorToastConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable error) {
-        Toast.makeText(this.activity, "" + error.getMessage(), 0).show();
+        Toast.makeText(this.activity, "" + error.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

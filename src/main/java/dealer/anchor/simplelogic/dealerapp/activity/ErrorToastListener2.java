@@ -33,19 +33,19 @@ class ErrorToastListener2 implements Response.ErrorListener {
     // timeouts, on the plain "Network Error" text.
     if (!(error instanceof TimeoutError) && !(error instanceof NoConnectionError)) {
       if ((error instanceof AuthFailureError)) {
-        Toast.makeText(this.listener.owner.getApplicationContext(), "Server AuthFailureError  Error", 1).show();
+        Toast.makeText(this.listener.owner.getApplicationContext(), "Server AuthFailureError  Error", Toast.LENGTH_LONG).show();
       } else if ((error instanceof ServerError)) {
-        Toast.makeText(this.listener.owner.getApplicationContext(), "Server   Error", 1).show();
+        Toast.makeText(this.listener.owner.getApplicationContext(), "Server   Error", Toast.LENGTH_LONG).show();
       } else if ((error instanceof NetworkError)) {
-        Toast.makeText(this.listener.owner.getApplicationContext(), "Network   Error", 1).show();
+        Toast.makeText(this.listener.owner.getApplicationContext(), "Network   Error", Toast.LENGTH_LONG).show();
       } else if ((error instanceof ParseError)) {
-        Toast.makeText(this.listener.owner.getApplicationContext(), "ParseError   Error", 1).show();
+        Toast.makeText(this.listener.owner.getApplicationContext(), "ParseError   Error", Toast.LENGTH_LONG).show();
       } else {
         // Any other VolleyError subtype shows its own message text.
-        Toast.makeText(this.listener.owner.getApplicationContext(), error.getMessage(), 1).show();
+        Toast.makeText(this.listener.owner.getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG).show();
       }
     } else {
-      Toast.makeText(this.listener.owner.getApplicationContext(), "Network Error", 1).show();
+      Toast.makeText(this.listener.owner.getApplicationContext(), "Network Error", Toast.LENGTH_LONG).show();
     }
   }
 }

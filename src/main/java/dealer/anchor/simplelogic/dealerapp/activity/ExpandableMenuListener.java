@@ -1,6 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
+import android.view.Gravity;
 
 class ExpandableMenuListener implements com.fangxu.allangleexpandablebutton.ButtonEventListener {
     final Ledger_Report ledgerReport;
@@ -29,7 +30,7 @@ class ExpandableMenuListener implements com.fangxu.allangleexpandablebutton.Butt
             }
         }
         Toast toast = Toast.makeText(this.ledgerReport, "Record not exist.", Toast.LENGTH_LONG);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 

@@ -1,6 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
+import android.view.Gravity;
 
 /**
  * Export callback for OutstandingDetails; onExpand() and onCollapse() do nothing.
@@ -37,8 +38,8 @@ class ExportOptionsListener implements com.fangxu.allangleexpandablebutton.Butto
             this.owner.exportRecords();
             return;
         }
-        Toast toast = Toast.makeText(this.owner, "Record not exist.", 1);
-        toast.setGravity(17, 0, 0);
+        Toast toast = Toast.makeText(this.owner, "Record not exist.", Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 }

@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import com.fangxu.allangleexpandablebutton.ButtonEventListener;
 
@@ -30,8 +31,8 @@ class ExportOptionsListener2 implements ButtonEventListener {
                 this.summary.startActivity(i);
                 return;
             }
-            Toast toast = Toast.makeText(this.summary, "Record not exist.", 1);
-            toast.setGravity(17, 0, 0);
+            Toast toast = Toast.makeText(this.summary, "Record not exist.", Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         } else if (itemPosition == 1) {
             // exportFormat must be set before exportSummary is called.

@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
@@ -20,7 +21,7 @@ class FavouriteOrderDoneRunnable2 implements Runnable {
         AppState.pendingOrderId = "";
         AppState.favouriteOrderId = "";
         Toast msg = Toast.makeText(this.favouriteTask.outer.getApplicationContext(), this.favouriteTask.outer.responseMessage, Toast.LENGTH_LONG);
-        msg.setGravity(17, 0, 0);
+        msg.setGravity(Gravity.CENTER, 0, 0);
         msg.show();
         // The current Favourite_Order is not finished, so the old instance stays on the back stack
         // under the new one.

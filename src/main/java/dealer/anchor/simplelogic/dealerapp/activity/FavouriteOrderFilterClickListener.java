@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import dealer.anchor.simplelogic.dealerapp.helper.InputValidator;
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
@@ -40,8 +41,8 @@ class FavouriteOrderFilterClickListener implements android.view.View.OnClickList
         // Rebuilt on each click from the application context.
         order.networkChecker = new NetworkChecker(order.getApplicationContext());
         if (!order.networkChecker.isConnected()) {
-            Toast toast = Toast.makeText(order, "You don't have internet connection.", 1);
-            toast.setGravity(17, 0, 0);
+            Toast toast = Toast.makeText(order, "You don't have internet connection.", Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             // When offline, the cleared dates and status set above stay on the screen for the next
             // attempt.

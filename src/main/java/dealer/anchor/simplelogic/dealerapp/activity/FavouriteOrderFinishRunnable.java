@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
 /**
@@ -21,8 +22,8 @@ class FavouriteOrderFinishRunnable implements Runnable {
 
         this.owner.favouriteOrder.progressDialog.dismiss();
         // Show the response message and return to the main screen
-        Toast toast = Toast.makeText(this.owner.favouriteOrder.getApplicationContext(), this.owner.favouriteOrder.responseMessage, 1);
-        toast.setGravity(17, 0, 0);
+        Toast toast = Toast.makeText(this.owner.favouriteOrder.getApplicationContext(), this.owner.favouriteOrder.responseMessage, Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         // Order id and data are cleared before MainActivity starts.
         AppState.orderNumber = "";

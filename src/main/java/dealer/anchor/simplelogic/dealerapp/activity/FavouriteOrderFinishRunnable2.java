@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
@@ -19,8 +20,8 @@ class FavouriteOrderFinishRunnable2
   public void run()
   {
     favouriteOrderHolder.outer.progressDialog.dismiss();
-    Toast localToast = Toast.makeText(favouriteOrderHolder.outer.getApplicationContext(), favouriteOrderHolder.outer.responseMessage, 1);
-    localToast.setGravity(17, 0, 0);
+    Toast localToast = Toast.makeText(favouriteOrderHolder.outer.getApplicationContext(), favouriteOrderHolder.outer.responseMessage, Toast.LENGTH_LONG);
+    localToast.setGravity(Gravity.CENTER, 0, 0);
     localToast.show();
     // Emptying savedOrderId blocks previews until another order is saved.
     AppState.savedOrderId = "";

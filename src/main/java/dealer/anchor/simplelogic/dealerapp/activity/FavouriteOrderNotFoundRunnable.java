@@ -1,6 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
+import android.view.Gravity;
 
 class FavouriteOrderNotFoundRunnable implements Runnable {
     final Favourite_Order.OrderListTask favouriteTask;
@@ -15,7 +16,7 @@ class FavouriteOrderNotFoundRunnable implements Runnable {
         // path, the screen stays open.
         this.favouriteTask.favouriteOrder.progressDialog.dismiss();
         Toast toast = Toast.makeText(this.favouriteTask.favouriteOrder, "Record not exist", Toast.LENGTH_LONG);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 }

@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
@@ -14,8 +15,8 @@ class FavouriteOrderPreviewRunnable implements Runnable {
 
     public void run() {
         this.worker.outer.outer.outer.progressDialog.dismiss();
-        Toast toast = Toast.makeText(this.worker.outer.outer.outer, this.worker.outer.outer.outer.responseMessage, 1);
-        toast.setGravity(17, 0, 0);
+        Toast toast = Toast.makeText(this.worker.outer.outer.outer, this.worker.outer.outer.outer.responseMessage, Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         // The new order number (pendingStatus) becomes the order the preview activity loads.
         AppState.orderNumber = this.worker.outer.outer.outer.pendingStatus;

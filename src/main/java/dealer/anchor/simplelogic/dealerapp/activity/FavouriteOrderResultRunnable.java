@@ -1,6 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
+import android.view.Gravity;
 
 class FavouriteOrderResultRunnable implements Runnable {
     final Favourite_Order.OrderListTask favouriteTask;
@@ -11,11 +12,11 @@ class FavouriteOrderResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Dismisses the dialog, shows the server's responseMessage centred (gravity 17 is
-        // Gravity.CENTER), then closes the screen. The toast outlives finish().
+        // Dismisses the dialog, shows the server's responseMessage centred, then closes the
+        // screen. The toast outlives finish().
         this.favouriteTask.favouriteOrder.progressDialog.dismiss();
         Toast toast = Toast.makeText(this.favouriteTask.favouriteOrder, this.favouriteTask.favouriteOrder.responseMessage, Toast.LENGTH_LONG);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         this.favouriteTask.favouriteOrder.finish();
     }

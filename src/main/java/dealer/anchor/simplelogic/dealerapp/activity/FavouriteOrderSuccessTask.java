@@ -1,6 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
+import android.view.Gravity;
 
 class FavouriteOrderSuccessTask implements Runnable {
     final Favourite_Order.OrderListTask task;
@@ -13,7 +14,7 @@ class FavouriteOrderSuccessTask implements Runnable {
     public void run() {
         task.activity.progressDialog.dismiss();
         Toast toast = Toast.makeText(this.task.activity, this.task.activity.responseMessage, Toast.LENGTH_LONG);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         // Shows the server's response message, then finishes, returning to the previous screen on
         // the back stack.

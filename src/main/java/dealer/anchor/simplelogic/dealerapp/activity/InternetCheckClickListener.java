@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.view.View;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
 
@@ -21,9 +22,9 @@ class InternetCheckClickListener implements View.OnClickListener {
             this.mainScreen.requestStoragePermissions();
             return;
         }
-        // When offline, only a centred (17), long (1) toast is shown and nothing else happens.
-        Toast toast = Toast.makeText(this.mainScreen, "You don't have internet connection.", 1);
-        toast.setGravity(17, 0, 0);
+        // When offline, only a centred, long toast is shown and nothing else happens.
+        Toast toast = Toast.makeText(this.mainScreen, "You don't have internet connection.", Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 }

@@ -33,18 +33,18 @@ class InvoicesErrorListener2 implements Response.ErrorListener {
     // NetworkError, its Volley superclass.
     if (!(error instanceof TimeoutError) && !(error instanceof NoConnectionError)) {
       if ((error instanceof AuthFailureError)) {
-        Toast.makeText(this.invoices.getApplicationContext(), "Server AuthFailureError  Error", 1).show();
+        Toast.makeText(this.invoices.getApplicationContext(), "Server AuthFailureError  Error", Toast.LENGTH_LONG).show();
       } else if ((error instanceof ServerError)) {
-        Toast.makeText(this.invoices.getApplicationContext(), "Server   Error", 1).show();
+        Toast.makeText(this.invoices.getApplicationContext(), "Server   Error", Toast.LENGTH_LONG).show();
       } else if ((error instanceof NetworkError)) {
-        Toast.makeText(this.invoices.getApplicationContext(), "Network   Error", 1).show();
+        Toast.makeText(this.invoices.getApplicationContext(), "Network   Error", Toast.LENGTH_LONG).show();
       } else if ((error instanceof ParseError)) {
-        Toast.makeText(this.invoices.getApplicationContext(), "ParseError   Error", 1).show();
+        Toast.makeText(this.invoices.getApplicationContext(), "ParseError   Error", Toast.LENGTH_LONG).show();
       } else {
-        Toast.makeText(this.invoices.getApplicationContext(), error.getMessage(), 1).show();
+        Toast.makeText(this.invoices.getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG).show();
       }
     } else {
-      Toast.makeText(this.invoices.getApplicationContext(), "Network Error", 1).show();
+      Toast.makeText(this.invoices.getApplicationContext(), "Network Error", Toast.LENGTH_LONG).show();
     }
   }
 }

@@ -3,6 +3,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 
 import dealer.anchor.simplelogic.dealerapp.helper.InputValidator;
@@ -31,12 +32,12 @@ class InvoicesExportListener implements com.fangxu.allangleexpandablebutton.Butt
             // This branch runs when both dates are filled. So a half-filled range shows the
             // date prompt, not the "Record not exist." message.
             if (InputValidator.isNotEmpty(this.invoices.fromDateInput.getText().toString()) && InputValidator.isNotEmpty(this.invoices.toDateInput.getText().toString())) {
-                toastmessage = Toast.makeText(this.invoices, "Record not exist.", 1);
-                toastmessage.setGravity(17, 0, 0);
+                toastmessage = Toast.makeText(this.invoices, "Record not exist.", Toast.LENGTH_LONG);
+                toastmessage.setGravity(Gravity.CENTER, 0, 0);
                 toastmessage.show();
             } else {
-                toastmessage = Toast.makeText(this.invoices, "Please select from date and to date.", 1);
-                toastmessage.setGravity(17, 0, 0);
+                toastmessage = Toast.makeText(this.invoices, "Please select from date and to date.", Toast.LENGTH_LONG);
+                toastmessage.setGravity(Gravity.CENTER, 0, 0);
                 toastmessage.show();
             }
         } else {
@@ -62,8 +63,8 @@ class InvoicesExportListener implements com.fangxu.allangleexpandablebutton.Butt
                 return;
             }
             // When offline, the user is sent back to MainActivity and Invoices is finished.
-            Toast toast = Toast.makeText(this.invoices, "You don't have internet connection.", 1);
-            toast.setGravity(17, 0, 0);
+            Toast toast = Toast.makeText(this.invoices, "You don't have internet connection.", Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             Intent i = new Intent(this.invoices.getApplicationContext(), MainActivity.class);
             this.invoices.startActivity(i);

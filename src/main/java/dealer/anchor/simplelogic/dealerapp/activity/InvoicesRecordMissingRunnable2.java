@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.view.View;
 import android.widget.Toast;
+import android.view.Gravity;
 
 class InvoicesRecordMissingRunnable2 implements Runnable {
     final Invoices.InvoicesHost holder;
@@ -15,8 +16,8 @@ class InvoicesRecordMissingRunnable2 implements Runnable {
      */
     public void run() {
         this.holder.outer.shimmerRecyclerView.hideShimmerAdapter();
-        Toast toast1 = Toast.makeText(this.holder.outer, "Record not exist", 1);
-        toast1.setGravity(17, 0, 0);
+        Toast toast1 = Toast.makeText(this.holder.outer, "Record not exist", Toast.LENGTH_LONG);
+        toast1.setGravity(Gravity.CENTER, 0, 0);
         toast1.show();
         this.holder.outer.invoiceList.clear();
         this.holder.outer.shimmerRecyclerView.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ class ItemsNotFoundRunnable implements Runnable {
      */
     public void run() {
         this.worker.outer.outer.outer.progressDialog.dismiss();
-        Toast.makeText(this.worker.outer.outer.outer, "Items Not Found.", 0).show();
+        Toast.makeText(this.worker.outer.outer.outer, "Items Not Found.", Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(this.worker.outer.outer.outer.getApplicationContext(), MainActivity.class);
         this.worker.outer.outer.outer.startActivity(intent);
         this.worker.outer.outer.outer.finish();

@@ -32,17 +32,17 @@ class LedgerErrorListener implements Response.ErrorListener {
         this.ledgerReport.finish();
         // Checked in order, so the first matching type wins; w and n share one text.
         if ((volleyError instanceof TimeoutError) || (volleyError instanceof NoConnectionError)) {
-            Toast.makeText(this.ledgerReport.getApplicationContext(), "Network Error", 1).show();
+            Toast.makeText(this.ledgerReport.getApplicationContext(), "Network Error", Toast.LENGTH_LONG).show();
         } else if (volleyError instanceof AuthFailureError) {
-            Toast.makeText(this.ledgerReport.getApplicationContext(), "Server AuthFailureError  Error", 1).show();
+            Toast.makeText(this.ledgerReport.getApplicationContext(), "Server AuthFailureError  Error", Toast.LENGTH_LONG).show();
         } else if (volleyError instanceof ServerError) {
-            Toast.makeText(this.ledgerReport.getApplicationContext(), "Server   Error", 1).show();
+            Toast.makeText(this.ledgerReport.getApplicationContext(), "Server   Error", Toast.LENGTH_LONG).show();
         } else if (volleyError instanceof NetworkError) {
-            Toast.makeText(this.ledgerReport.getApplicationContext(), "Network   Error", 1).show();
+            Toast.makeText(this.ledgerReport.getApplicationContext(), "Network   Error", Toast.LENGTH_LONG).show();
         } else if (volleyError instanceof ParseError) {
-            Toast.makeText(this.ledgerReport.getApplicationContext(), "ParseError   Error", 1).show();
+            Toast.makeText(this.ledgerReport.getApplicationContext(), "ParseError   Error", Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(this.ledgerReport.getApplicationContext(), volleyError.getMessage(), 1).show();
+            Toast.makeText(this.ledgerReport.getApplicationContext(), volleyError.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 }

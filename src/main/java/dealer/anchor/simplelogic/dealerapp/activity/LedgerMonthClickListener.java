@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.view.View;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import com.whiteelephant.monthpicker.MonthPickerDialog;
 
@@ -26,8 +27,8 @@ class LedgerMonthClickListener implements View.OnClickListener {
             builder.build().show();
             return;
         }
-        Toast toast = Toast.makeText(this.report, "Please wait data loading on previous filter.", 1);
-        toast.setGravity(17, 0, 0);
+        Toast toast = Toast.makeText(this.report, "Please wait data loading on previous filter.", Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 }

@@ -1,6 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
+import android.view.Gravity;
 
 import com.whiteelephant.monthpicker.MonthPickerDialog;
 
@@ -26,8 +27,8 @@ class LedgerMonthSelectedListener implements MonthPickerDialog.OnDateSetListener
             this.owner.report.fromMonth = selectedMonth;
             this.owner.report.fromYear = selectedYear;
             this.owner.report.fromDateInput.setText(this.owner.report.monthName(selectedMonth) + " " + selectedYear);
-            toastmessage = Toast.makeText(this.owner.report, "Please Select To Date Month ", 1);
-            toastmessage.setGravity(17, 0, 0);
+            toastmessage = Toast.makeText(this.owner.report, "Please Select To Date Month ", Toast.LENGTH_LONG);
+            toastmessage.setGravity(Gravity.CENTER, 0, 0);
             toastmessage.show();
             return;
         }
@@ -36,8 +37,8 @@ class LedgerMonthSelectedListener implements MonthPickerDialog.OnDateSetListener
         if (!result.equalsIgnoreCase("f") && !result.equalsIgnoreCase("a")) {
             // Results other than "f", "a" or "t" return silently, with no message.
             if (result.equalsIgnoreCase("t")) {
-                toastmessage = Toast.makeText(this.owner.report, "From Month should be less ", 1);
-                toastmessage.setGravity(17, 0, 0);
+                toastmessage = Toast.makeText(this.owner.report, "From Month should be less ", Toast.LENGTH_LONG);
+                toastmessage.setGravity(Gravity.CENTER, 0, 0);
                 toastmessage.show();
             }
             return;
@@ -56,8 +57,8 @@ class LedgerMonthSelectedListener implements MonthPickerDialog.OnDateSetListener
             return;
         }
         // When offline, the from display already shows the new month even though nothing was loaded.
-        toastmessage = Toast.makeText(this.owner.report, "You don't have internet connection.", 1);
-        toastmessage.setGravity(17, 0, 0);
+        toastmessage = Toast.makeText(this.owner.report, "You don't have internet connection.", Toast.LENGTH_LONG);
+        toastmessage.setGravity(Gravity.CENTER, 0, 0);
         toastmessage.show();
     }
 }

@@ -50,38 +50,38 @@ class LoginClickListener2 implements View.OnClickListener {
                 }
                 this.mobileTxt.requestFocus();
                 loginActivity = this.activity;
-                Toast.makeText(loginActivity.getApplicationContext(), "Please Enter Valid Mobile Number", 1).show();
+                Toast.makeText(loginActivity.getApplicationContext(), "Please Enter Valid Mobile Number", Toast.LENGTH_LONG).show();
                 return;
             }
             this.mobileTxt.requestFocus();
             loginActivity = this.activity;
-            Toast.makeText(loginActivity.getApplicationContext(), "Please Enter Mobile Number", 1).show();
+            Toast.makeText(loginActivity.getApplicationContext(), "Please Enter Mobile Number", Toast.LENGTH_LONG).show();
         } else if (InputValidator.isNotEmpty(this.mobileTxt.getText().toString())) {
             if (this.mobileTxt.length() < 10) {
                 this.mobileTxt.requestFocus();
                 loginActivity = this.activity;
-                Toast.makeText(loginActivity.getApplicationContext(), "Please Enter Valid Mobile Number", 1).show();
+                Toast.makeText(loginActivity.getApplicationContext(), "Please Enter Valid Mobile Number", Toast.LENGTH_LONG).show();
             } else if (!InputValidator.isNotEmpty(this.otpText.getText().toString())) {
                 this.otpText.requestFocus();
                 loginActivity = this.activity;
-                Toast.makeText(loginActivity.getApplicationContext(), "Please Enter OTP", 1).show();
+                Toast.makeText(loginActivity.getApplicationContext(), "Please Enter OTP", Toast.LENGTH_LONG).show();
             } else if (!InputValidator.isNotEmpty(this.password.getText().toString())) {
                 this.password.requestFocus();
                 loginActivity = this.activity;
-                Toast.makeText(loginActivity.getApplicationContext(), "Please Enter Password", 1).show();
+                Toast.makeText(loginActivity.getApplicationContext(), "Please Enter Password", Toast.LENGTH_LONG).show();
             } else if (this.password.length() < 8) {
                 this.password.requestFocus();
                 loginActivity = this.activity;
-                Toast.makeText(loginActivity.getApplicationContext(), "Password digit should be 8 digit", 1).show();
+                Toast.makeText(loginActivity.getApplicationContext(), "Password digit should be 8 digit", Toast.LENGTH_LONG).show();
             } else if (!Pattern.compile("^(?=.*[a-z])(?=.*[A-Z])(?=.*\\d)(?=.*[@$!%*?&])[A-Za-z\\d@$!%*?&]{8,}$").matcher(this.password.getText().toString())
                     .find()) {
                 this.password.requestFocus();
-                Toast.makeText(this.activity.getApplicationContext(), "Password must contain at least one lowercase, uppercase letter, special symbol & one number!", 1)
+                Toast.makeText(this.activity.getApplicationContext(), "Password must contain at least one lowercase, uppercase letter, special symbol & one number!", Toast.LENGTH_LONG)
                         .show();
             } else if (!InputValidator.isNotEmpty(this.confirmPassword.getText().toString())) {
                 this.confirmPassword.requestFocus();
                 loginActivity = this.activity;
-                Toast.makeText(loginActivity.getApplicationContext(), "Please Re Enter Password", 1).show();
+                Toast.makeText(loginActivity.getApplicationContext(), "Please Re Enter Password", Toast.LENGTH_LONG).show();
             } else if (this.confirmPassword.getText().toString().equals(this.password.getText().toString())) {
                 if (this.activity.progressDialog == null) {
                     LoginActivity loginActivity3 = this.activity;
@@ -96,12 +96,12 @@ class LoginClickListener2 implements View.OnClickListener {
             } else {
                 this.confirmPassword.requestFocus();
                 loginActivity = this.activity;
-                Toast.makeText(loginActivity.getApplicationContext(), "Password does not match", 1).show();
+                Toast.makeText(loginActivity.getApplicationContext(), "Password does not match", Toast.LENGTH_LONG).show();
             }
         } else {
             this.mobileTxt.requestFocus();
             loginActivity = this.activity;
-            Toast.makeText(loginActivity.getApplicationContext(), "Please Enter Mobile Number", 1).show();
+            Toast.makeText(loginActivity.getApplicationContext(), "Please Enter Mobile Number", Toast.LENGTH_LONG).show();
         }
     }
 }

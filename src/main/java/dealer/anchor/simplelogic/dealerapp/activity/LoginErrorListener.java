@@ -25,14 +25,13 @@ class LoginErrorListener implements Response.ErrorListener {
         // In Volley, NoConnectionError is a NetworkError subtype, so it must be tested before the
         // NetworkError branch. Both show the same offline text.
         if ((response instanceof TimeoutError) || (response instanceof NoConnectionError)) {
-            // A duration of 1 equals Toast.LENGTH_LONG.
-            toast = Toast.makeText(this.loginActivity, "your internet connection is not working, saving locally. Please sync when Internet is available", 1);
+            toast = Toast.makeText(this.loginActivity, "your internet connection is not working, saving locally. Please sync when Internet is available", Toast.LENGTH_LONG);
         } else if (response instanceof AuthFailureError) {
             toast = Toast.makeText(this.loginActivity, "Server AuthFailureError  Error", Toast.LENGTH_LONG);
         } else if (response instanceof ServerError) {
             toast = Toast.makeText(this.loginActivity, "Server   Error", Toast.LENGTH_LONG);
         } else if (response instanceof NetworkError) {
-            toast = Toast.makeText(this.loginActivity, "your internet connection is not working, saving locally. Please sync when Internet is available", 1);
+            toast = Toast.makeText(this.loginActivity, "your internet connection is not working, saving locally. Please sync when Internet is available", Toast.LENGTH_LONG);
         } else if (!(response instanceof ParseError)) {
             toast = Toast.makeText(this.loginActivity, response.getMessage(), Toast.LENGTH_LONG);
         } else {

@@ -30,17 +30,17 @@ class LoginOtpErrorListener
   {
     // The first and fourth branches show the same offline message.
     if (((paramVolleyError instanceof TimeoutError)) || ((paramVolleyError instanceof NoConnectionError))) {
-      Toast.makeText(loginActivity, "your internet connection is not working, saving locally. Please sync when Internet is available", 1).show();
+      Toast.makeText(loginActivity, "your internet connection is not working, saving locally. Please sync when Internet is available", Toast.LENGTH_LONG).show();
     } else if ((paramVolleyError instanceof AuthFailureError)) {
-      Toast.makeText(loginActivity, "Server AuthFailureError  Error", 1).show();
+      Toast.makeText(loginActivity, "Server AuthFailureError  Error", Toast.LENGTH_LONG).show();
     } else if ((paramVolleyError instanceof ServerError)) {
-      Toast.makeText(loginActivity, "Server   Error", 1).show();
+      Toast.makeText(loginActivity, "Server   Error", Toast.LENGTH_LONG).show();
     } else if ((paramVolleyError instanceof NetworkError)) {
-      Toast.makeText(loginActivity, "your internet connection is not working, saving locally. Please sync when Internet is available", 1).show();
+      Toast.makeText(loginActivity, "your internet connection is not working, saving locally. Please sync when Internet is available", Toast.LENGTH_LONG).show();
     } else if ((paramVolleyError instanceof ParseError)) {
-      Toast.makeText(loginActivity, "ParseError   Error", 1).show();
+      Toast.makeText(loginActivity, "ParseError   Error", Toast.LENGTH_LONG).show();
     } else {
-      Toast.makeText(loginActivity, paramVolleyError.getMessage(), 1).show();
+      Toast.makeText(loginActivity, paramVolleyError.getMessage(), Toast.LENGTH_LONG).show();
     }
     // Runs after every branch, so the progress dialog closes whatever the error type.
     loginActivity.progressDialog.dismiss();

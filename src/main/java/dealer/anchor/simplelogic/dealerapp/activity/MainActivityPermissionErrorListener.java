@@ -11,11 +11,11 @@ class MainActivityPermissionErrorListener implements PermissionRequestErrorListe
         this.activity=paramMainActivity;
     }
     /**
-     * Shows Dexter's error text in a short toast (0 is LENGTH_SHORT) using the application
+     * Shows Dexter's error text in a short toast using the application
      * context.
      */
     public void onError(DexterError paramDexterError)
     {
-       Toast.makeText(this.activity.getApplicationContext(), "Error occurred! " + paramDexterError.toString(), 0).show();
+       Toast.makeText(this.activity.getApplicationContext(), "Error occurred! " + paramDexterError.toString(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -14,8 +14,7 @@ class MainPermissionErrorListener implements PermissionRequestErrorListener {
 
     @Override
     public void onError(DexterError error) {
-        // Duration 0 is Toast.LENGTH_SHORT. The Dexter error text is appended so the failure kind
-        // shows.
-        Toast.makeText(this.owner.getApplicationContext(), "Error occurred! " + error.toString(), 0).show();
+        // The Dexter error text is appended so the failure kind shows.
+        Toast.makeText(this.owner.getApplicationContext(), "Error occurred! " + error.toString(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -46,8 +47,7 @@ class MainPermissionListener implements MultiplePermissionsListener {
                 }
             } else {
                 Toast toast = Toast.makeText(activity, "You don't have internet connection.", Toast.LENGTH_LONG);
-                // 17 is the value of Gravity.CENTER.
-                toast.setGravity(17, 0, 0);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
             }
         }

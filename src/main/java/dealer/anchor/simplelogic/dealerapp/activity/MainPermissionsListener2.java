@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -38,8 +39,8 @@ class MainPermissionsListener2 implements MultiplePermissionsListener {
                 i = new Intent(this.owner.getApplicationContext(), CustomerServiceActivity.class);
                 this.owner.startActivity(i);
             } else {
-                Toast toast = Toast.makeText(this.owner, "You don't have internet connection.", 1);
-                toast.setGravity(17, 0, 0);
+                Toast toast = Toast.makeText(this.owner, "You don't have internet connection.", Toast.LENGTH_LONG);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
             }
         }

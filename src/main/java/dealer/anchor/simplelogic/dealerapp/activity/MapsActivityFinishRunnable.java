@@ -1,6 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
+import android.view.Gravity;
 
 class MapsActivityFinishRunnable implements Runnable {
     final MapsActivity.MapsActivityTask holder;
@@ -14,8 +15,8 @@ class MapsActivityFinishRunnable implements Runnable {
      */
     public void run() {
         this.holder.outer.progressDialog.dismiss();
-        Toast toast = Toast.makeText(this.holder.outer, this.holder.outer.message, 1);
-        toast.setGravity(17, 0, 0);
+        Toast toast = Toast.makeText(this.holder.outer, this.holder.outer.message, Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         this.holder.outer.finish();
     }

@@ -1,6 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
+import android.view.Gravity;
 
 /**
  * Used when the record is absent: closes the progress dialog, tells the user, and finishes the map
@@ -11,8 +12,7 @@ class MapsRecordMissingRunnable implements Runnable {
     public void run() {
         this.owner.mapsActivity.progressDialog.dismiss();
         Toast toast = Toast.makeText(this.owner.mapsActivity, "Record doesn't exist", Toast.LENGTH_LONG);
-        // 17 is Gravity.CENTER.
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         this.owner.mapsActivity.finish();
     }

@@ -1,6 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
+import android.view.Gravity;
 
 import com.whiteelephant.monthpicker.MonthPickerDialog;
 
@@ -52,8 +53,8 @@ class MonthSelectedListener implements MonthPickerDialog.OnDateSetListener {
       toastOwner = this.listener.ledger;
       message = "Please Select From Date Month ";
     }
-    Toast toast = Toast.makeText(toastOwner, message, 1);
-    toast.setGravity(17, 0, 0);
+    Toast toast = Toast.makeText(toastOwner, message, Toast.LENGTH_LONG);
+    toast.setGravity(Gravity.CENTER, 0, 0);
     toast.show();
   }
 }

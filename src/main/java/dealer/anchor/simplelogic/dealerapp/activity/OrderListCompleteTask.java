@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
@@ -16,8 +17,7 @@ class OrderListCompleteTask implements Runnable {
     public void run() {
         this.task.activity.progressDialog.dismiss();
         Toast toast = Toast.makeText(this.task.activity.getApplicationContext(), this.task.activity.serverMessage, Toast.LENGTH_LONG);
-        // 17 is Gravity.CENTER.
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         // Cleared to empty, not null, since other screens call equalsIgnoreCase on these fields;
         // no stale selection carries over.

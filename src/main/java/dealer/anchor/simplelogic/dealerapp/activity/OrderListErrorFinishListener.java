@@ -31,17 +31,17 @@ class OrderListErrorFinishListener implements Response.ErrorListener {
         // NetworkError branch.
         if ((volleyError instanceof TimeoutError) || (volleyError instanceof NoConnectionError)) {
             // The toast uses the application context rather than the activity finished above.
-            toast = Toast.makeText(this.owner.getApplicationContext(), "Network Error", 1);
+            toast = Toast.makeText(this.owner.getApplicationContext(), "Network Error", Toast.LENGTH_LONG);
         } else if (volleyError instanceof AuthFailureError) {
-            toast = Toast.makeText(this.owner.getApplicationContext(), "Server AuthFailureError  Error", 1);
+            toast = Toast.makeText(this.owner.getApplicationContext(), "Server AuthFailureError  Error", Toast.LENGTH_LONG);
         } else if (volleyError instanceof ServerError) {
-            toast = Toast.makeText(this.owner.getApplicationContext(), "Server   Error", 1);
+            toast = Toast.makeText(this.owner.getApplicationContext(), "Server   Error", Toast.LENGTH_LONG);
         } else if (volleyError instanceof NetworkError) {
-            toast = Toast.makeText(this.owner.getApplicationContext(), "Network   Error", 1);
+            toast = Toast.makeText(this.owner.getApplicationContext(), "Network   Error", Toast.LENGTH_LONG);
         } else if (volleyError instanceof ParseError) {
-            toast = Toast.makeText(this.owner.getApplicationContext(), "ParseError   Error", 1);
+            toast = Toast.makeText(this.owner.getApplicationContext(), "ParseError   Error", Toast.LENGTH_LONG);
         } else {
-            toast = Toast.makeText(this.owner.getApplicationContext(), volleyError.getMessage(), 1);
+            toast = Toast.makeText(this.owner.getApplicationContext(), volleyError.getMessage(), Toast.LENGTH_LONG);
         }
         toast.show();
     }

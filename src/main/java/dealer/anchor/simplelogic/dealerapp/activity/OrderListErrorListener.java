@@ -25,18 +25,18 @@ class OrderListErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         this.list.runOnUiThread(new DismissDialogRunnable3(this));
         if ((error instanceof TimeoutError) || (error instanceof NoConnectionError)) {
-            Toast.makeText(this.list, "Network Error", 1).show();
+            Toast.makeText(this.list, "Network Error", Toast.LENGTH_LONG).show();
         } else if (error instanceof AuthFailureError) {
-            Toast.makeText(this.list, "Server AuthFailureError  Error", 1).show();
+            Toast.makeText(this.list, "Server AuthFailureError  Error", Toast.LENGTH_LONG).show();
         } else if (error instanceof ServerError) {
-            Toast.makeText(this.list, "Server   Error", 1).show();
+            Toast.makeText(this.list, "Server   Error", Toast.LENGTH_LONG).show();
         } else if (error instanceof NetworkError) {
-            Toast.makeText(this.list, "Network   Error", 1).show();
+            Toast.makeText(this.list, "Network   Error", Toast.LENGTH_LONG).show();
         } else if (error instanceof ParseError) {
-            Toast.makeText(this.list, "ParseError   Error", 1).show();
+            Toast.makeText(this.list, "ParseError   Error", Toast.LENGTH_LONG).show();
         } else {
             // Any other error type shows its own message text.
-            Toast.makeText(this.list, error.getMessage(), 1).show();
+            Toast.makeText(this.list, error.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 /**
  * Shows the server message, then opens MainActivity.
@@ -17,8 +18,8 @@ class OrderListFinishRunnable implements Runnable {
     @Override
     public void run() {
         this.owner.orderList.progressDialog.dismiss();
-        Toast toast = Toast.makeText(this.owner.orderList, this.owner.orderList.serverMessage, 1);
-        toast.setGravity(17, 0, 0);
+        Toast toast = Toast.makeText(this.owner.orderList, this.owner.orderList.serverMessage, Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         this.owner.orderList.startActivity(new Intent(this.owner.orderList, MainActivity.class));
         // Finishing after startActivity drops OrderList from the back stack, so Back does not

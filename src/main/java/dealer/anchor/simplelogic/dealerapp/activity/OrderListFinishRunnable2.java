@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
@@ -17,8 +18,8 @@ class OrderListFinishRunnable2 implements Runnable{
      */
     public void run() {
         this.owner.orderList.progressDialog.dismiss();
-        Toast localToast = Toast.makeText(this.owner.orderList.getApplicationContext(), this.owner.orderList.serverMessage, 1);
-        localToast.setGravity(17, 0, 0);
+        Toast localToast = Toast.makeText(this.owner.orderList.getApplicationContext(), this.owner.orderList.serverMessage, Toast.LENGTH_LONG);
+        localToast.setGravity(Gravity.CENTER, 0, 0);
         localToast.show();
         AppState.orderNumber = "";
         AppState.orderId = "";

@@ -1,6 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
+import android.view.Gravity;
 
 class OrderListRecordMissingRunnable
   implements Runnable
@@ -17,9 +18,8 @@ class OrderListRecordMissingRunnable
   {
     // Closes the progress dialog before the toast so the message is not hidden behind it.
     orderListHolder.outer.progressDialog.dismiss();
-    Toast localToast = Toast.makeText(orderListHolder.outer, "Record not exist", 1);
-    // Gravity 17 is Gravity.CENTER.
-    localToast.setGravity(17, 0, 0);
+    Toast localToast = Toast.makeText(orderListHolder.outer, "Record not exist", Toast.LENGTH_LONG);
+    localToast.setGravity(Gravity.CENTER, 0, 0);
     localToast.show();
   }
 }

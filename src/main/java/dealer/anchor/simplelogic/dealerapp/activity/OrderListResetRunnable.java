@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
@@ -20,7 +21,7 @@ class OrderListResetRunnable implements Runnable {
         AppState.orderNumber = "";
         AppState.orderStatus = "";
         Toast toast = Toast.makeText(this.orderListTask.orderList.getApplicationContext(), this.orderListTask.orderList.serverMessage, Toast.LENGTH_LONG);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         // Starts a fresh OrderList on top. This instance is not finished here.
         Intent intent = new Intent(this.orderListTask.orderList.getApplicationContext(), OrderList.class);

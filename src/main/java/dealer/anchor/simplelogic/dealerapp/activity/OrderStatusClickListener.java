@@ -24,7 +24,7 @@ class OrderStatusClickListener implements View.OnClickListener {
 			Intent intent = new Intent(favouriteOrder.getApplicationContext(), Order_Status.class);
 			favouriteOrder.startActivity(intent);
 		} else {
-			Toast.makeText(favouriteOrder, "Please Select Order.", 0).show();
+			Toast.makeText(favouriteOrder, "Please Select Order.", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -167,7 +167,7 @@ class OrderSyncRunnable implements Runnable {
                 } else {
                     owner.activity.saveButton.setEnabled(true);
                     owner.activity.saveButton.setText("Save");
-                    Toast.makeText(owner.activity, "Please Enter Quntity", 0).show();
+                    Toast.makeText(owner.activity, "Please Enter Quntity", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 // Any failure, such as a malformed value, is printed; Save is reset and a toast
@@ -175,12 +175,12 @@ class OrderSyncRunnable implements Runnable {
                 e.printStackTrace();
                 owner.activity.saveButton.setEnabled(true);
                 owner.activity.saveButton.setText("Save");
-                Toast.makeText(owner.activity, "Order could not be synced", 0).show();
+                Toast.makeText(owner.activity, "Order could not be synced", Toast.LENGTH_SHORT).show();
             }
         } else {
             owner.activity.saveButton.setEnabled(true);
             owner.activity.saveButton.setText("Save");
-            Toast.makeText(owner.activity, "Please Enter Quntity", 0).show();
+            Toast.makeText(owner.activity, "Please Enter Quntity", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 /**
  * Runs after OrderLoadTask. It closes the progress dialog, shows responseMessage, opens OrderList,
@@ -18,7 +19,7 @@ class OrderViewCompleteRunnable implements Runnable {
     public void run() {
         this.task.viewOrder.progressDialog.dismiss();
         Toast toast = Toast.makeText(this.task.viewOrder, this.task.viewOrder.responseMessage, Toast.LENGTH_LONG);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         Intent intent = new Intent(this.task.viewOrder, OrderList.class);
         this.task.viewOrder.startActivity(intent);

@@ -26,20 +26,20 @@ class OtpErrorListener implements Response.ErrorListener {
         // Timeouts, no-connection and network errors share one message. NoConnectionError extends
         // NetworkError, so it must stay above NetworkError if the messages ever differ.
         if (volleyError instanceof TimeoutError) {
-            Toast.makeText(this.owner, "your internet connection is not working, saving locally. Please sync when Internet is available", 1).show();
+            Toast.makeText(this.owner, "your internet connection is not working, saving locally. Please sync when Internet is available", Toast.LENGTH_LONG).show();
         } else if (volleyError instanceof AuthFailureError) {
-            Toast.makeText(this.owner, "Server AuthFailureError  Error", 1).show();
+            Toast.makeText(this.owner, "Server AuthFailureError  Error", Toast.LENGTH_LONG).show();
         } else if (volleyError instanceof ServerError) {
-            Toast.makeText(this.owner, "Server   Error", 1).show();
+            Toast.makeText(this.owner, "Server   Error", Toast.LENGTH_LONG).show();
         } else if (volleyError instanceof NoConnectionError) {
-            Toast.makeText(this.owner, "your internet connection is not working, saving locally. Please sync when Internet is available", 1).show();
+            Toast.makeText(this.owner, "your internet connection is not working, saving locally. Please sync when Internet is available", Toast.LENGTH_LONG).show();
         } else if (volleyError instanceof NetworkError) {
-            Toast.makeText(this.owner, "your internet connection is not working, saving locally. Please sync when Internet is available", 1).show();
+            Toast.makeText(this.owner, "your internet connection is not working, saving locally. Please sync when Internet is available", Toast.LENGTH_LONG).show();
         } else if (volleyError instanceof ParseError) {
-            Toast.makeText(this.owner, "ParseError   Error", 1).show();
+            Toast.makeText(this.owner, "ParseError   Error", Toast.LENGTH_LONG).show();
         } else {
             // Any other error type shows its own message.
-            Toast.makeText(this.owner, volleyError.getMessage(), 1).show();
+            Toast.makeText(this.owner, volleyError.getMessage(), Toast.LENGTH_LONG).show();
         }
         // Runs after every branch, so the dialog is dismissed for any error.
         this.owner.progressDialog.dismiss();

@@ -19,6 +19,6 @@ class PermissionErrorHandler
   public void onError(DexterError paramDexterError)
   {
     // Only reports the error with a short toast; the permission request is not retried.
-    Toast.makeText(quality.getApplicationContext(), "Error occurred! " + paramDexterError.toString(), 0).show();
+    Toast.makeText(quality.getApplicationContext(), "Error occurred! " + paramDexterError.toString(), Toast.LENGTH_SHORT).show();
   }
 }

@@ -16,6 +16,6 @@ class PermissionErrorListener implements PermissionRequestErrorListener {
     public void onError(DexterError dexterError) {
         // Only reports the Dexter error text in a toast. The permission request is not retried
         // here.
-        Toast.makeText(this.activity.getApplicationContext(), "Error occurred! " + dexterError.toString(), 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Error occurred! " + dexterError.toString(), Toast.LENGTH_SHORT).show();
     }
 }

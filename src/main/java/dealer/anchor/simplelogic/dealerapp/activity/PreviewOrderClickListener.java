@@ -3,6 +3,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
@@ -43,8 +44,8 @@ class PreviewOrderClickListener
     }
     else
     {
-      Toast toast = Toast.makeText(catalogue.getApplicationContext(), "Please save order before preview.", 0);
-      toast.setGravity(17, 0, 0);
+      Toast toast = Toast.makeText(catalogue.getApplicationContext(), "Please save order before preview.", Toast.LENGTH_SHORT);
+      toast.setGravity(Gravity.CENTER, 0, 0);
       toast.show();
     }
   }

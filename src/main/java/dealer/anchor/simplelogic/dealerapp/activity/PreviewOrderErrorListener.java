@@ -27,17 +27,17 @@ class PreviewOrderErrorListener implements Response.ErrorListener {
         // NoConnectionError extends NetworkError, so this branch must precede the NetworkError
         // check or it would show the other text.
         if ((volleyError instanceof TimeoutError) || (volleyError instanceof NoConnectionError)) {
-            toast = Toast.makeText(this.owner, "Network Error", 1);
+            toast = Toast.makeText(this.owner, "Network Error", Toast.LENGTH_LONG);
         } else if (volleyError instanceof AuthFailureError) {
-            toast = Toast.makeText(this.owner, "Server AuthFailureError  Error", 1);
+            toast = Toast.makeText(this.owner, "Server AuthFailureError  Error", Toast.LENGTH_LONG);
         } else if (volleyError instanceof ServerError) {
-            toast = Toast.makeText(this.owner, "Server   Error", 1);
+            toast = Toast.makeText(this.owner, "Server   Error", Toast.LENGTH_LONG);
         } else if (volleyError instanceof NetworkError) {
-            toast = Toast.makeText(this.owner, "Network   Error", 1);
+            toast = Toast.makeText(this.owner, "Network   Error", Toast.LENGTH_LONG);
         } else if (volleyError instanceof ParseError) {
-            toast = Toast.makeText(this.owner, "ParseError   Error", 1);
+            toast = Toast.makeText(this.owner, "ParseError   Error", Toast.LENGTH_LONG);
         } else {
-            toast = Toast.makeText(this.owner, volleyError.getMessage(), 1);
+            toast = Toast.makeText(this.owner, volleyError.getMessage(), Toast.LENGTH_LONG);
         }
         toast.show();
     }

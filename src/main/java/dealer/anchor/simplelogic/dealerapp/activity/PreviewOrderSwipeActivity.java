@@ -14,6 +14,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -276,7 +277,7 @@ public class PreviewOrderSwipeActivity extends AppCompatActivity {
             loadOrderProducts();
         } else {
             Toast makeText = Toast.makeText(this, "You don't have internet connection.", Toast.LENGTH_LONG);
-            makeText.setGravity(17, 0, 0);
+            makeText.setGravity(Gravity.CENTER, 0, 0);
             makeText.show();
             startActivity(new Intent(getApplicationContext(), OnlineCatalogue.class));
             finish();

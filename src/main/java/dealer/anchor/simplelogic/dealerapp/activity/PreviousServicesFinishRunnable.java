@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 /**
  * The toast is shown before the dialog is dismissed, then MainActivity opens.
@@ -16,8 +17,8 @@ class PreviousServicesFinishRunnable implements Runnable {
 
     @Override
     public void run() {
-        Toast toast = Toast.makeText(this.owner.previousCustomerServices, this.owner.previousCustomerServices.responseMessage, 1);
-        toast.setGravity(17, 0, 0);
+        Toast toast = Toast.makeText(this.owner.previousCustomerServices, this.owner.previousCustomerServices.responseMessage, Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         this.owner.previousCustomerServices.progressDialog.dismiss();
         this.owner.previousCustomerServices.startActivity(new Intent(this.owner.previousCustomerServices, MainActivity.class));

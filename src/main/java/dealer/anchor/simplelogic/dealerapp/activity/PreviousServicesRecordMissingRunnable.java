@@ -1,6 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
+import android.view.Gravity;
 
 class PreviousServicesRecordMissingRunnable
   implements Runnable
@@ -15,8 +16,8 @@ class PreviousServicesRecordMissingRunnable
   @Override
   public void run()
   {
-    Toast localToast = Toast.makeText(previousServicesHolder.outer, "Record not exist", 1);
-    localToast.setGravity(17, 0, 0);
+    Toast localToast = Toast.makeText(previousServicesHolder.outer, "Record not exist", Toast.LENGTH_LONG);
+    localToast.setGravity(Gravity.CENTER, 0, 0);
     localToast.show();
   }
 }

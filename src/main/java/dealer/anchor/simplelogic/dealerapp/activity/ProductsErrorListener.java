@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
@@ -27,18 +28,17 @@ class ProductsErrorListener implements Response.ErrorListener {
         if ((error instanceof TimeoutError) || (error instanceof NoConnectionError)) {
             makeText = Toast.makeText(this.activity, "Network Error", Toast.LENGTH_LONG);
         } else if (error instanceof AuthFailureError) {
-            // A duration of 1 equals Toast.LENGTH_LONG, the same as the other branches.
-            makeText = Toast.makeText(this.activity, "Server AuthFailureError  Error", 1);
+            makeText = Toast.makeText(this.activity, "Server AuthFailureError  Error", Toast.LENGTH_LONG);
         } else if (error instanceof ServerError) {
-            makeText = Toast.makeText(this.activity, "Server   Error", 1);
+            makeText = Toast.makeText(this.activity, "Server   Error", Toast.LENGTH_LONG);
         } else if (error instanceof NetworkError) {
-            makeText = Toast.makeText(this.activity, "Network   Error", 1);
+            makeText = Toast.makeText(this.activity, "Network   Error", Toast.LENGTH_LONG);
         } else if (error instanceof ParseError) {
-            makeText = Toast.makeText(this.activity, "ParseError   Error", 1);
+            makeText = Toast.makeText(this.activity, "ParseError   Error", Toast.LENGTH_LONG);
         } else {
-            // Other errors show their own message, centred on screen by gravity 17.
+            // Other errors show their own message, centred on screen.
             makeText = Toast.makeText(this.activity, error.getMessage(), Toast.LENGTH_LONG);
-            makeText.setGravity(17, 0, 0);
+            makeText.setGravity(Gravity.CENTER, 0, 0);
         }
         makeText.show();
         Intent intent = new Intent(this.activity, CreateOrder.class);

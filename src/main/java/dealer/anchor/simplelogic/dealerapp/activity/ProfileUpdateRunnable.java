@@ -85,11 +85,10 @@ class ProfileUpdateRunnable implements Runnable {
                     User_Profile.copyPath(this.profileHolder.owner.imageFilePath, dir);
                 }
                 this.profileHolder.owner.progressDialog.dismiss();
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.profileHolder.owner.getApplicationContext(), obj.getString("message"), 0).show();
+                Toast.makeText(this.profileHolder.owner.getApplicationContext(), obj.getString("message"), Toast.LENGTH_SHORT).show();
             } else {
                 this.profileHolder.owner.progressDialog.dismiss();
-                Toast.makeText(this.profileHolder.owner.getApplicationContext(), obj.getString("message"), 0).show();
+                Toast.makeText(this.profileHolder.owner.getApplicationContext(), obj.getString("message"), Toast.LENGTH_SHORT).show();
             }
             // Runs whether or not the message matched.
             dir = "My App";
@@ -135,15 +134,15 @@ class ProfileUpdateRunnable implements Runnable {
                         User_Profile.copyPath(this.profileHolder.owner.imageFilePath, storagePictureFolder2.toString());
                     }
                     this.profileHolder.owner.progressDialog.dismiss();
-                    Toast.makeText(this.profileHolder.owner.getApplicationContext(), obj2.getString("message"), 0).show();
+                    Toast.makeText(this.profileHolder.owner.getApplicationContext(), obj2.getString("message"), Toast.LENGTH_SHORT).show();
                 } else {
                     this.profileHolder.owner.progressDialog.dismiss();
-                    Toast.makeText(this.profileHolder.owner.getApplicationContext(), obj2.getString("message"), 0).show();
+                    Toast.makeText(this.profileHolder.owner.getApplicationContext(), obj2.getString("message"), Toast.LENGTH_SHORT).show();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
                 this.profileHolder.owner.progressDialog.dismiss();
-                Toast.makeText(this.profileHolder.owner.getApplicationContext(), "Could not update profile image", 0).show();
+                Toast.makeText(this.profileHolder.owner.getApplicationContext(), "Could not update profile image", Toast.LENGTH_SHORT).show();
             }
             // Logged on every pass through the catch block, even when the second parse succeeded.
             Log.e(str, "Could not parse malformed JSON: \"" + User_Profile.serverReply + "\"");

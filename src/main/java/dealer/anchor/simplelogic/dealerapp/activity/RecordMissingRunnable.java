@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.view.View;
 import android.widget.Toast;
+import android.view.Gravity;
 
 /**
  * Runs when the earning summary has no record. It shows a long toast, empties schemeList and
@@ -18,7 +19,7 @@ class RecordMissingRunnable implements Runnable {
     public void run() {
         this.summaryHolder.outer.recyclerView.hideShimmerAdapter();
         Toast earningsummarytoast = Toast.makeText(this.summaryHolder.outer, "Record not exist", Toast.LENGTH_LONG);
-        earningsummarytoast.setGravity(17, 0, 0);
+        earningsummarytoast.setGravity(Gravity.CENTER, 0, 0);
         earningsummarytoast.show();
         this.summaryHolder.outer.schemeList.clear();
         this.summaryHolder.outer.recyclerView.setVisibility(View.INVISIBLE);

@@ -1,6 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
+import android.view.Gravity;
 
 class RecordNotFoundRunnable implements Runnable {
     final Secondary_Trade_Sales_Home.LoadSalesTask task;
@@ -12,8 +13,8 @@ class RecordNotFoundRunnable implements Runnable {
     @Override
     public void run() {
         this.task.owner.recyclerView.hideShimmerAdapter();
-        Toast makeText = Toast.makeText(this.task.owner, "Record not exist", 1);
-        makeText.setGravity(17, 0, 0);
+        Toast makeText = Toast.makeText(this.task.owner, "Record not exist", Toast.LENGTH_LONG);
+        makeText.setGravity(Gravity.CENTER, 0, 0);
         makeText.show();
         // Clears salesList and hides the list, so earlier results are not left showing when no
         // record exists.

@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 /**
  * Runs on the UI thread. It reports a missing record, opens MainActivity and finishes Brochures,
@@ -16,8 +17,8 @@ class RecordNotFoundRunnable2 implements Runnable {
 
   @Override
   public void run() {
-    Toast toast = Toast.makeText(task.activity, "Record Not Found", 1);
-    toast.setGravity(17, 0, 0);
+    Toast toast = Toast.makeText(task.activity, "Record Not Found", Toast.LENGTH_LONG);
+    toast.setGravity(Gravity.CENTER, 0, 0);
     toast.show();
     Intent intent = new Intent(task.activity, MainActivity.class);
     task.activity.startActivity(intent);

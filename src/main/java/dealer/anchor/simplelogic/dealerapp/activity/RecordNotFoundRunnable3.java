@@ -1,6 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
+import android.view.Gravity;
 
 /**
  * Runs when the targets fetch finds no record.
@@ -15,9 +16,8 @@ class RecordNotFoundRunnable3 implements Runnable {
   @Override
   public void run() {
     this.task.activity.progressDialog.dismiss();
-    Toast toast = Toast.makeText(this.task.activity, "Record not exist", 1);
-    // 17 is Gravity.CENTER.
-    toast.setGravity(17, 0, 0);
+    Toast toast = Toast.makeText(this.task.activity, "Record not exist", Toast.LENGTH_LONG);
+    toast.setGravity(Gravity.CENTER, 0, 0);
     toast.show();
     // 8 is View.GONE; TargetShowRunnable sets it back to VISIBLE.
     this.task.activity.barChart.setVisibility(8);

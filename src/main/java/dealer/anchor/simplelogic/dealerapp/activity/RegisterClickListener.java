@@ -19,17 +19,17 @@ class RegisterClickListener implements View.OnClickListener {
   public void onClick(View view) {
     if (!InputValidator.isFilled(this.screen.emailId.getText().toString())) {
       this.screen.emailId.requestFocus();
-      Toast.makeText(this.screen.getApplicationContext(), "Please Enter Email Id", 1).show();
+      Toast.makeText(this.screen.getApplicationContext(), "Please Enter Email Id", Toast.LENGTH_LONG).show();
       return;
     }
     if ((this.screen.emailId.length() != 0) && (!RegisterScreen1.isValidEmail(this.screen.emailId.getText().toString()))) {
       this.screen.emailId.requestFocus();
-      Toast.makeText(this.screen.getApplicationContext(), "Please Enter Valid Email Id", 1).show();
+      Toast.makeText(this.screen.getApplicationContext(), "Please Enter Valid Email Id", Toast.LENGTH_LONG).show();
       return;
     }
     if (!InputValidator.isFilled(this.screen.mobileNo.getText().toString())) {
       this.screen.mobileNo.requestFocus();
-      Toast.makeText(this.screen.getApplicationContext(), "Please Enter Mobile Number", 1).show();
+      Toast.makeText(this.screen.getApplicationContext(), "Please Enter Mobile Number", Toast.LENGTH_LONG).show();
       return;
     }
     // Only a minimum length is checked, on the untrimmed text. Nine characters fail, while eleven
@@ -44,6 +44,6 @@ class RegisterClickListener implements View.OnClickListener {
       return;
     }
     this.screen.mobileNo.requestFocus();
-    Toast.makeText(this.screen.getApplicationContext(), "Please Enter Valid Mobile Number", 1).show();
+    Toast.makeText(this.screen.getApplicationContext(), "Please Enter Valid Mobile Number", Toast.LENGTH_LONG).show();
   }
 }

@@ -26,18 +26,18 @@ class RegisterScreenErrorListener implements Response.ErrorListener {
         // NoConnectionError is a subclass of NetworkError, so it must be tested here first; later
         // branches see only other network failures.
         if ((volleyError instanceof TimeoutError) || (volleyError instanceof NoConnectionError)) {
-            Toast.makeText(this.holder, "your internet connection is not working, saving locally. Please sync when Internet is available", 1).show();
+            Toast.makeText(this.holder, "your internet connection is not working, saving locally. Please sync when Internet is available", Toast.LENGTH_LONG).show();
         } else if (volleyError instanceof AuthFailureError) {
-            Toast.makeText(this.holder, "Server AuthFailureError  Error", 1).show();
+            Toast.makeText(this.holder, "Server AuthFailureError  Error", Toast.LENGTH_LONG).show();
         } else if (volleyError instanceof ServerError) {
-            Toast.makeText(this.holder, "Server   Error", 1).show();
+            Toast.makeText(this.holder, "Server   Error", Toast.LENGTH_LONG).show();
         } else if (volleyError instanceof NetworkError) {
-            Toast.makeText(this.holder, "your internet connection is not working, saving locally. Please sync when Internet is available", 1).show();
+            Toast.makeText(this.holder, "your internet connection is not working, saving locally. Please sync when Internet is available", Toast.LENGTH_LONG).show();
         } else if (volleyError instanceof ParseError) {
-            Toast.makeText(this.holder, "ParseError   Error", 1).show();
+            Toast.makeText(this.holder, "ParseError   Error", Toast.LENGTH_LONG).show();
         } else {
             // Any other error shows its own message text.
-            Toast.makeText(this.holder, volleyError.getMessage(), 1).show();
+            Toast.makeText(this.holder, volleyError.getMessage(), Toast.LENGTH_LONG).show();
         }
         this.holder.progressDialog.dismiss();
     }

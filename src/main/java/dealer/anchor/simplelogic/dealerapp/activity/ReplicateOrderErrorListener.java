@@ -30,18 +30,18 @@ class ReplicateOrderErrorListener implements Response.ErrorListener {
         // NoConnectionError is a NetworkError subclass, so this check must stay ahead of the
         // NetworkError branch.
         if ((error instanceof TimeoutError) || (error instanceof NoConnectionError)) {
-            toast = Toast.makeText(this.owner.owner.activity.getApplicationContext(), "Network Error", 1);
+            toast = Toast.makeText(this.owner.owner.activity.getApplicationContext(), "Network Error", Toast.LENGTH_LONG);
         } else if (error instanceof AuthFailureError) {
-            toast = Toast.makeText(this.owner.owner.activity.getApplicationContext(), "Server AuthFailureError  Error", 1);
+            toast = Toast.makeText(this.owner.owner.activity.getApplicationContext(), "Server AuthFailureError  Error", Toast.LENGTH_LONG);
         } else if (error instanceof ServerError) {
-            toast = Toast.makeText(this.owner.owner.activity.getApplicationContext(), "Server   Error", 1);
+            toast = Toast.makeText(this.owner.owner.activity.getApplicationContext(), "Server   Error", Toast.LENGTH_LONG);
         } else if (error instanceof NetworkError) {
-            toast = Toast.makeText(this.owner.owner.activity.getApplicationContext(), "Network   Error", 1);
+            toast = Toast.makeText(this.owner.owner.activity.getApplicationContext(), "Network   Error", Toast.LENGTH_LONG);
         } else if (error instanceof ParseError) {
-            toast = Toast.makeText(this.owner.owner.activity.getApplicationContext(), "ParseError   Error", 1);
+            toast = Toast.makeText(this.owner.owner.activity.getApplicationContext(), "ParseError   Error", Toast.LENGTH_LONG);
         } else {
             // Any error type not matched above shows its own message text.
-            toast = Toast.makeText(this.owner.owner.activity.getApplicationContext(), error.getMessage(), 1);
+            toast = Toast.makeText(this.owner.owner.activity.getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG);
         }
         toast.show();
         this.owner.owner.activity.progressDialog.dismiss();

@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 /**
  * Runs after FetchSalesTask. It calls y() on shimmerList, shows message, and returns to
@@ -18,7 +19,7 @@ class SalesCompleteRunnable implements Runnable {
     public void run() {
         this.task.activity.shimmerList.hideShimmerAdapter();
         Toast toast = Toast.makeText(this.task.activity, this.task.activity.message, Toast.LENGTH_LONG);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         Intent intent = new Intent(this.task.activity, MainActivity.class);
         this.task.activity.startActivity(intent);

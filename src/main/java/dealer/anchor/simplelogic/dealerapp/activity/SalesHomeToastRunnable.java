@@ -1,6 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
+import android.view.Gravity;
 
 class SalesHomeToastRunnable implements Runnable{
     final Secondary_Trade_Sales_Home.LoadSalesTask holder;
@@ -14,8 +15,8 @@ class SalesHomeToastRunnable implements Runnable{
         // home.message is read when this runs, not when it is built, so the latest message is
         // shown.
         this.holder.home.recyclerView.hideShimmerAdapter();
-        Toast toast = Toast.makeText(this.holder.home, this.holder.home.message, 1);
-        toast.setGravity(17, 0, 0);
+        Toast toast = Toast.makeText(this.holder.home, this.holder.home.message, Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 }

@@ -28,15 +28,15 @@ class SchemeEarningErrorListener implements Response.ErrorListener {
         // The instanceof checks run top to bottom and the first match wins, so reordering them can
         // change which text a type gets. Two separate branches both report a network error.
         if ((error instanceof TimeoutError) || (error instanceof NoConnectionError)) {
-            Toast.makeText(this.activity.getApplicationContext(), "Network Error", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Network Error", Toast.LENGTH_LONG).show();
         } else if (error instanceof AuthFailureError) {
-            Toast.makeText(this.activity.getApplicationContext(), "Server AuthFailureError  Error", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Server AuthFailureError  Error", Toast.LENGTH_LONG).show();
         } else if (error instanceof ServerError) {
-            Toast.makeText(this.activity.getApplicationContext(), "Server   Error", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Server   Error", Toast.LENGTH_LONG).show();
         } else if (error instanceof NetworkError) {
-            Toast.makeText(this.activity.getApplicationContext(), "Network   Error", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Network   Error", Toast.LENGTH_LONG).show();
         } else if (error instanceof ParseError) {
-            Toast.makeText(this.activity.getApplicationContext(), "ParseError   Error", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "ParseError   Error", Toast.LENGTH_LONG).show();
         } else {
             // Any other type shows its own message.
             Toast.makeText(this.activity.getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG).show();

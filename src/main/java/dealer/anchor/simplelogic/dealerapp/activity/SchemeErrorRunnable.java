@@ -1,6 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
+import android.view.Gravity;
 
 /**
  * Error path of the scheme response parse.
@@ -15,9 +16,9 @@ class SchemeErrorRunnable implements Runnable {
   @Override
   public void run() {
     this.task.activity.progressDialog.dismiss();
-    // Shows the activity's errorMessage as a long toast, centred by gravity 17.
-    Toast toast = Toast.makeText(this.task.activity, this.task.activity.errorMessage, 1);
-    toast.setGravity(17, 0, 0);
+    // Shows the activity's errorMessage as a long toast, centred.
+    Toast toast = Toast.makeText(this.task.activity, this.task.activity.errorMessage, Toast.LENGTH_LONG);
+    toast.setGravity(Gravity.CENTER, 0, 0);
     toast.show();
   }
 }

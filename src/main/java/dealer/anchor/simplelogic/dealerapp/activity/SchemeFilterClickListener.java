@@ -3,6 +3,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
@@ -24,13 +25,13 @@ class SchemeFilterClickListener implements View.OnClickListener {
         // fails, nothing is saved and no screen opens.
         if(AppState.secondSchemeFilter.equalsIgnoreCase("") && AppState.firstSchemeFilter.equalsIgnoreCase("")) {
             message = "Please Select View .";
-            Toast toast = Toast.makeText(this.activity, message, 1);
-            toast.setGravity(17, 0, 0);
+            Toast toast = Toast.makeText(this.activity, message, Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         } else if(AppState.schemeFilterOn.equalsIgnoreCase("") && AppState.schemeFilterOff.equalsIgnoreCase("")) {
             message = "Please Select Type.";
-            Toast toast = Toast.makeText(this.activity, message, 1);
-            toast.setGravity(17, 0, 0);
+            Toast toast = Toast.makeText(this.activity, message, Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         } else {
             Intent intent;

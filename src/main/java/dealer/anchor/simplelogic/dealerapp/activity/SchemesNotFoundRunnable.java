@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 /**
  * Ends the schemes screen when none are found. It dismisses the progress dialog, shows a toast,
@@ -18,7 +19,7 @@ class SchemesNotFoundRunnable implements Runnable {
     public void run() {
         schemesTask.outer.progressDialog.dismiss();
         Toast toast = Toast.makeText(schemesTask.outer, "Schemes Not Found.", Toast.LENGTH_LONG);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         Intent intent = new Intent(schemesTask.outer, MainActivity.class);
         // Calling finish() after startActivity keeps the schemes screen off the back stack.

@@ -1,6 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
+import android.view.Gravity;
 
 class SchemesToastRunnable2 implements Runnable {
     final Customer_Schemes_New.CustomerSchemesCallback schemesHolder;
@@ -12,9 +13,8 @@ class SchemesToastRunnable2 implements Runnable {
     public void run() {
         this.schemesHolder.owner.progressDialog.dismiss();
         // responseMessage must be set by the task before this runs.
-        Toast toast = Toast.makeText(this.schemesHolder.owner, this.schemesHolder.owner.responseMessage, 1);
-        // 17 is Gravity.CENTER; duration 1 is Toast.LENGTH_LONG.
-        toast.setGravity(17, 0, 0);
+        Toast toast = Toast.makeText(this.schemesHolder.owner, this.schemesHolder.owner.responseMessage, Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 }

@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 class SecondarySalesSuccessTask implements Runnable {
     final Secondary_Trade_Sales.FetchSalesTask task;
@@ -16,7 +17,7 @@ class SecondarySalesSuccessTask implements Runnable {
         this.task.activity.shimmerList.hideShimmerAdapter();
 
         Toast toast = Toast.makeText(this.task.activity, this.task.activity.message, Toast.LENGTH_LONG);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
 
         // Shows the server message, then opens the main screen and finishes this one, so Back does

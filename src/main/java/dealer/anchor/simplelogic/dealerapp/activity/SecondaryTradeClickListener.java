@@ -3,6 +3,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
+import android.view.Gravity;
 
 class SecondaryTradeClickListener implements View.OnClickListener {
     final Secondary_Trade_Sales_Home owner;
@@ -19,8 +20,8 @@ class SecondaryTradeClickListener implements View.OnClickListener {
             this.owner.startActivity(new Intent(this.owner.getApplicationContext(), Secondary_Trade_Sales.class));
             return;
         }
-        Toast toast = Toast.makeText(this.owner, "You don't have internet connection.", 1);
-        toast.setGravity(17, 0, 0);
+        Toast toast = Toast.makeText(this.owner, "You don't have internet connection.", Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 }

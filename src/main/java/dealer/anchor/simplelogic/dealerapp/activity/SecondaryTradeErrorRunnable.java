@@ -14,6 +14,6 @@ class SecondaryTradeErrorRunnable implements Runnable {
      */
     public void run() {
         this.holder.outer.progressDialog.dismiss();
-        Toast.makeText(this.holder.outer.getApplicationContext(), "Error", 0).show();
+        Toast.makeText(this.holder.outer.getApplicationContext(), "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
+import android.view.Gravity;
 
 class SecondaryTradeToastTask implements Runnable {
    final Secondary_Trade_Sales_Home.LoadSalesTask outer;
@@ -13,8 +14,8 @@ class SecondaryTradeToastTask implements Runnable {
    public void run() {
       this.outer.activity.recyclerView.hideShimmerAdapter();
       Secondary_Trade_Sales_Home home = this.outer.activity;
-      Toast toast = Toast.makeText(home, home.message, 1);
-      toast.setGravity(17, 0, 0);
+      Toast toast = Toast.makeText(home, home.message, Toast.LENGTH_LONG);
+      toast.setGravity(Gravity.CENTER, 0, 0);
       toast.show();
    }
 }

@@ -23,6 +23,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 
@@ -241,7 +242,7 @@ public class Secondary_Trade_Sales extends AppCompatActivity implements Secondar
             loadSalesData();
         } else {
             Toast toast = Toast.makeText(this, "You don't have internet connection.", Toast.LENGTH_LONG);
-            toast.setGravity(17, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             startActivity(new Intent(getApplicationContext(), MainActivity.class));
             finish();

@@ -50,7 +50,7 @@ class SelectedVariantsClickListener
     }
     else
     {
-      Toast toast = Toast.makeText(order, "Please select product variant.", 0);
+      Toast toast = Toast.makeText(order, "Please select product variant.", Toast.LENGTH_SHORT);
       toast.show();
     }
   }

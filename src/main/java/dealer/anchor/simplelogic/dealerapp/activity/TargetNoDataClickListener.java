@@ -16,7 +16,7 @@ class TargetNoDataClickListener
   @Override
   public void onClick(View paramView)
   {
-    // Duration 0 is Toast.LENGTH_SHORT. It only informs the user and changes no state.
-    Toast.makeText(main, "Data not available.", 0).show();
+    // It only informs the user and changes no state.
+    Toast.makeText(main, "Data not available.", Toast.LENGTH_SHORT).show();
   }
 }

@@ -3,6 +3,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
+import android.view.Gravity;
 
 class TargetSummaryClickListener implements View.OnClickListener {
     final Target_Summary1 summary;
@@ -22,7 +23,7 @@ class TargetSummaryClickListener implements View.OnClickListener {
         }
         Toast toast = Toast.makeText(this.summary,
                 "You don't have internet connection.", Toast.LENGTH_LONG);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 }

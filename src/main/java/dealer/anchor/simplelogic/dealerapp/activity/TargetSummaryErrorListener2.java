@@ -3,6 +3,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -17,8 +18,8 @@ class TargetSummaryErrorListener2 implements Response.ErrorListener{
     @Override
     public void onErrorResponse(VolleyError error) {
         Log.i("volley", "error: " + error);
-        Toast toast = Toast.makeText(this.targetSummary, "Some server error occurred. Please Contact IT team.", 1);
-        toast.setGravity(17, 0, 0);
+        Toast toast = Toast.makeText(this.targetSummary, "Some server error occurred. Please Contact IT team.", Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         this.targetSummary.progressDialog.dismiss();
         Intent intent = new Intent(this.targetSummary, Target_REYC_Main.class);

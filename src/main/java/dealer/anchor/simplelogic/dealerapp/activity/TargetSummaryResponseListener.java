@@ -5,6 +5,7 @@ import com.android.volley.Response;
 import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -36,8 +37,8 @@ class TargetSummaryResponseListener implements Response.Listener<JSONObject>{
 
          if(message.equalsIgnoreCase("User doesn\'t exist")) {
             this.summary.progressDialog.dismiss();
-            Toast toast = Toast.makeText(this.summary, message, 1);
-            toast.setGravity(17, 0, 0);
+            Toast toast = Toast.makeText(this.summary, message, Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             Intent intent = new Intent(this.summary, Target_REYC_Main.class);
             intent.addFlags(67108864);
@@ -186,8 +187,8 @@ class TargetSummaryResponseListener implements Response.Listener<JSONObject>{
                }
             } else {
                this.summary.progressDialog.dismiss();
-               Toast toast = Toast.makeText(this.summary, "Target not found.", 1);
-               toast.setGravity(17, 0, 0);
+               Toast toast = Toast.makeText(this.summary, "Target not found.", Toast.LENGTH_LONG);
+               toast.setGravity(Gravity.CENTER, 0, 0);
                toast.show();
                Intent intent = new Intent(this.summary, Target_REYC_Main.class);
                intent.addFlags(67108864);
@@ -199,8 +200,8 @@ class TargetSummaryResponseListener implements Response.Listener<JSONObject>{
 
          } else {
             this.summary.progressDialog.dismiss();
-            Toast toast = Toast.makeText(this.summary, message, 1);
-            toast.setGravity(17, 0, 0);
+            Toast toast = Toast.makeText(this.summary, message, Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             Intent intent = new Intent(this.summary, Target_REYC_Main.class);
             intent.addFlags(67108864);

@@ -26,7 +26,7 @@ class UploadResponseRunnable implements Runnable {
             // sucessfully., in any case, deletes the local file and returns to MainActivity. Any
             // other message leaves this screen open.
             JSONObject jSONObject = new JSONObject(this.listener.owner.responseJson);
-            Toast.makeText(this.listener.owner, jSONObject.getString("message"), 0).show();
+            Toast.makeText(this.listener.owner, jSONObject.getString("message"), Toast.LENGTH_SHORT).show();
             if (jSONObject.getString("message").equalsIgnoreCase("Images uploaded sucessfully.")) {
                 if (this.file.exists()) {
                     this.file.delete();
@@ -44,7 +44,7 @@ class UploadResponseRunnable implements Runnable {
             Log.e("My App", "Could not parse malformed JSON: \"" + this.listener.owner.responseJson + "\"");
             try {
                 JSONObject jSONObject = new JSONObject(this.listener.owner.responseJson);
-                Toast.makeText(this.listener.owner, jSONObject.getString("message"), 0).show();
+                Toast.makeText(this.listener.owner, jSONObject.getString("message"), Toast.LENGTH_SHORT).show();
             } catch (JSONException e) {
                 e.printStackTrace();
             }

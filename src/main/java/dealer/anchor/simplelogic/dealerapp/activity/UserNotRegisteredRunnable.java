@@ -1,6 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.widget.Toast;
+import android.view.Gravity;
 
 class UserNotRegisteredRunnable implements Runnable {
     final Secondary_Trade_Sales_Home.LoadSalesTask outer;
@@ -14,7 +15,7 @@ class UserNotRegisteredRunnable implements Runnable {
         // The toast text comes from the activity's message field, which must be set before this
         // runs.
         Toast makeText = Toast.makeText(this.outer.activity, this.outer.activity.message, Toast.LENGTH_LONG);
-        makeText.setGravity(17, 0, 0);
+        makeText.setGravity(Gravity.CENTER, 0, 0);
         makeText.show();
     }
 }

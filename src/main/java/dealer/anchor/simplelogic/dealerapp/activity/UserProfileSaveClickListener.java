@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.view.View;
 import android.widget.Toast;
+import android.view.Gravity;
 
 class UserProfileSaveClickListener implements View.OnClickListener {
     final User_Profile profile;
@@ -23,7 +24,7 @@ class UserProfileSaveClickListener implements View.OnClickListener {
             // are rejected and 12 are accepted.
             if (this.profile.mobileValue.length() != 0 && this.profile.mobileValue.length() < 10) {
                 this.profile.mobileValue.requestFocus();
-                toastMessage = Toast.makeText(this.profile.getApplicationContext(), "Please Enter Valid Mobile Number", 1);
+                toastMessage = Toast.makeText(this.profile.getApplicationContext(), "Please Enter Valid Mobile Number", Toast.LENGTH_LONG);
                 toastMessage.show();
                 return;
             } else if (this.profile.networkChecker.isConnected()) {
@@ -34,8 +35,8 @@ class UserProfileSaveClickListener implements View.OnClickListener {
                     message = "Empty Data";
                 }
                 if (message.equalsIgnoreCase("Empty Data")) {
-                    toastMessage = Toast.makeText(this.profile, "Please Enter Value.", 1);
-                    toastMessage.setGravity(17, 0, 0);
+                    toastMessage = Toast.makeText(this.profile, "Please Enter Value.", Toast.LENGTH_LONG);
+                    toastMessage.setGravity(Gravity.CENTER, 0, 0);
                     toastMessage.show();
                     return;
                 }
@@ -46,15 +47,15 @@ class UserProfileSaveClickListener implements View.OnClickListener {
                 this.profile.progressDialog.show();
                 return;
             } else {
-                toastMessage = Toast.makeText(this.profile, "You don't have internet connection.", 1);
-                toastMessage.setGravity(17, 0, 0);
+                toastMessage = Toast.makeText(this.profile, "You don't have internet connection.", Toast.LENGTH_LONG);
+                toastMessage.setGravity(Gravity.CENTER, 0, 0);
                 toastMessage.show();
                 return;
             }
         }
         // Reached only when the email is non-empty and fails validation.
         this.profile.emailValue.requestFocus();
-        toastMessage = Toast.makeText(this.profile.getApplicationContext(), "Please Enter Valid Email Id", 1);
+        toastMessage = Toast.makeText(this.profile.getApplicationContext(), "Please Enter Valid Email Id", Toast.LENGTH_LONG);
         toastMessage.show();
     }
 }

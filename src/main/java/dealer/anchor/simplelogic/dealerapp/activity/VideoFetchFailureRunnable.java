@@ -13,7 +13,7 @@ class VideoFetchFailureRunnable implements Runnable {
     @Override
     public void run() {
         outer.owner.videoActivity.progressDialog.dismiss();
-        Toast.makeText(outer.owner.videoActivity, "Failure to fetch Video from server", 0).show();
+        Toast.makeText(outer.owner.videoActivity, "Failure to fetch Video from server", Toast.LENGTH_SHORT).show();
         // The screen finishes after opening MainActivity, so back does not return to the video
         // list.
         Intent intent = new Intent(outer.owner.videoActivity.getApplicationContext(), MainActivity.class);

@@ -19,7 +19,7 @@ class ViewOrderClickListener implements View.OnClickListener {
         if (!AppState.orderNumber.equalsIgnoreCase("")) {
             this.owner.requestPermissions();
         } else {
-            Toast.makeText(this.owner, "Please Select Order.", 0).show();
+            Toast.makeText(this.owner, "Please Select Order.", Toast.LENGTH_SHORT).show();
         }
     }
 }

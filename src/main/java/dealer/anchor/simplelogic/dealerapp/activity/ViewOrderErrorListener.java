@@ -29,17 +29,17 @@ class ViewOrderErrorListener
     // Checked in order; the first matching type wins. Unmatched types show the error's own
     // message.
     if (((paramVolleyError instanceof TimeoutError)) || ((paramVolleyError instanceof NoConnectionError))) {
-      Toast.makeText(order, "Network Error", 1).show();
+      Toast.makeText(order, "Network Error", Toast.LENGTH_LONG).show();
     } else if ((paramVolleyError instanceof AuthFailureError)) {
-      Toast.makeText(order, "Server AuthFailureError  Error", 1).show();
+      Toast.makeText(order, "Server AuthFailureError  Error", Toast.LENGTH_LONG).show();
     } else if ((paramVolleyError instanceof ServerError)) {
-      Toast.makeText(order, "Server   Error", 1).show();
+      Toast.makeText(order, "Server   Error", Toast.LENGTH_LONG).show();
     } else if ((paramVolleyError instanceof NetworkError)) {
-      Toast.makeText(order, "Network   Error", 1).show();
+      Toast.makeText(order, "Network   Error", Toast.LENGTH_LONG).show();
     } else if ((paramVolleyError instanceof ParseError)) {
-      Toast.makeText(order, "ParseError   Error", 1).show();
+      Toast.makeText(order, "ParseError   Error", Toast.LENGTH_LONG).show();
     } else {
-      Toast.makeText(order, paramVolleyError.getMessage(), 1).show();
+      Toast.makeText(order, paramVolleyError.getMessage(), Toast.LENGTH_LONG).show();
     }
   }
 }

@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
 /**
@@ -21,8 +22,8 @@ class ViewOrderFinishRunnable implements Runnable {
         this.owner.viewOrder.progressDialog.dismiss();
         AppState.orderNumber = "";
         AppState.currentOrderData = "";
-        Toast toast = Toast.makeText(this.owner.viewOrder, this.owner.viewOrder.responseMessage, 1);
-        toast.setGravity(17, 0, 0);
+        Toast toast = Toast.makeText(this.owner.viewOrder, this.owner.viewOrder.responseMessage, Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         // View_Order is not finished, so it stays beneath OrderList.
         this.owner.viewOrder.startActivity(new Intent(this.owner.viewOrder, OrderList.class));

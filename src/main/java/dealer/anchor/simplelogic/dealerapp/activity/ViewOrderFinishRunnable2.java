@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
@@ -23,8 +24,8 @@ class ViewOrderFinishRunnable2
     // is saved.
     AppState.savedOrderId = "";
     AppState.savedOrderNumber = "";
-    Toast localToast = Toast.makeText(viewOrderHolder.outer, viewOrderHolder.outer.responseMessage, 1);
-    localToast.setGravity(17, 0, 0);
+    Toast localToast = Toast.makeText(viewOrderHolder.outer, viewOrderHolder.outer.responseMessage, Toast.LENGTH_LONG);
+    localToast.setGravity(Gravity.CENTER, 0, 0);
     localToast.show();
     // Opens OrderList without finishing the current activity, so Back returns here.
     Intent localIntent = new Intent(viewOrderHolder.outer, OrderList.class);

@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 class ViewOrderFinishRunnable3 implements Runnable{
     final View_Order.OrderLoadTask owner;
@@ -15,8 +16,8 @@ class ViewOrderFinishRunnable3 implements Runnable{
      */
     public void run() {
         this.owner.viewOrder.progressDialog.dismiss();
-        Toast localToast = Toast.makeText(this.owner.viewOrder, this.owner.viewOrder.responseMessage, 1);
-        localToast.setGravity(17, 0, 0);
+        Toast localToast = Toast.makeText(this.owner.viewOrder, this.owner.viewOrder.responseMessage, Toast.LENGTH_LONG);
+        localToast.setGravity(Gravity.CENTER, 0, 0);
         localToast.show();
         Intent localIntent = new Intent(this.owner.viewOrder, OrderList.class);
         this.owner.viewOrder.startActivity(localIntent);

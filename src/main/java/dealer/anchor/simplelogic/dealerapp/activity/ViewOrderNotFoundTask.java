@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 class ViewOrderNotFoundTask implements Runnable {
     final View_Order.OrderLoadTask task;
@@ -16,7 +17,7 @@ class ViewOrderNotFoundTask implements Runnable {
         // finished.
         this.task.viewOrder.progressDialog.dismiss();
         Toast toast = Toast.makeText(this.task.viewOrder, "Order not exist", Toast.LENGTH_LONG);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         Intent intent = new Intent(this.task.viewOrder, MainActivity.class);
         this.task.viewOrder.startActivity(intent);

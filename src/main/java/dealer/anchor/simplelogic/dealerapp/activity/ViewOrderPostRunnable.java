@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
@@ -18,8 +19,7 @@ class ViewOrderPostRunnable implements Runnable {
         // Clears the shared pending order id once this order call has finished.
         AppState.pendingOrderId = "";
         Toast msg = Toast.makeText(this.viewOrderTask.outer, this.viewOrderTask.outer.responseMessage, Toast.LENGTH_LONG);
-        // 17 is Gravity.CENTER, so the toast appears mid-screen.
-        msg.setGravity(17, 0, 0);
+        msg.setGravity(Gravity.CENTER, 0, 0);
         msg.show();
         // This screen is not finished, so it stays behind OrderList on the back stack.
         Intent intent = new Intent(this.viewOrderTask.outer, OrderList.class);

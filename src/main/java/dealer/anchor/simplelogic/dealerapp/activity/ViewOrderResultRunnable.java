@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 
@@ -17,8 +18,8 @@ class ViewOrderResultRunnable implements Runnable {
      */
     public void run() {
         this.worker.outer.outer.outer.progressDialog.dismiss();
-        Toast toast = Toast.makeText(this.worker.outer.outer.outer, this.worker.outer.outer.outer.responseMessage, 1);
-        toast.setGravity(17, 0, 0);
+        Toast toast = Toast.makeText(this.worker.outer.outer.outer, this.worker.outer.outer.outer.responseMessage, Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         // orderStage holds the new order number, which PreviewOrderSwipeActivity loads.
         AppState.orderNumber = this.worker.outer.outer.outer.orderStage;

@@ -25,18 +25,18 @@ class VolleyErrorListener2 implements Response.ErrorListener {
         // Checks run in order, so an error of an earlier type gets that message even if a later
         // check would also match.
         if ((error instanceof TimeoutError) || (error instanceof NoConnectionError)) {
-            makeText = Toast.makeText(outer.owner.outer, "Network Error", 1);
+            makeText = Toast.makeText(outer.owner.outer, "Network Error", Toast.LENGTH_LONG);
         } else if (error instanceof AuthFailureError) {
-            makeText = Toast.makeText(outer.owner.outer, "Server AuthFailureError  Error", 1);
+            makeText = Toast.makeText(outer.owner.outer, "Server AuthFailureError  Error", Toast.LENGTH_LONG);
         } else if (error instanceof ServerError) {
-            makeText = Toast.makeText(outer.owner.outer, "Server   Error", 1);
+            makeText = Toast.makeText(outer.owner.outer, "Server   Error", Toast.LENGTH_LONG);
         } else if (error instanceof NetworkError) {
-            makeText = Toast.makeText(outer.owner.outer, "Network   Error", 1);
+            makeText = Toast.makeText(outer.owner.outer, "Network   Error", Toast.LENGTH_LONG);
         } else if (error instanceof ParseError) {
-            makeText = Toast.makeText(outer.owner.outer, "ParseError   Error", 1);
+            makeText = Toast.makeText(outer.owner.outer, "ParseError   Error", Toast.LENGTH_LONG);
         } else {
             // Any other error shows its own getMessage() text.
-            makeText = Toast.makeText(outer.owner.outer, error.getMessage(), 1);
+            makeText = Toast.makeText(outer.owner.outer, error.getMessage(), Toast.LENGTH_LONG);
         }
         makeText.show();
         outer.owner.outer.progressDialog.dismiss();

@@ -26,17 +26,17 @@ class VolleyErrorResponseListener implements Response.ErrorListener {
         // Checks run in order and the first matching type picks the toast. Unmatched errors show
         // getMessage().
         if ((error instanceof TimeoutError) || (error instanceof NoConnectionError)) {
-            Toast.makeText(this.activity.getApplicationContext(), "Network Error", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Network Error", Toast.LENGTH_LONG).show();
         } else if (error instanceof AuthFailureError) {
-            Toast.makeText(this.activity.getApplicationContext(), "Server AuthFailureError  Error", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Server AuthFailureError  Error", Toast.LENGTH_LONG).show();
         } else if (error instanceof ServerError) {
-            Toast.makeText(this.activity.getApplicationContext(), "Server   Error", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Server   Error", Toast.LENGTH_LONG).show();
         } else if (error instanceof NetworkError) {
-            Toast.makeText(this.activity.getApplicationContext(), "Network   Error", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Network   Error", Toast.LENGTH_LONG).show();
         } else if (error instanceof ParseError) {
-            Toast.makeText(this.activity.getApplicationContext(), "ParseError   Error", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "ParseError   Error", Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(this.activity.getApplicationContext(), error.getMessage(), 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG).show();
         }
         // Every error, of any type, returns to MainActivity and finishes this screen.
         Intent intent = new Intent(this.activity.getApplicationContext(), MainActivity.class);

@@ -1,6 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.adapter;
 
 import android.widget.Toast;
+import android.view.Gravity;
 
 /**
  * Shows the server message before dismissing the dialog. Both steps happen in one UI-thread run.
@@ -13,8 +14,8 @@ class DeviceNotFoundRunnable implements Runnable {
     }
 
     public void run() {
-        Toast toast = Toast.makeText(task.outer.context, task.outer.responseMessage, 1);
-        toast.setGravity(17, 0, 0);
+        Toast toast = Toast.makeText(task.outer.context, task.outer.responseMessage, Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         task.outer.progressDialog.dismiss();
     }

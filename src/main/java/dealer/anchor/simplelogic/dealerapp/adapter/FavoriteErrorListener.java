@@ -24,21 +24,21 @@ class FavoriteErrorListener implements Response.ErrorListener {
         ((Activity)this.owner.context).runOnUiThread(new DismissDialogRunnable3(this));
         Toast toast;
         // These two types share the generic network message. Unmatched types show the error's own
-        // message. 1 is Toast.LENGTH_LONG.
+        // message.
         if (!(error instanceof TimeoutError) && !(error instanceof NoConnectionError)) {
             if (error instanceof AuthFailureError) {
-                toast = Toast.makeText(this.owner.context, "Server AuthFailureError  Error", 1);
+                toast = Toast.makeText(this.owner.context, "Server AuthFailureError  Error", Toast.LENGTH_LONG);
             } else if (error instanceof ServerError) {
-                toast = Toast.makeText(this.owner.context, "Server   Error", 1);
+                toast = Toast.makeText(this.owner.context, "Server   Error", Toast.LENGTH_LONG);
             } else if (error instanceof NetworkError) {
-                toast = Toast.makeText(this.owner.context, "Network   Error", 1);
+                toast = Toast.makeText(this.owner.context, "Network   Error", Toast.LENGTH_LONG);
             } else if (error instanceof ParseError) {
-                toast = Toast.makeText(this.owner.context, "ParseError   Error", 1);
+                toast = Toast.makeText(this.owner.context, "ParseError   Error", Toast.LENGTH_LONG);
             } else {
-                toast = Toast.makeText(this.owner.context, error.getMessage(), 1);
+                toast = Toast.makeText(this.owner.context, error.getMessage(), Toast.LENGTH_LONG);
             }
         } else {
-            toast = Toast.makeText(this.owner.context, "Network Error", 1);
+            toast = Toast.makeText(this.owner.context, "Network Error", Toast.LENGTH_LONG);
         }
 
         toast.show();

@@ -1,6 +1,7 @@
 package dealer.anchor.simplelogic.dealerapp.adapter;
 
 import android.widget.Toast;
+import android.view.Gravity;
 
 /**
  * Runs on the UI thread. It dismisses the progress dialog, then shows the server message as a
@@ -15,8 +16,8 @@ class UserNotExistRunnable implements Runnable {
 
     public void run() {
         this.task.outer.progressDialog.dismiss();
-        Toast toast = Toast.makeText(task.outer.context, task.outer.responseMessage, 1);
-        toast.setGravity(17, 0, 0);
+        Toast toast = Toast.makeText(task.outer.context, task.outer.responseMessage, Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 }

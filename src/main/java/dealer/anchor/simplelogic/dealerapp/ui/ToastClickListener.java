@@ -14,7 +14,7 @@ class ToastClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Duration 0 is Toast.LENGTH_SHORT; the text shown is the one given at construction.
-        Toast.makeText(v.getContext(), this.text, 0).show();
+        // The text shown is the one given at construction.
+        Toast.makeText(v.getContext(), this.text, Toast.LENGTH_SHORT).show();
     }
 }

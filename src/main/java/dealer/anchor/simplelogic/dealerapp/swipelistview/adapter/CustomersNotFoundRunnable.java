@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.swipelistview.adapter;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import dealer.anchor.simplelogic.dealerapp.activity.PreviewOrderSwipeActivity;
 
@@ -22,9 +23,8 @@ import dealer.anchor.simplelogic.dealerapp.activity.PreviewOrderSwipeActivity;
         public void run()
         {
             this.task.adapter.progressDialog.dismiss();
-            Toast localToast = Toast.makeText(this.task.adapter.context, this.task.adapter.message, 1);
-            // 17 is Gravity.CENTER, with zero x and y offsets.
-            localToast.setGravity(17, 0, 0);
+            Toast localToast = Toast.makeText(this.task.adapter.context, this.task.adapter.message, Toast.LENGTH_LONG);
+            localToast.setGravity(Gravity.CENTER, 0, 0);
             localToast.show();
             Intent localIntent = new Intent(this.task.adapter.context, PreviewOrderSwipeActivity.class);
             this.task.adapter.context.startActivity(localIntent);

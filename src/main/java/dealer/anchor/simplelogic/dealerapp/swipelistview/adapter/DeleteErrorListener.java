@@ -30,20 +30,19 @@ class DeleteErrorListener implements Response.ErrorListener {
         // NetworkError to reach this branch.
         if ((paramVolleyError instanceof TimeoutError)
                 || (paramVolleyError instanceof NoConnectionError)) {
-            // Duration 1 is Toast.LENGTH_LONG.
-            localObject = Toast.makeText(adapter.context, "Network Error", 1);
+            localObject = Toast.makeText(adapter.context, "Network Error", Toast.LENGTH_LONG);
         } else if ((paramVolleyError instanceof AuthFailureError)) {
-            localObject = Toast.makeText(adapter.context, "Server AuthFailureError  Error", 1);
+            localObject = Toast.makeText(adapter.context, "Server AuthFailureError  Error", Toast.LENGTH_LONG);
         } else if ((paramVolleyError instanceof ServerError)) {
-            localObject = Toast.makeText(adapter.context, "Server   Error", 1);
+            localObject = Toast.makeText(adapter.context, "Server   Error", Toast.LENGTH_LONG);
         } else if ((paramVolleyError instanceof NetworkError)) {
-            localObject = Toast.makeText(adapter.context, "Network   Error", 1);
+            localObject = Toast.makeText(adapter.context, "Network   Error", Toast.LENGTH_LONG);
         } else if ((paramVolleyError instanceof ParseError)) {
-            localObject = Toast.makeText(adapter.context, "ParseError   Error", 1);
+            localObject = Toast.makeText(adapter.context, "ParseError   Error", Toast.LENGTH_LONG);
         }
         // Any other VolleyError type falls back to the error's own message.
         if (localObject == null) {
-            localObject = Toast.makeText(adapter.context, paramVolleyError.getMessage(), 1);
+            localObject = Toast.makeText(adapter.context, paramVolleyError.getMessage(), Toast.LENGTH_LONG);
         }
         ((Toast) localObject).show();
     }

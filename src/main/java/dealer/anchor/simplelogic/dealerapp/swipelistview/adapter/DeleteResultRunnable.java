@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.swipelistview.adapter;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import dealer.anchor.simplelogic.dealerapp.activity.CreateOrder;
 import dealer.anchor.simplelogic.dealerapp.activity.PreviewOrderSwipeActivity;
@@ -27,16 +28,16 @@ import dealer.anchor.simplelogic.dealerapp.activity.PreviewOrderSwipeActivity;
             {
                 // deletedCount is the list size after the local removal, so 0 means the order's
                 // last product was just deleted.
-                Toast localToast2 = Toast.makeText(this.task.adapter.context, "All Product Of Order Deleted.", 1);
-                localToast2.setGravity(17, 0, 0);
+                Toast localToast2 = Toast.makeText(this.task.adapter.context, "All Product Of Order Deleted.", Toast.LENGTH_LONG);
+                localToast2.setGravity(Gravity.CENTER, 0, 0);
                 localToast2.show();
                 this.task.adapter.context.startActivity(new Intent(this.task.adapter.context, CreateOrder.class));
                 return;
             }
             // Otherwise the server's message, or "data" when there was none, is shown. With two
             // rows and one deleted, deletedCount is 1 and the preview reloads.
-            Toast localToast1 = Toast.makeText(this.task.adapter.context, this.task.adapter.message, 1);
-            localToast1.setGravity(17, 0, 0);
+            Toast localToast1 = Toast.makeText(this.task.adapter.context, this.task.adapter.message, Toast.LENGTH_LONG);
+            localToast1.setGravity(Gravity.CENTER, 0, 0);
             localToast1.show();
             this.task.adapter.context.startActivity(new Intent(this.task.adapter.context, PreviewOrderSwipeActivity.class));
         }

@@ -2,6 +2,7 @@ package dealer.anchor.simplelogic.dealerapp.swipelistview.adapter;
 
 import android.content.Intent;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import dealer.anchor.simplelogic.dealerapp.activity.PreviewOrderSwipeActivity;
 
@@ -22,10 +23,8 @@ import dealer.anchor.simplelogic.dealerapp.activity.PreviewOrderSwipeActivity;
         public void run()
         {
             this.task.adapter.progressDialog.dismiss();
-            Toast localToast = Toast.makeText(this.task.adapter.context, this.task.adapter.message, 1);
-            // 17 is Gravity.CENTER; the offsets are zero, so the toast sits in the middle of the
-            // screen.
-            localToast.setGravity(17, 0, 0);
+            Toast localToast = Toast.makeText(this.task.adapter.context, this.task.adapter.message, Toast.LENGTH_LONG);
+            localToast.setGravity(Gravity.CENTER, 0, 0);
             localToast.show();
             Intent localIntent = new Intent(this.task.adapter.context, PreviewOrderSwipeActivity.class);
             this.task.adapter.context.startActivity(localIntent);
