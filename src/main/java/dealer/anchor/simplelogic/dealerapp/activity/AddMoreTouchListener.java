@@ -18,10 +18,10 @@ class AddMoreTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             v.setBackgroundColor(Color.parseColor("#414042"));
             return true;
-        } else if (event.getAction() == 0) {
+        } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
             v.setBackgroundColor(Color.parseColor("#910505"));
             if (this.activity.quantity.getText().toString().length() == 0) {
                 Toast toast = Toast.makeText(this.activity, "Please enter Quantity", Toast.LENGTH_SHORT);

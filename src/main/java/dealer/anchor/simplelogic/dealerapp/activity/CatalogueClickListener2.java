@@ -50,9 +50,8 @@ class CatalogueClickListener2
       AppState.subCategoryFilter = "";
       AppState.brandFilter = "";
       Intent intent = new Intent(catalogue, CreateOrder.class);
-      // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing CreateOrder is reused and
-      // activities above it are closed.
-      intent.addFlags(67108864);
+      // An existing CreateOrder is reused and activities above it are closed.
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       catalogue.startActivity(intent);
       catalogue.finish();
     }

@@ -23,7 +23,7 @@ class CheckOutDialogClickListener
     dialog.dismiss();
     Intent intent = new Intent(checkOut.getApplicationContext(), MainActivity.class);
     // FLAG_ACTIVITY_CLEAR_TOP reuses an existing MainActivity and closes the activities above it.
-    intent.addFlags(67108864);
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     checkOut.startActivity(intent);
     checkOut.finish();
   }

@@ -170,7 +170,7 @@ public class Contact_Us extends AppCompatActivity implements AdapterView.OnItemS
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Every item except this one goes to default handling; this one acts like Back.
-        if (item.getItemId() != 16908332) {
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         onBackPressed();
@@ -184,7 +184,7 @@ public class Contact_Us extends AppCompatActivity implements AdapterView.OnItemS
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(this, MainActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }

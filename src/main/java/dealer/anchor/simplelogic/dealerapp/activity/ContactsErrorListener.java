@@ -49,16 +49,15 @@ class ContactsErrorListener implements Response.ErrorListener {
             Toast.makeText(this.contact.getApplicationContext(), error.getMessage(), Toast.LENGTH_LONG).show();
             this.contact.progressDialog.dismiss();
             Intent localIntent1 = new Intent(this.contact, MainActivity.class);
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so activities above MainActivity in the task
-            // are closed.
-            localIntent1.addFlags(67108864);
+            // Activities above MainActivity in the task are closed.
+            localIntent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.contact.startActivity(localIntent1);
             this.contact.finish();
             return;
         }
         this.contact.progressDialog.dismiss();
         Intent localIntent2 = new Intent(this.contact, MainActivity.class);
-        localIntent2.addFlags(67108864);
+        localIntent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.contact.startActivity(localIntent2);
         this.contact.finish();
     }

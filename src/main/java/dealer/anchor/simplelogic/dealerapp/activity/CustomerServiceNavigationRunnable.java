@@ -15,7 +15,7 @@ class CustomerServiceNavigationRunnable implements Runnable {
         // finish().
         Intent i = new Intent(this.owner.activity, CustomerServiceActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP
-        i.addFlags(67108864);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.owner.activity.startActivity(i);
         this.owner.activity.finish();
         this.owner.activity.dismissProgress();

@@ -21,12 +21,12 @@ class DistributorTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // ACTION_UP (1) is consumed with no action. Only ACTION_DOWN (0) opens the dialog, and
+        // ACTION_UP is consumed with no action. Only ACTION_DOWN opens the dialog, and
         // other actions are passed on.
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             return true;
         }
-        if (event.getAction() != 0) {
+        if (event.getAction() != MotionEvent.ACTION_DOWN) {
             return false;
         }
         Dialog dialog = new Dialog(this.activity);

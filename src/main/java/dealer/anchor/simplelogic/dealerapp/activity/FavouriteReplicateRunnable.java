@@ -68,9 +68,9 @@ class FavouriteReplicateRunnable implements Runnable {
             Log.i("volley", "email: " + this.task.favouriteOrder.userSession.getEmail());
             String str2 = str1 + "customer_pseudo_orders/replicate_customer_dealer_order?email=" + Uri.encode(this.task.favouriteOrder.userSession.getEmail());
             Log.i("volley", "domain: " + str2);
-            // Method 1 is POST in Volley. The body is detailJson, and the email goes in the query
+            // The body is detailJson, and the email goes in the query
             // string.
-            Request<JSONObject> request = new JsonObjectRequest(1, str2, this.task.favouriteOrder.detailJson, new OrderStatusResponseListener(this), new InvoiceErrorListener(this));
+            Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, str2, this.task.favouriteOrder.detailJson, new OrderStatusResponseListener(this), new InvoiceErrorListener(this));
             RequestQueue queue = sharedQueue(this.task.favouriteOrder);
             // 30 s timeout with one retry. A backoff multiplier of 1.0 means the retry also waits
             // 30 s.

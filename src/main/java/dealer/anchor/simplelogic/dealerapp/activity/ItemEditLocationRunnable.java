@@ -14,6 +14,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.android.volley.Request;
 
 /**
  * Builds the edited item and the order location into one JSON body and POSTs it as a pseudo order
@@ -118,8 +119,7 @@ class ItemEditLocationRunnable implements Runnable {
                     + Uri.encode(itemEdit.activity.sessionHelper.getEmail());
             Log.i("volley", "domain: " + domain);
 
-            // method 1 is POST
-            JsonObjectRequest request = new JsonObjectRequest(1,
+            JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST,
                     domain, itemEdit.activity.productJson,
                     new PreviewOrderResponseListener(this), new ItemEditErrorListener(this));
             RequestQueue requestQueue = getRequestQueue(itemEdit.activity);

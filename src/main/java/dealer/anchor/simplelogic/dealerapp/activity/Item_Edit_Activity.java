@@ -134,8 +134,8 @@ public class Item_Edit_Activity extends AppCompatActivity {
         this.quantity.addTextChangedListener(new QuantityTextWatcher(this));
         ArrayList<String> abc = new ArrayList<>();
         abc.add("Select Category");
-        this.categoryAdapter = new ArrayAdapter(this, 17367048, this.categoryNames);
-        this.subCategoryAdapter = new ArrayAdapter(this, 17367048, this.subCategoryNames);
+        this.categoryAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, this.categoryNames);
+        this.subCategoryAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, this.subCategoryNames);
         // The scheme list starts with only the "Select Scheme" placeholder. ArrayAdapter uses this
         // list as its backing store, so later additions need notifyDataSetChanged.
         this.schemeNames.clear();
@@ -168,7 +168,7 @@ public class Item_Edit_Activity extends AppCompatActivity {
 
     public boolean onOptionsItemSelected(MenuItem item) {
         // A matching item goes through onBackPressed, which finishes the screen.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
         }

@@ -117,7 +117,7 @@ public class LoginActivity extends AppCompatActivity {
             jsonBody.put("mobile_number", mobile);
             jsonBody.put("otp", otp);
             jsonBody.put("password", LoginActivity.md5(password));
-            Request<JSONObject> jsonObjReq = new JsonObjectRequest(1, checkOtpUrl, jsonBody,
+            Request<JSONObject> jsonObjReq = new JsonObjectRequest(Request.Method.POST, checkOtpUrl, jsonBody,
                     new LoginResponseListener(this), new LoginErrorListener(this));
             RequestQueue queue = getRequestQueue();
             jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(150000, 1, 1f));
@@ -148,7 +148,7 @@ public class LoginActivity extends AppCompatActivity {
             jsonBody = new JSONObject();
             jsonBody.put("mobile_number", mobile);
             Log.d("user_dealer Service", jsonBody.toString());
-            Request<JSONObject> jsonObjReq = new JsonObjectRequest(1, sendVerificationCodeUrl, jsonBody,
+            Request<JSONObject> jsonObjReq = new JsonObjectRequest(Request.Method.POST, sendVerificationCodeUrl, jsonBody,
                     new LoginOtpResponseListener(this), new LoginOtpErrorListener(this));
             RequestQueue queue = getRequestQueue();
             jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(150000, 1, 1f));
@@ -179,7 +179,7 @@ public class LoginActivity extends AppCompatActivity {
             jsonBody = new JSONObject();
             jsonBody.put("mobile_number", mobile);
             Log.d("user_dealer Service", jsonBody.toString());
-            Request<JSONObject> jsonObjReq = new JsonObjectRequest(1, sendVerificationCodeUrl, jsonBody,
+            Request<JSONObject> jsonObjReq = new JsonObjectRequest(Request.Method.POST, sendVerificationCodeUrl, jsonBody,
                     new OtpResponseListener(this), new OtpErrorListener(this));
             RequestQueue queue = getRequestQueue();
             jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(150000, 1, 1f));

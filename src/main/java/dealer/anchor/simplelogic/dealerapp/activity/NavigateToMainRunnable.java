@@ -15,7 +15,7 @@ class NavigateToMainRunnable implements Runnable {
         // syncProgressDialog is dismissed last, after finish().
         Intent intrent = new Intent(this.owner.activity, MainActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP
-        intrent.addFlags(67108864);
+        intrent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.owner.activity.startActivity(intrent);
         this.owner.activity.finish();
         this.owner.activity.syncProgressDialog.dismiss();

@@ -12,9 +12,8 @@ class NavigateToMainRunnable2 implements Runnable {
   @Override
   public void run() {
     Intent intent = new Intent(this.task.activity, MainActivity.class);
-    // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: an existing MainActivity comes forward and the
-    // activities above it close.
-    intent.addFlags(67108864);
+    // An existing MainActivity comes forward and the activities above it close.
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     this.task.activity.startActivity(intent);
     this.task.activity.finish();
     this.task.activity.syncProgressDialog.dismiss();

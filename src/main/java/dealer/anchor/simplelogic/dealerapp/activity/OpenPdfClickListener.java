@@ -26,7 +26,7 @@ class OpenPdfClickListener implements View.OnClickListener {
                 Intent target = new Intent("android.intent.action.VIEW");
                 // Declares the PDF MIME type so the chooser offers only apps that accept it.
                 target.setDataAndType(Uri.parse(this.pdfItem.getFilePath()), "application/pdf");
-                target.setFlags(1073741824);
+                target.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 holder.fragment.getActivity().startActivity(Intent.createChooser(target, "Open File"));
             } catch (ActivityNotFoundException e) {
                 // If no activity can handle the chooser, the exception is swallowed and the click

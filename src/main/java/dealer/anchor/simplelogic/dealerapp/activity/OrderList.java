@@ -486,7 +486,7 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
             if (!path.isEmpty()) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(Uri.parse(path), "application/pdf");
-                intent.setFlags(1073741824);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 Intent newIntent = Intent.createChooser(intent, "Open File");
                 try {
                     startActivity(newIntent);

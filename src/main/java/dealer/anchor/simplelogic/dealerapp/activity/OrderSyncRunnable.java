@@ -154,7 +154,7 @@ class OrderSyncRunnable implements Runnable {
                     Log.i("volley", "email: " + owner.activity.userSession.getEmail());
                     String url = domain + "customer_pseudo_orders/create_pseudo_orders?email=" + Uri.encode(owner.activity.userSession.getEmail());
                     Log.i("volley", "domain: " + url);
-                    Request<JSONObject> request = new JsonObjectRequest(1, url, owner.activity.details, new DealerLoginResponse(this), new VolleyErrorListener(this));
+                    Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, url, owner.activity.details, new DealerLoginResponse(this), new VolleyErrorListener(this));
                     // One request queue is created once and shared by every sync.
                     if (sharedQueue == null) {
                         sharedQueue = Volley.newRequestQueue(owner.activity.getApplicationContext());

@@ -31,9 +31,8 @@ class OrderUploadResponseRunnable implements Runnable {
                 }
                 this.qualityTask.productQuality.dismissProgress();
                 Intent intent = new Intent(this.qualityTask.productQuality, MainActivity.class);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. The existing MainActivity is reused
-                // and the screens above it are closed.
-                intent.addFlags(67108864);
+                // The existing MainActivity is reused and the screens above it are closed.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.qualityTask.productQuality.startActivity(intent);
                 this.qualityTask.productQuality.finish();
             }
@@ -50,7 +49,7 @@ class OrderUploadResponseRunnable implements Runnable {
             }
             this.qualityTask.productQuality.dismissProgress();
             Intent intent2 = new Intent(this.qualityTask.productQuality, MainActivity.class);
-            intent2.addFlags(67108864);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.qualityTask.productQuality.startActivity(intent2);
             this.qualityTask.productQuality.finish();
         }

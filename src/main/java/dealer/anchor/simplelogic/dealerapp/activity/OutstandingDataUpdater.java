@@ -31,7 +31,7 @@ class OutstandingDataUpdater implements Runnable {
             OutstandingDetails outstandingDetails2 = this.task.owner;
             outstandingDetails2.spinnerAdapter =
                     new ArrayAdapter(outstandingDetails2, R.layout.custom_spinner, this.task.owner.spinnerItems);
-            this.task.owner.spinnerAdapter.setDropDownViewResource(17367049);
+            this.task.owner.spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             this.task.owner.spinnerView.setAdapter(this.task.owner.spinnerAdapter);
         }
         this.task.owner.loadCount++;

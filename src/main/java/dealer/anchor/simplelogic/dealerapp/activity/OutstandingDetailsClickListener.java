@@ -16,9 +16,8 @@ class OutstandingDetailsClickListener implements View.OnClickListener {
         // Cleared so OutstandingDetails opens without a leftover parameter.
         AppState.outstandingParam = "";
         Intent i = new Intent(this.outstandingScreen.getApplicationContext(), OutstandingDetails.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: if OutstandingDetails is already in the task, the
-        // activities above it are removed.
-        i.setFlags(67108864);
+        // If OutstandingDetails is already in the task, the activities above it are removed.
+        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.outstandingScreen.startActivity(i);
         this.outstandingScreen.finish();
     }

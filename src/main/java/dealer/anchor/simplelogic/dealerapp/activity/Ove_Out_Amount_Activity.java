@@ -83,9 +83,9 @@ public class Ove_Out_Amount_Activity extends AppCompatActivity{
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is android.R.id.home, the toolbar's up arrow. It takes the same path as the
+        // android.R.id.home is the toolbar's up arrow. It takes the same path as the
         // back key.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
         }

@@ -107,9 +107,8 @@ class ProfilePictureDeleteRunnable implements Runnable {
                 this.pictureTask.profileActivity.outletDisplayPath = "";
                 this.pictureTask.profileActivity.inShopDisplayPath = "";
                 Intent intent = new Intent(this.pictureTask.profileActivity, MainActivity.class);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. MainActivity is reused and this
-                // screen closes.
-                intent.addFlags(67108864);
+                // MainActivity is reused and this screen closes.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.pictureTask.profileActivity.startActivity(intent);
                 this.pictureTask.profileActivity.finish();
             }

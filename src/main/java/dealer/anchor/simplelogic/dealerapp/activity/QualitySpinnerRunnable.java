@@ -10,10 +10,9 @@ class QualitySpinnerRunnable implements Runnable {
     }
 
     public void run() {
-        // 17367048 and 17367049 are android.R.layout.simple_spinner_item and
-        // simple_spinner_dropdown_item. areaOptions must be filled before this runs.
-        this.qualityHolder.owner.areaAdapter = new ArrayAdapter<>(this.qualityHolder.owner, 17367048, this.qualityHolder.owner.areaOptions);
-        this.qualityHolder.owner.areaAdapter.setDropDownViewResource(17367049);
+        // areaOptions must be filled before this runs.
+        this.qualityHolder.owner.areaAdapter = new ArrayAdapter<>(this.qualityHolder.owner, android.R.layout.simple_spinner_item, this.qualityHolder.owner.areaOptions);
+        this.qualityHolder.owner.areaAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.qualityHolder.owner.areaSpinner.setAdapter(this.qualityHolder.owner.areaAdapter);
         // The dialog closes only after the spinner has its adapter.
         this.qualityHolder.owner.progressDialog.dismiss();

@@ -69,7 +69,7 @@ public class RegisterScreen1 extends AppCompatActivity {
             object.put("dealer_users", user_object);
             Log.d("user_dealer Service", object.toString());
 
-            Request<JSONObject> request = new JsonObjectRequest(1, url, object, new RegisterResponseListener(this, mobile_number), new RegisterErrorListener(this));
+            Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, url, object, new RegisterResponseListener(this, mobile_number), new RegisterErrorListener(this));
             if (reqQueue == null) {
                 reqQueue = Volley.newRequestQueue(RegisterScreen1.this);
             }

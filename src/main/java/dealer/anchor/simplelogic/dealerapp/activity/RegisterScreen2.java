@@ -143,7 +143,7 @@ public class RegisterScreen2 extends AppCompatActivity {
             JSONObject object = new JSONObject();
             object.put("mobile_number", mobileNumber);
             Log.d("user_dealer Service", object.toString());
-            Request<JSONObject> request = new JsonObjectRequest(1, url, object, new RegisterOtpResponseListener(this), new RegisterErrorListener2(this));
+            Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, url, object, new RegisterOtpResponseListener(this), new RegisterErrorListener2(this));
             if (reqQueue == null) {
                 reqQueue = Volley.newRequestQueue(RegisterScreen2.this);
             }

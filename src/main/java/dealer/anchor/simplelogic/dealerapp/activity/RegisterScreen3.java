@@ -61,7 +61,7 @@ public class RegisterScreen3 extends AppCompatActivity {
             JSONObject object = new JSONObject();
             object.put("mobile_number", mobileNumber);
             object.put("password", md5(rePassword.getText().toString()));
-            Request<JSONObject> request = new JsonObjectRequest(1, url, object, new PasswordResponseListener(this), new RegisterScreenErrorListener(this));
+            Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, url, object, new PasswordResponseListener(this), new RegisterScreenErrorListener(this));
             if (requestQueue == null) {
                 requestQueue = Volley.newRequestQueue(RegisterScreen3.this);
             }

@@ -67,9 +67,9 @@ class ReplicateOrderRunnable implements Runnable {
             Log.i("volley", "email: " + this.task.viewOrder.session.getEmail());
             String str2 = str1 + "customer_pseudo_orders/replicate_customer_dealer_order?email=" + java.net.URLEncoder.encode(this.task.viewOrder.session.getEmail(), "UTF-8");
             Log.i("volley", "domain: " + str2);
-            // Method 1 is POST in Volley. The body is orderDetails as JSON, and the email goes in
+            // The body is orderDetails as JSON, and the email goes in
             // the query string.
-            Request<JSONObject> request = new JsonObjectRequest(1, str2, this.task.viewOrder.orderDetails, new MessageResponseListener(this), new VolleyErrorListener2(this));
+            Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, str2, this.task.viewOrder.orderDetails, new MessageResponseListener(this), new VolleyErrorListener2(this));
             RequestQueue queue = getQueue(this.task.viewOrder);
             // 30 s timeout with one retry. A backoff multiplier of 1.0 means the retry also waits
             // 30 s.

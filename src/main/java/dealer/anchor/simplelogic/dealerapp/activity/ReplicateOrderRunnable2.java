@@ -82,9 +82,8 @@ class ReplicateOrderRunnable2 implements Runnable {
             Log.i("volley", "email: " + this.owner.activity.session.getEmail());
             String s = domain + "customer_pseudo_orders/replicate_customer_dealer_order?email=" + URLEncoder.encode(this.owner.activity.session.getEmail(), "UTF-8");
             Log.i("volley", "domain: " + s);
-            // Method 1 is Volley's Request.Method.POST. The summary object is sent as the JSON
-            // body.
-            Request<JSONObject> jsonArrayRequest = new JsonObjectRequest(1, s, this.owner.activity.summaryObject, new OrderResponseListener(this), new ReplicateOrderErrorListener(this));
+            // The summary object is sent as the JSON body.
+            Request<JSONObject> jsonArrayRequest = new JsonObjectRequest(Request.Method.POST, s, this.owner.activity.summaryObject, new OrderResponseListener(this), new ReplicateOrderErrorListener(this));
             RequestQueue requestQueue = getRequestQueue(this.owner.activity);
             // The first attempt times out after 30 s. The single retry waits 60 s (30 000 + 30 000
             // × 1.0).

@@ -12,9 +12,9 @@ class RestartAfterUploadRunnable implements Runnable {
     @Override
     public void run() {
         Intent intent = new Intent(this.qualityTask.productQuality, MainActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. dismissProgress runs after finish() has been
+        // dismissProgress runs after finish() has been
         // called.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.qualityTask.productQuality.startActivity(intent);
         this.qualityTask.productQuality.finish();
         this.qualityTask.productQuality.dismissProgress();

@@ -351,9 +351,8 @@ public class Secondary_Trade_Sales extends AppCompatActivity implements Secondar
                     Log.i("volley", "domain: " + dealerType);
                     // 30000 ms is thirty seconds.
                     DefaultRetryPolicy RETRY_POLICY = new DefaultRetryPolicy(30000, 1, 1.0f);
-                    // method 1 is POST
                     Request<JSONObject> jsonObjReq = new JsonObjectRequest(
-                            1, replace, requestBody,
+                            Request.Method.POST, replace, requestBody,
                             new SecondaryTradeResponse(this), new SecondaryTradeSalesErrorListener(this));
                     RequestQueue queue = getRequestQueue();
                     jsonObjReq.setRetryPolicy(RETRY_POLICY);

@@ -106,8 +106,7 @@ public class Secondary_Trade_Sales_Home extends AppCompatActivity implements Sec
             } else {
                 intent.setDataAndType(uri, "text/csv");
             }
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(getApplicationContext(), "No application found which can open the file", Toast.LENGTH_SHORT).show();
@@ -119,7 +118,7 @@ public class Secondary_Trade_Sales_Home extends AppCompatActivity implements Sec
         // setFlags replaces any earlier flags. The flag is added again on the chooser because the
         // chooser is the intent actually started, and the Context passed in need not be an
         // Activity.
-        emailIntent.setFlags(268435456);
+        emailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Every attachment is declared as PDF, whatever the files really are. An empty filePaths
         // still opens the chooser, with no attachments.
         emailIntent.setType("application/pdf");
@@ -133,7 +132,7 @@ public class Secondary_Trade_Sales_Home extends AppCompatActivity implements Sec
         }
         emailIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
         Intent intent = Intent.createChooser(emailIntent, "Send mail...");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -302,9 +301,9 @@ public class Secondary_Trade_Sales_Home extends AppCompatActivity implements Sec
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // 16908332 is android.R.id.home, the toolbar's up arrow. It takes the same path as the
+        // android.R.id.home is the toolbar's up arrow. It takes the same path as the
         // back key.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
         }

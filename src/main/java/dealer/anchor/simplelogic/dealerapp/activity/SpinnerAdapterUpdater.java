@@ -18,7 +18,7 @@ class SpinnerAdapterUpdater implements Runnable {
         Customer_Product_Quality customer_Product_Quality = this.task.owner;
         customer_Product_Quality.productTypeAdapter =
                 new ArrayAdapter(customer_Product_Quality, android.R.layout.simple_spinner_item, this.task.owner.productTypeOptions);
-        this.task.owner.productTypeAdapter.setDropDownViewResource(17367049);
+        this.task.owner.productTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.task.owner.productTypeSpinner.setAdapter(this.task.owner.productTypeAdapter);
     }
 }

@@ -23,7 +23,7 @@ class TargetSummaryErrorListener2 implements Response.ErrorListener{
         toast.show();
         this.targetSummary.progressDialog.dismiss();
         Intent intent = new Intent(this.targetSummary, Target_REYC_Main.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.targetSummary.startActivity(intent);
         this.targetSummary.finish();
     }

@@ -41,7 +41,7 @@ class TargetSummaryResponseListener implements Response.Listener<JSONObject>{
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             Intent intent = new Intent(this.summary, Target_REYC_Main.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.summary.startActivity(intent);
             this.summary.finish();
          } else if(!message.equalsIgnoreCase("Please provide all the data")) {
@@ -191,7 +191,7 @@ class TargetSummaryResponseListener implements Response.Listener<JSONObject>{
                toast.setGravity(Gravity.CENTER, 0, 0);
                toast.show();
                Intent intent = new Intent(this.summary, Target_REYC_Main.class);
-               intent.addFlags(67108864);
+               intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                this.summary.startActivity(intent);
                this.summary.finish();
             }
@@ -204,7 +204,7 @@ class TargetSummaryResponseListener implements Response.Listener<JSONObject>{
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             Intent intent = new Intent(this.summary, Target_REYC_Main.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.summary.startActivity(intent);
             this.summary.finish();
          }

@@ -33,7 +33,7 @@ class UploadResponseRunnable implements Runnable {
                 }
                 this.listener.owner.clearState();
                 intents = new Intent(this.listener.owner, MainActivity.class);
-                intents.addFlags(67108864);
+                intents.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.listener.owner.startActivity(intents);
                 this.listener.owner.finish();
             }
@@ -50,7 +50,7 @@ class UploadResponseRunnable implements Runnable {
             }
             this.listener.owner.clearState();
             intents = new Intent(this.listener.owner, MainActivity.class);
-            intents.addFlags(67108864);
+            intents.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.listener.owner.startActivity(intents);
             this.listener.owner.finish();
         }

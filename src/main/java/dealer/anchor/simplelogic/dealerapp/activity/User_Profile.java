@@ -679,7 +679,7 @@ public class User_Profile extends AppCompatActivity implements AdapterCallback, 
             + "&dob=" + birthdateEdit.getText().toString()
             + "&anniversary_date=" + anniversaryEdit.getText().toString();
 
-        Request<JSONObject> request = new JsonObjectRequest(1, update_url, null, new ProfileUpdateResponseListener(this),
+        Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, update_url, null, new ProfileUpdateResponseListener(this),
             new ProfileErrorListener(this));
 
         RequestQueue queue = getRequestQueue();

@@ -112,7 +112,7 @@ public class VideoAdd_Activity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int i = item.getItemId();
         // This item id takes the same path as the back key.
-        if (i == 16908332) {
+        if (i == android.R.id.home) {
             onBackPressed();
             return true;
         } else
