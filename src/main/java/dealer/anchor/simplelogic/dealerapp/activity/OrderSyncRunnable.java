@@ -103,8 +103,8 @@ class OrderSyncRunnable implements Runnable {
                         if (locationHelper.checkPlayServices(owner.activity)) {
                             Log.d("Play LAT LOG", "Play LAT LOG" + AppState.latitude + " " + AppState.longitude);
                         } else {
-                            if (!String.valueOf(tracker.getLatitude()).equalsIgnoreCase("null") && !String.valueOf(tracker.getLatitude()).equalsIgnoreCase((String) null) &&
-                                    !String.valueOf(tracker.getLongitude()).equalsIgnoreCase((String) null) && !String.valueOf(tracker.getLongitude()).equalsIgnoreCase((String) null)) {
+                            if (!String.valueOf(tracker.getLatitude()).equalsIgnoreCase("null") && !String.valueOf(tracker.getLatitude()).equalsIgnoreCase(null) &&
+                                    !String.valueOf(tracker.getLongitude()).equalsIgnoreCase(null) && !String.valueOf(tracker.getLongitude()).equalsIgnoreCase(null)) {
                                 AppState.latitude = String.valueOf(tracker.getLatitude());
                                 AppState.longitude = String.valueOf(tracker.getLongitude());
                             }

@@ -43,8 +43,8 @@ class ProfileUpdateRunnable implements Runnable {
                     // Both placeholder and error use the my_profile drawable, so a failed load
                     // still shows a picture.
                     ImageRequestBuilder<Drawable> requestBuilder = ImageLoader.with(this.profileHolder.owner.getApplicationContext()).load(this.profileHolder.owner.imageFileUri).thumbnail(0.5f);
-                    requestBuilder.placeholder((int) R.drawable.my_profile);
-                    requestBuilder.error((int) R.drawable.my_profile);
+                    requestBuilder.placeholder(R.drawable.my_profile);
+                    requestBuilder.error(R.drawable.my_profile);
                     requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
                     requestBuilder.into(this.profileHolder.owner.profileImage);
                     // listFiles returns null when the folder is missing or unreadable, which is
@@ -61,8 +61,8 @@ class ProfileUpdateRunnable implements Runnable {
                     }
                 } else if (this.profileHolder.owner.imageSource.equalsIgnoreCase("gallary")) {
                     ImageRequestBuilder<Drawable> requestBuilder = ImageLoader.with(this.profileHolder.owner.getApplicationContext()).load(this.profileHolder.owner.imageFileUri).thumbnail(0.5f);
-                    requestBuilder.placeholder((int) R.drawable.my_profile);
-                    requestBuilder.error((int) R.drawable.my_profile);
+                    requestBuilder.placeholder(R.drawable.my_profile);
+                    requestBuilder.error(R.drawable.my_profile);
                     requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
                     requestBuilder.into(this.profileHolder.owner.profileImage);
                     File[] folderFiles2 = new File(Environment.getExternalStoragePublicDirectory("Pictures"), "D_CUstomer_Profile").listFiles();
@@ -101,8 +101,8 @@ class ProfileUpdateRunnable implements Runnable {
                     if (this.profileHolder.owner.imageSource.equalsIgnoreCase("capture")) {
                         Uri.fromFile(new File(this.profileHolder.owner.imageFileUri));
                         ImageRequestBuilder<Drawable> requestBuilder2 = ImageLoader.with(this.profileHolder.owner.getApplicationContext()).load(this.profileHolder.owner.imageFileUri).thumbnail(0.5f);
-                        requestBuilder2.placeholder((int) R.drawable.my_profile);
-                        requestBuilder2.error((int) R.drawable.my_profile);
+                        requestBuilder2.placeholder(R.drawable.my_profile);
+                        requestBuilder2.error(R.drawable.my_profile);
                         requestBuilder2.diskCacheStrategy(DiskCacheStrategy.ALL);
                         requestBuilder2.into(this.profileHolder.owner.profileImage);
                         File[] folderFiles3 = new File(Environment.getExternalStoragePublicDirectory("Pictures"), "D_CUstomer_Profile").listFiles();
@@ -115,8 +115,8 @@ class ProfileUpdateRunnable implements Runnable {
                         }
                     } else if (this.profileHolder.owner.imageSource.equalsIgnoreCase("gallary")) {
                         ImageRequestBuilder<Drawable> requestBuilder3 = ImageLoader.with(this.profileHolder.owner.getApplicationContext()).load(this.profileHolder.owner.imageFileUri).thumbnail(0.5f);
-                        requestBuilder3.placeholder((int) R.drawable.my_profile);
-                        requestBuilder3.error((int) R.drawable.my_profile);
+                        requestBuilder3.placeholder(R.drawable.my_profile);
+                        requestBuilder3.error(R.drawable.my_profile);
                         requestBuilder3.diskCacheStrategy(DiskCacheStrategy.ALL);
                         requestBuilder3.into(this.profileHolder.owner.profileImage);
                         File[] folderFiles4 = new File(Environment.getExternalStoragePublicDirectory("Pictures"), "D_CUstomer_Profile").listFiles();

@@ -68,7 +68,7 @@ class TargetSummaryResponseListener implements Response.Listener<JSONObject>{
                   if(AppState.groupBy.equalsIgnoreCase("By Product")) {
                      label314: {
                         if(InputValidator.isNotEmpty(targetObject.getString("products_sub_category").toString())) {
-                           if(!targetObject.getString("products_sub_category").equalsIgnoreCase("null") && !targetObject.getString("products_sub_category").equalsIgnoreCase((String)null) & !targetObject.getString("products_sub_category").equalsIgnoreCase("") & !targetObject.getString("products_sub_category").equalsIgnoreCase(" ")) {
+                           if(!targetObject.getString("products_sub_category").equalsIgnoreCase("null") && !targetObject.getString("products_sub_category").equalsIgnoreCase(null) & !targetObject.getString("products_sub_category").equalsIgnoreCase("") & !targetObject.getString("products_sub_category").equalsIgnoreCase(" ")) {
                               this.summary.labelO = targetObject.getString("products_sub_category").toString();
                            } else {
                               this.summary.labelO = "";
@@ -78,7 +78,7 @@ class TargetSummaryResponseListener implements Response.Listener<JSONObject>{
                         }
 
                         if(InputValidator.isNotEmpty(targetObject.getString("products_primary_category").toString())) {
-                           if(!targetObject.getString("products_primary_category").equalsIgnoreCase("null") && !targetObject.getString("products_primary_category").equalsIgnoreCase((String)null) & !targetObject.getString("products_primary_category").equalsIgnoreCase("") & !targetObject.getString("products_primary_category").equalsIgnoreCase(" ")) {
+                           if(!targetObject.getString("products_primary_category").equalsIgnoreCase("null") && !targetObject.getString("products_primary_category").equalsIgnoreCase(null) & !targetObject.getString("products_primary_category").equalsIgnoreCase("") & !targetObject.getString("products_primary_category").equalsIgnoreCase(" ")) {
                               this.summary.labelN = targetObject.getString("products_primary_category").toString();
                            } else {
                               this.summary.labelN = "";
@@ -90,7 +90,7 @@ class TargetSummaryResponseListener implements Response.Listener<JSONObject>{
                      }
                   } else {
                      if(InputValidator.isNotEmpty(targetObject.getString("products_primary_category").toString())) {
-                        if(!targetObject.getString("products_primary_category").equalsIgnoreCase("null") && !targetObject.getString("products_primary_category").equalsIgnoreCase((String)null) & !targetObject.getString("products_primary_category").equalsIgnoreCase("") & !targetObject.getString("products_primary_category").equalsIgnoreCase(" ")) {
+                        if(!targetObject.getString("products_primary_category").equalsIgnoreCase("null") && !targetObject.getString("products_primary_category").equalsIgnoreCase(null) & !targetObject.getString("products_primary_category").equalsIgnoreCase("") & !targetObject.getString("products_primary_category").equalsIgnoreCase(" ")) {
                            this.summary.labelN = targetObject.getString("products_primary_category").toString();
                         } else {
                            this.summary.labelN = "";
@@ -111,7 +111,7 @@ class TargetSummaryResponseListener implements Response.Listener<JSONObject>{
 
                   label307: {
                      if(InputValidator.isNotEmpty(targetObject.getString("target").toString())) {
-                        if(!targetObject.getString("target").equalsIgnoreCase("null") && !targetObject.getString("target").equalsIgnoreCase((String)null) & !targetObject.getString("target").equalsIgnoreCase("") & !targetObject.getString("target").equalsIgnoreCase(" ")) {
+                        if(!targetObject.getString("target").equalsIgnoreCase("null") && !targetObject.getString("target").equalsIgnoreCase(null) & !targetObject.getString("target").equalsIgnoreCase("") & !targetObject.getString("target").equalsIgnoreCase(" ")) {
                            if(AppState.amountUnit.equalsIgnoreCase("In Crores")) {
                               summary.targetValue =  this.summary.targetValue + Double.valueOf(targetObject.getString("target").toString()).doubleValue() / 10000000.0D;
                               this.summary.labelL = String.format("%.2f", new Object[]{Double.valueOf(Double.valueOf(targetObject.getString("target").toString()).doubleValue() / 10000000.0D)});
@@ -140,7 +140,7 @@ class TargetSummaryResponseListener implements Response.Listener<JSONObject>{
                   }
 
                   if(InputValidator.isNotEmpty(targetObject.getString("achieved").toString())) {
-                     if(!targetObject.getString("achieved").equalsIgnoreCase("null") && !targetObject.getString("achieved").equalsIgnoreCase((String)null) & !targetObject.getString("achieved").equalsIgnoreCase("") & !targetObject.getString("achieved").equalsIgnoreCase(" ")) {
+                     if(!targetObject.getString("achieved").equalsIgnoreCase("null") && !targetObject.getString("achieved").equalsIgnoreCase(null) & !targetObject.getString("achieved").equalsIgnoreCase("") & !targetObject.getString("achieved").equalsIgnoreCase(" ")) {
                         if(AppState.amountUnit.equalsIgnoreCase("In Crores")) {
                            this.summary.achievedValue = this.summary.achievedValue + Double.valueOf(targetObject.getString("achieved").toString()).doubleValue() / 10000000.0D;
                            this.summary.labelM = String.format("%.2f", new Object[]{Double.valueOf(Double.valueOf(targetObject.getString("achieved").toString()).doubleValue() / 10000000.0D)});
@@ -167,7 +167,7 @@ class TargetSummaryResponseListener implements Response.Listener<JSONObject>{
                   }
 
                   if(InputValidator.isNotEmpty(targetObject.getString("achieved").toString()) && InputValidator.isNotEmpty(targetObject.getString("target").toString())) {
-                     if(!targetObject.getString("achieved").equalsIgnoreCase("null") && !targetObject.getString("achieved").equalsIgnoreCase((String)null) & !targetObject.getString("achieved").equalsIgnoreCase("") & !targetObject.getString("achieved").equalsIgnoreCase(" ") && !targetObject.getString("target").equalsIgnoreCase("null") && !targetObject.getString("target").equalsIgnoreCase((String)null) & !targetObject.getString("target").equalsIgnoreCase("") & !targetObject.getString("target").equalsIgnoreCase(" ")) {
+                     if(!targetObject.getString("achieved").equalsIgnoreCase("null") && !targetObject.getString("achieved").equalsIgnoreCase(null) & !targetObject.getString("achieved").equalsIgnoreCase("") & !targetObject.getString("achieved").equalsIgnoreCase(" ") && !targetObject.getString("target").equalsIgnoreCase("null") && !targetObject.getString("target").equalsIgnoreCase(null) & !targetObject.getString("target").equalsIgnoreCase("") & !targetObject.getString("target").equalsIgnoreCase(" ")) {
                         Double itemPercent = Double.valueOf(targetObject.getString("target").toString()) == 0 ? 0.0 : Double.valueOf(targetObject.getString("achieved").toString()) / Double.valueOf(targetObject.getString("target").toString()) * Double.valueOf(100.0D);
                         this.summary.labelK = String.format("%.2f", new Object[]{itemPercent});
                      } else {
