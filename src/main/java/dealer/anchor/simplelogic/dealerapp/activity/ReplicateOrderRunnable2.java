@@ -83,12 +83,12 @@ class ReplicateOrderRunnable2 implements Runnable {
             String s = domain + "customer_pseudo_orders/replicate_customer_dealer_order?email=" + URLEncoder.encode(this.owner.activity.session.getEmail(), "UTF-8");
             Log.i("volley", "domain: " + s);
             // The summary object is sent as the JSON body.
-            Request<JSONObject> jsonArrayRequest = new JsonObjectRequest(Request.Method.POST, s, this.owner.activity.summaryObject, new OrderResponseListener(this), new ReplicateOrderErrorListener(this));
+            Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, s, this.owner.activity.summaryObject, new OrderResponseListener(this), new ReplicateOrderErrorListener(this));
             RequestQueue requestQueue = getRequestQueue(this.owner.activity);
             // The first attempt times out after 30 s. The single retry waits 60 s (30 000 + 30 000
             // × 1.0).
-            jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
-            requestQueue.add(jsonArrayRequest);
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+            requestQueue.add(request);
         } catch (Exception e) {
             // A failure while building the JSON or request is only printed. No toast appears, and
             // the progress dialog is left as it is.

@@ -19,28 +19,28 @@ class SchemeDetailsExportThread extends Thread {
             try {
             // The label rows are '#'-joined strings split into columns; each item row has one cell
             // per value.
-            String[] localObject1 = (
+            String[] row = (
                     " # # # # # # # #Start Date#End Date# # # # # # # # "
             ).split("#");
             // Start Date and End Date sit in columns 9 and 10 of this first row.
-            writer.writeNext(localObject1);
+            writer.writeNext(row);
             // The second row puts the displayed start and end dates under those labels.
-            localObject1 = (
+            row = (
                     " # # # # # # # #" + this.details.startDate.getText().toString() + "#" + this.details.endDate.getText().toString() + "# # # # # # # # "
             ).split("#");
-            writer.writeNext(localObject1);
-            localObject1 = (
+            writer.writeNext(row);
+            row = (
                     "Invoice No#Invoice Date#Order No#Order Date#Order Type#Item Code#Item Name#Quantity#Line Amount#Tax Amount#Total Amount#Eligible Volumn#CN : 1.00(0.00/- Per Pcs)#CN : 125000.00(2.00/- Per Pcs)#CN : 225000.00(2.50/- Per Pcs)#CN : 400000.00(3.00/- Per Pcs)#Gift Amount"
             ).split("#");
             // The column header row has 17 columns, in the same order as the values in each item
             // row.
-            writer.writeNext(localObject1);
+            writer.writeNext(row);
 
             if (this.details.items.size() > 0) {
 
                 for (int i = 0; i < this.details.items.size(); i++) {
 
-                    localObject1 = new String[]{
+                    row = new String[]{
                             String.valueOf(this.details.items.get(i).getInvoiceNo()),
                             String.valueOf(this.details.items.get(i).getInvoiceDate()),
                             String.valueOf(this.details.items.get(i).getOrderNo()),
@@ -59,7 +59,7 @@ class SchemeDetailsExportThread extends Thread {
                             String.valueOf(this.details.items.get(i).getRefCodeFour()),
                             String.valueOf(this.details.items.get(i).getGiftAmount())};
 
-                    writer.writeNext(localObject1);
+                    writer.writeNext(row);
 
                 }
 
@@ -70,7 +70,7 @@ class SchemeDetailsExportThread extends Thread {
             }
             this.handler.sendEmptyMessage(0);
 
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
         // The dialog is dismissed whether or not the write succeeded; the handler is notified
         // only when it did.

@@ -28,8 +28,8 @@ class ViewOrderCsvExportThread extends Thread {
 
     public void run() {
         try (CSVWriter writer = new CSVWriter(new FileWriter(fileName), ',')) {
-            String alreadyadded = "Order Number#Order Date#Division#Brand#Item Code#Qty#Amt";
-            String[] entries = alreadyadded.split("#");
+            String header = "Order Number#Order Date#Division#Brand#Item Code#Qty#Amt";
+            String[] entries = header.split("#");
             writer.writeNext(entries);
 
             // With no products, the file holds only the header row.
@@ -38,8 +38,8 @@ class ViewOrderCsvExportThread extends Thread {
                     for (int a = 0; a < order.products.size(); a++) {
                         // Order number and date come from AppState, so every row repeats the same
                         // two values.
-                        String[] entriesadd = {String.valueOf(AppState.orderNumber), String.valueOf(AppState.orderDate), String.valueOf(order.products.get(a).getDivision()), String.valueOf(order.products.get(a).getBrand()), String.valueOf(order.products.get(a).getItemCode()), String.valueOf(order.products.get(a).getQty()), String.valueOf(order.products.get(a).getAmount())};
-                        writer.writeNext(entriesadd);
+                        String[] row = {String.valueOf(AppState.orderNumber), String.valueOf(AppState.orderDate), String.valueOf(order.products.get(a).getDivision()), String.valueOf(order.products.get(a).getBrand()), String.valueOf(order.products.get(a).getItemCode()), String.valueOf(order.products.get(a).getQty()), String.valueOf(order.products.get(a).getAmount())};
+                        writer.writeNext(row);
 
                     }
                 }
