@@ -1,6 +1,5 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
-import android.os.Build;
 import android.view.View;
 
 class AboutMetalCallClickListener implements View.OnClickListener {
@@ -12,11 +11,7 @@ class AboutMetalCallClickListener implements View.OnClickListener {
     public void onClick(View paramView) {
         this.metal.callTarget = "phone2";
 
-        // Runtime permissions start at API 23. On older versions this click only sets callTarget.
-        if (Build.VERSION.SDK_INT >= 23) {
-            this.metal.placeCall("android.permission.CALL_PHONE", About_Metal.CALL_PERMISSION_REQUEST);
-            return;
-        }
+        this.metal.placeCall("android.permission.CALL_PHONE", About_Metal.CALL_PERMISSION_REQUEST);
 
     }
 }

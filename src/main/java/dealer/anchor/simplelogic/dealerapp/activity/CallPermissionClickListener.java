@@ -1,7 +1,6 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.Manifest;
-import android.os.Build;
 import android.view.View;
 
 class CallPermissionClickListener implements View.OnClickListener {
@@ -13,11 +12,9 @@ class CallPermissionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // callTarget is set on every API level. placeCall runs only from API 23 upward, so below
-        // that the click changes nothing else.
+        // callTarget is set first; below API 23 the permission is granted at install, so placeCall
+        // dials at once.
         about_Metal.callTarget = "phone1";
-        if(Build.VERSION.SDK_INT >= 23) {
-            about_Metal.placeCall(Manifest.permission.CALL_PHONE, About_Metal.CALL_PERMISSION_REQUEST);
-        }
+        about_Metal.placeCall(Manifest.permission.CALL_PHONE, About_Metal.CALL_PERMISSION_REQUEST);
     }
 }

@@ -1,7 +1,6 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.Manifest;
-import android.os.Build;
 import android.view.View;
 
 class Phone1ClickListener implements View.OnClickListener {
@@ -14,8 +13,6 @@ class Phone1ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.contactUs.selectedPhone = "phone1";
-        if (Build.VERSION.SDK_INT >= 23) {
-            this.contactUs.requestCallPermission(Manifest.permission.CALL_PHONE, Contact_Us.CALL_PERMISSION_REQUEST);
-        }
+        this.contactUs.requestCallPermission(Manifest.permission.CALL_PHONE, Contact_Us.CALL_PERMISSION_REQUEST);
     }
 }

@@ -1,6 +1,5 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
-import android.os.Build;
 import android.view.View;
 
 class Phone2ClickListener implements View.OnClickListener {
@@ -14,9 +13,6 @@ class Phone2ClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Set first, so it is already in place when the permission request returns.
         this.contactUs.selectedPhone = "phone2";
-        // Below API 23 this click only records the choice.
-        if (Build.VERSION.SDK_INT >= 23) {
-            this.contactUs.requestCallPermission("android.permission.CALL_PHONE", Contact_Us.CALL_PERMISSION_REQUEST);
-        }
+        this.contactUs.requestCallPermission("android.permission.CALL_PHONE", Contact_Us.CALL_PERMISSION_REQUEST);
     }
 }

@@ -1,6 +1,5 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
-import android.os.Build;
 import android.view.View;
 
 class Phone3ClickListener implements View.OnClickListener {
@@ -14,9 +13,6 @@ class Phone3ClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Set before the request, so it is already in place when the permission result returns.
         this.contactUs.selectedPhone = "phone3";
-        // Below API 23 only the choice is recorded.
-        if (Build.VERSION.SDK_INT >= 23) {
-            this.contactUs.requestCallPermission("android.permission.CALL_PHONE", Contact_Us.CALL_PERMISSION_REQUEST);
-        }
+        this.contactUs.requestCallPermission("android.permission.CALL_PHONE", Contact_Us.CALL_PERMISSION_REQUEST);
     }
 }
