@@ -612,10 +612,8 @@ public class CheckOut extends AppCompatActivity implements DatePickerDialog.OnDa
 
                     for (String line : response) {
                         Log.v("rht", "Line : " + line);
-                        // Written before posting so the runnable can read the line from the static
-                        // field.
                         lastServerLine = line;
-                        runOnUiThread(new CheckoutResponseRunnable(this));
+                        runOnUiThread(new CheckoutResponseRunnable(this, line));
 
                     }
 

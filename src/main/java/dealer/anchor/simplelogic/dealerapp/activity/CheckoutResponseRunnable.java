@@ -10,16 +10,18 @@ import org.json.JSONObject;
 
 class CheckoutResponseRunnable implements Runnable {
     final CheckOut.SubmitOrderTask task;
+    final String line;
 
-    CheckoutResponseRunnable(CheckOut.SubmitOrderTask submitOrderTask) {
+    CheckoutResponseRunnable(CheckOut.SubmitOrderTask submitOrderTask, String line) {
         this.task = submitOrderTask;
+        this.line = line;
     }
 
     @Override
     public void run() {
         try {
-            // lastServerLine is a static field on CheckOut, parsed here as the reply.
-            JSONObject obj = new JSONObject(CheckOut.lastServerLine);
+            // Each runnable parses the reply line it was posted with.
+            JSONObject obj = new JSONObject(this.line);
             this.task.checkOut.progressDialog.dismiss();
             Toast.makeText(this.task.checkOut.getApplicationContext(), obj.getString("message"), Toast.LENGTH_SHORT).show();
             // Success is recognised only by this exact message text, compared case-insensitively.
@@ -34,18 +36,18 @@ class CheckoutResponseRunnable implements Runnable {
             // parsing. It then shows the message if it is the success text, or otherwise the raw
             // line.
             try {
-                JSONObject json_data = new JSONObject(CheckOut.lastServerLine);
+                JSONObject json_data = new JSONObject(this.line);
                 if (json_data.getString("message").equalsIgnoreCase("Order checkout sucessfully")) {
                     Toast.makeText(this.task.checkOut.getApplicationContext(), json_data.getString("message"), Toast.LENGTH_SHORT).show();
                     this.task.checkOut.showOrderStatus(json_data.getString("message"));
                 } else {
-                    Toast.makeText(this.task.checkOut.getApplicationContext(), CheckOut.lastServerLine, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.task.checkOut.getApplicationContext(), this.line, Toast.LENGTH_SHORT).show();
                 }
             } catch (JSONException e1) {
                 this.task.checkOut.progressDialog.dismiss();
                 e1.printStackTrace();
             }
-            Log.e("My App", "Could not parse malformed JSON: \"" + CheckOut.lastServerLine + "\"");
+            Log.e("My App", "Could not parse malformed JSON: \"" + this.line + "\"");
         }
     }
 }

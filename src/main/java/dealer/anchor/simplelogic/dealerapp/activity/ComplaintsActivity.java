@@ -541,7 +541,7 @@ public class ComplaintsActivity extends AppCompatActivity {
                 for (String line : response) {
                     Log.v("rht", "Line : " + line);
                     responseJson = line;
-                    runOnUiThread(new UploadResponseRunnable(this, file));
+                    runOnUiThread(new UploadResponseRunnable(this, file, line));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -991,14 +991,13 @@ public class Customer_Product_Quality extends AppCompatActivity implements Posit
 
                 Log.v("complaint_resp", "SERVER REPLIED:");
 
-                // serverLine is overwritten for each line. Each posted runnable reads the shared
-                // field at the moment it runs on the UI thread.
+                // Each posted runnable handles the line it was posted with.
                 for (String line : response) {
                     Log.v("rht", "Line : " + line);
 
                     serverLine =line;
 
-                    runOnUiThread(new OrderUploadResponseRunnable(this));
+                    runOnUiThread(new OrderUploadResponseRunnable(this, line));
 
                 }
 

@@ -8,20 +8,22 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the image-upload reply held in serverLine. It touches views, so it runs on the UI
+ * Handles one line of the image-upload reply. It touches views, so it runs on the UI
  * thread.
  */
 class OrderUploadResponseRunnable implements Runnable {
     final Customer_Product_Quality.ComplaintSubmitTask qualityTask;
+    final String line;
 
-    OrderUploadResponseRunnable(Customer_Product_Quality.ComplaintSubmitTask qualityTask) {
+    OrderUploadResponseRunnable(Customer_Product_Quality.ComplaintSubmitTask qualityTask, String line) {
         this.qualityTask = qualityTask;
+        this.line = line;
     }
 
     @Override
     public void run() {
         try {
-            JSONObject object = new JSONObject(this.qualityTask.productQuality.serverLine);
+            JSONObject object = new JSONObject(this.line);
             Toast.makeText(this.qualityTask.productQuality, object.getString("message"), Toast.LENGTH_SHORT).show();
             // Compared with the exact server text, ignoring case. Any other message is shown, but
             // this screen stays open and the picture file is kept.
@@ -38,11 +40,11 @@ class OrderUploadResponseRunnable implements Runnable {
             }
             Log.d("My App", object.toString());
         } catch (Throwable t) {
-            Log.e("My App", "Could not parse malformed JSON: \"" + this.qualityTask.productQuality.serverLine + "\"");
+            Log.e("My App", "Could not parse malformed JSON: \"" + this.line + "\"");
             // After any failure above, including a parse error, this still tries to show the
             // message, then always returns to MainActivity.
             try {
-                JSONObject object2 = new JSONObject(this.qualityTask.productQuality.serverLine);
+                JSONObject object2 = new JSONObject(this.line);
                 Toast.makeText(this.qualityTask.productQuality, object2.getString("message"), Toast.LENGTH_SHORT).show();
             } catch (JSONException e) {
                 e.printStackTrace();

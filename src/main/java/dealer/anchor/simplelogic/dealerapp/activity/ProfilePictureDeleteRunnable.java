@@ -21,12 +21,13 @@ class ProfilePictureDeleteRunnable implements Runnable {
     final File pictureFile5;
     final File pictureFile6;
     final File pictureFile7;
+    final String line;
 
     /**
      * Files map by position to fields 1 to 7: signboard, PAN card, passport, rubber stamp,
      * visiting card, outlet display, in-shop display. The caller's argument order must match this.
      */
-    ProfilePictureDeleteRunnable(Profile_Update_Picture.UploadPicturesTask pictureUploadTask, File pictureFile42, File pictureFile52, File pictureFile62, File pictureFile72, File pictureFile82, File pictureFile9, File pictureFile10) {
+    ProfilePictureDeleteRunnable(Profile_Update_Picture.UploadPicturesTask pictureUploadTask, File pictureFile42, File pictureFile52, File pictureFile62, File pictureFile72, File pictureFile82, File pictureFile9, File pictureFile10, String line) {
         this.pictureTask = pictureUploadTask;
         this.pictureFile1 = pictureFile42;
         this.pictureFile2 = pictureFile52;
@@ -35,12 +36,13 @@ class ProfilePictureDeleteRunnable implements Runnable {
         this.pictureFile5 = pictureFile82;
         this.pictureFile6 = pictureFile9;
         this.pictureFile7 = pictureFile10;
+        this.line = line;
     }
 
     @Override
     public void run() {
         try {
-            JSONObject object = new JSONObject(this.pictureTask.profileActivity.serverLine);
+            JSONObject object = new JSONObject(this.line);
             this.pictureTask.profileActivity.syncProgressDialog.dismiss();
             Toast.makeText(this.pictureTask.profileActivity, object.getString("message"), Toast.LENGTH_SHORT).show();
             // Compared with the exact success text, ignoring case. Any other message is shown, but
@@ -116,7 +118,7 @@ class ProfilePictureDeleteRunnable implements Runnable {
         } catch (Throwable t) {
             // On any failure, MainActivity opens without that flag and this activity is not
             // finished, so it stays on the back stack.
-            Log.e("My App", "Could not parse malformed JSON: \"" + this.pictureTask.profileActivity.serverLine + "\"");
+            Log.e("My App", "Could not parse malformed JSON: \"" + this.line + "\"");
             Intent intent2 = new Intent(this.pictureTask.profileActivity, MainActivity.class);
             this.pictureTask.profileActivity.startActivity(intent2);
         }

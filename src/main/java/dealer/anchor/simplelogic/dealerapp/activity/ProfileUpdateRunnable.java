@@ -18,20 +18,22 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the reply to a profile image upload held in User_Profile.serverReply. Only the message
+ * Handles one line of the reply to a profile image upload. Only the message
  * "Profile Image Updated successfully", matched ignoring case, refreshes the image.
  */
 class ProfileUpdateRunnable implements Runnable {
     final User_Profile.UploadImageTask profileHolder;
+    final String line;
 
-    ProfileUpdateRunnable(User_Profile.UploadImageTask task) {
+    ProfileUpdateRunnable(User_Profile.UploadImageTask task, String line) {
         this.profileHolder = task;
+        this.line = line;
     }
 
     public void run() {
         String dir;
         try {
-            JSONObject obj = new JSONObject(User_Profile.serverReply);
+            JSONObject obj = new JSONObject(this.line);
             // getString throws JSONException when "message" is absent, which sends control to the
             // catch block.
             if (obj.getString("message").equalsIgnoreCase("Profile Image Updated successfully")) {
@@ -96,7 +98,7 @@ class ProfileUpdateRunnable implements Runnable {
         } catch (Throwable t) {
             String str = "My App";
             try {
-                JSONObject obj2 = new JSONObject(User_Profile.serverReply);
+                JSONObject obj2 = new JSONObject(this.line);
                 if (obj2.getString("message").equalsIgnoreCase("Profile Image Updated successfully")) {
                     if (this.profileHolder.owner.imageSource.equalsIgnoreCase("capture")) {
                         Uri.fromFile(new File(this.profileHolder.owner.imageFileUri));
@@ -145,7 +147,7 @@ class ProfileUpdateRunnable implements Runnable {
                 Toast.makeText(this.profileHolder.owner.getApplicationContext(), "Could not update profile image", Toast.LENGTH_SHORT).show();
             }
             // Logged on every pass through the catch block, even when the second parse succeeded.
-            Log.e(str, "Could not parse malformed JSON: \"" + User_Profile.serverReply + "\"");
+            Log.e(str, "Could not parse malformed JSON: \"" + this.line + "\"");
         }
     }
 }

@@ -636,13 +636,12 @@ public class Profile_Update_Picture extends AppCompatActivity {
                 // Posted once the server has replied, before any reply line is read.
                 runOnUiThread(new ProfileDismissTask(this));
 
-                // serverLine holds the line most recently read. Each line posts a
-                // ProfilePictureDeleteRunnable that receives all seven files, so a reply of n
-                // lines posts it n times.
+                // Each line posts a ProfilePictureDeleteRunnable with that line and all seven
+                // files, so a reply of n lines posts it n times.
                 for (String line : response) {
                     Log.v("rht", "Line : " + line);
                     serverLine = line;
-                    runOnUiThread(new ProfilePictureDeleteRunnable(this,outletSignboardImage,panCardImage,passportImage,rubberStampImage,visitingCardImage,outletDisplayImage,inShopDisplayImage));
+                    runOnUiThread(new ProfilePictureDeleteRunnable(this,outletSignboardImage,panCardImage,passportImage,rubberStampImage,visitingCardImage,outletDisplayImage,inShopDisplayImage,line));
                 }
             }
             catch (Exception e){

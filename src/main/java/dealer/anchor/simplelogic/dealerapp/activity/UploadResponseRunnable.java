@@ -12,10 +12,12 @@ import org.json.JSONObject;
 class UploadResponseRunnable implements Runnable {
     final ComplaintsActivity.ComplaintsUploadListener listener;
     final File file;
+    final String line;
 
-    UploadResponseRunnable(ComplaintsActivity.ComplaintsUploadListener complaintsUploadListener, File file) {
+    UploadResponseRunnable(ComplaintsActivity.ComplaintsUploadListener complaintsUploadListener, File file, String line) {
         this.listener = complaintsUploadListener;
         this.file = file;
+        this.line = line;
     }
 
     @Override
@@ -25,7 +27,7 @@ class UploadResponseRunnable implements Runnable {
             // The server message is always shown. Only the exact text Images uploaded
             // sucessfully., in any case, deletes the local file and returns to MainActivity. Any
             // other message leaves this screen open.
-            JSONObject jSONObject = new JSONObject(this.listener.owner.responseJson);
+            JSONObject jSONObject = new JSONObject(this.line);
             Toast.makeText(this.listener.owner, jSONObject.getString("message"), Toast.LENGTH_SHORT).show();
             if (jSONObject.getString("message").equalsIgnoreCase("Images uploaded sucessfully.")) {
                 if (this.file.exists()) {
@@ -41,9 +43,9 @@ class UploadResponseRunnable implements Runnable {
         } catch (Throwable th) {
             // Any failure, including a missing message key, tries once more to show the message,
             // then clears state and returns to MainActivity anyway.
-            Log.e("My App", "Could not parse malformed JSON: \"" + this.listener.owner.responseJson + "\"");
+            Log.e("My App", "Could not parse malformed JSON: \"" + this.line + "\"");
             try {
-                JSONObject jSONObject = new JSONObject(this.listener.owner.responseJson);
+                JSONObject jSONObject = new JSONObject(this.line);
                 Toast.makeText(this.listener.owner, jSONObject.getString("message"), Toast.LENGTH_SHORT).show();
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -532,9 +532,7 @@ public class User_Profile extends AppCompatActivity implements AdapterCallback, 
         for (String line : result) {
           Log.v("rht", "Line : " + line);
           User_Profile.serverReply = line;
-          // Each line is posted separately while serverReply keeps changing, so a runnable may
-          // read a later line than the one it was posted for.
-          runOnUiThread(new ProfileUpdateRunnable(this));
+          runOnUiThread(new ProfileUpdateRunnable(this, line));
         }
       } catch (Exception e) {
         e.printStackTrace();
