@@ -103,6 +103,18 @@ public final class DealerServer {
         }
     }
 
+    /** For tests: a copy of the stored order with this number (checkout fields included), or null. */
+    public JSONObject order(String number) {
+        synchronized (store) {
+            JSONObject o = store.orders.get(number);
+            try {
+                return o == null ? null : new JSONObject(o.toString());
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     /** For tests: copies of the stored complaints (every form field sent), oldest first. */
     public java.util.List<JSONObject> complaints() {
         synchronized (store) {

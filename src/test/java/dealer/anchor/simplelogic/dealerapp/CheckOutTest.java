@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
@@ -74,6 +77,10 @@ public class CheckOutTest extends AppTest {
         sign(checkOut.findViewById(R.id.signature_pad));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(18.52);
+        fix.setLongitude(73.85);
+        shadowOf((LocationManager) checkOut.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         checkOut.findViewById(R.id.checkout_continue).performClick();
         CartTest.answerYes();
 
@@ -93,6 +100,8 @@ public class CheckOutTest extends AppTest {
         JSONObject head = CreateOrderTest.serverGet("customer_pseudo_orders/cutomer_order_view?email=ravi.traders@example.com&order_stage=check_out&order_number="
                 + number).getJSONArray("order").getJSONObject(0);
         assertEquals("CHQ123456", head.getString("details2"));
+        // The position read as the order is sent goes with it.
+        assertEquals("18.52", server.order(number).getString("latitude"));
 
         // The next cart from Main's create-order tile is saved under a new order number.
         main.findViewById(R.id.create_order_le).performClick();

@@ -55,6 +55,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.FutureTask;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -536,9 +537,11 @@ public class CheckOut extends AppCompatActivity implements DatePickerDialog.OnDa
             }
 
             try {
-                // Called from the background thread, runOnUiThread only queues the runnable. It
-                // may not have run before latitude and longitude are read for the request.
-                runOnUiThread(new CheckOutLocationRunnable(this));
+                // Called from the background thread, runOnUiThread only queues the runnable, so
+                // this waits for it before latitude and longitude are read for the request.
+                FutureTask<Void> locationUpdate = new FutureTask<>(new CheckOutLocationRunnable(this), null);
+                runOnUiThread(locationUpdate);
+                locationUpdate.get();
             } catch (Exception e) {
                 try {
                     e.printStackTrace();
