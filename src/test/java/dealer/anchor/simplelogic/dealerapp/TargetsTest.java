@@ -87,6 +87,15 @@ public class TargetsTest extends AppTest {
         assertEquals("0", text(root, R.id.ar_total));
         assertShows(list.findViewById(R.id.t_list_lshimmer_recycler_view), "Lighting", "27,000", "-100", "Jan_Total", "Feb_Total", "Mar_Total");
         assertEquals("Product Category", text(root, R.id.cate_headett));
+
+        // In the list's own filter a month picked after a quarter is still chosen on the next opening.
+        list.findViewById(R.id.target_list_filter).performClick();
+        Dialog listFilter = ShadowDialog.getLatestDialog();
+        pick(listFilter.findViewById(R.id.target_quarter), "April");
+        pick(listFilter.findViewById(R.id.target_month), "May");
+        listFilter.findViewById(R.id.btn_apply).performClick();
+        list.findViewById(R.id.target_list_filter).performClick();
+        assertEquals("May", ((Spinner) ShadowDialog.getLatestDialog().findViewById(R.id.target_month)).getSelectedItem());
     }
 
     /** The chart screen's Summary opens Target_REYC_Main. */

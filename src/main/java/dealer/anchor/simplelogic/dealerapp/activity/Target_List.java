@@ -453,7 +453,7 @@ public class Target_List extends AppCompatActivity implements TargetListAdapter.
                         }
                         // the new month is recorded so that its following rows join this group
                         monthCombine.add(row.getString("month"));
-                        targetRows.add(new TargetListItem( lastMonth+"_Total" ,String.valueOf(monthTarget),String.valueOf(monthAchieved),String.valueOf(arpercent),String.valueOf(grpercent),InputValidator.formatValue(row.getString("ly")),"yes"));
+                        targetRows.add(new TargetListItem( lastMonth+"_Total" ,String.valueOf(monthTarget),String.valueOf(monthAchieved),String.valueOf(arpercent),String.valueOf(grpercent),InputValidator.formatValue(lastLy),"yes"));
                         lastMonth = row.getString("month");
                         lastLy = row.getString("ly");
                         // the month sums restart from the current row, while the cumulative sums
@@ -587,7 +587,6 @@ public class Target_List extends AppCompatActivity implements TargetListAdapter.
                 periodLayout.setVisibility(View.GONE);
                 AppState.targetQuarter = "";
                 AppState.targetQuarterPeriod = "";
-                AppState.targetMonth = "";
             }
         } else if (spinner.getId() == R.id.target_year) {
             // a chosen month takes priority; otherwise a chosen quarter gets its end period
