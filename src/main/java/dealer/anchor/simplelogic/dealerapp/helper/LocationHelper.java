@@ -185,15 +185,16 @@ public class LocationHelper implements LocationListener{
                         addressBuilder.append(InputValidator.sanitize(addresses.get(0).getAddressLine(0)) + " ");
 
                         // A part is appended unless it is found at index 1 or later, so a part
-                        // matching at index 0 is added again. A null part throws, and the catch
-                        // leaves currentAddress unchanged.
-                        if (addressBuilder.indexOf(addresses.get(0).getLocality()) <= 0)
+                        // matching at index 0 is added again. A missing part is looked up as the
+                        // blank that sanitize gives it, which the builder already holds, so it is
+                        // skipped.
+                        if (addressBuilder.indexOf(InputValidator.sanitize(addresses.get(0).getLocality())) <= 0)
                             addressBuilder.append(InputValidator.sanitize(addresses.get(0).getLocality()) + " ");
-                        if (addressBuilder.indexOf(addresses.get(0).getAdminArea()) <= 0)
+                        if (addressBuilder.indexOf(InputValidator.sanitize(addresses.get(0).getAdminArea())) <= 0)
                             addressBuilder.append(InputValidator.sanitize(addresses.get(0).getAdminArea()) + " ");
-                        if (addressBuilder.indexOf(addresses.get(0).getCountryName()) <= 0)
+                        if (addressBuilder.indexOf(InputValidator.sanitize(addresses.get(0).getCountryName())) <= 0)
                             addressBuilder.append(InputValidator.sanitize(addresses.get(0).getCountryName()) + " ");
-                        if (addressBuilder.indexOf(addresses.get(0).getPostalCode()) <= 0)
+                        if (addressBuilder.indexOf(InputValidator.sanitize(addresses.get(0).getPostalCode())) <= 0)
                             addressBuilder.append(InputValidator.sanitize(addresses.get(0).getPostalCode()) + " ");
                         // The stored address ends with a space followed by a newline.
                         addressBuilder.append("\n");
