@@ -12,9 +12,11 @@ import android.app.Dialog;
 import android.arch.persistence.db.SupportSQLiteDatabase;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -39,6 +41,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -314,6 +318,13 @@ public class CustomerServiceTest extends AppTest {
         submit.performClick();
         assertEquals("Enter Remark", toast());
         assertFalse(form.isFinishing());
+
+        // Leaving the form stops the location updates it asked for.
+        LocationManager locations = (LocationManager) form.getSystemService(Context.LOCATION_SERVICE);
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().contains(form));
+        form.onBackPressed();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(form);
+        assertFalse(shadowOf(locations).getLocationUpdateListeners().contains(form));
     }
 
     @Test

@@ -618,10 +618,11 @@ public class Customer_Product_Quality extends AppCompatActivity implements Posit
 
     @Override
     protected void onDestroy() {
-        // Disposes pending complaint saves and dismisses a dialog still showing, which would
-        // otherwise leak the activity's window.
+        // Disposes pending complaint saves, stops the location updates started in onCreate and
+        // dismisses a dialog still showing, which would otherwise leak the activity's window.
         super.onDestroy();
         resourceCleaner.dispose();
+        locationManager.removeUpdates(this);
         dismissProgress();
     }
 
