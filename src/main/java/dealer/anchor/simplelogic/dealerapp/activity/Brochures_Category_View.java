@@ -238,8 +238,8 @@ public class Brochures_Category_View extends AppCompatActivity implements CardSt
         cardStack.setListener(this);
 
 
-        // The adapter wraps the same brochures list that the fetch tasks append to, so they only
-        // need to refresh it afterwards.
+        // The adapter wraps the same brochures list that the fetch tasks' refresh runnables
+        // append to, so they only need to refresh it afterwards.
         adapter = new DownloadAdapter(getApplicationContext(), 0, brochures);
 
 
@@ -329,6 +329,9 @@ public class Brochures_Category_View extends AppCompatActivity implements CardSt
                     } else {
 
 
+                        // Gathered here and added to brochures on the UI thread, where the adapter
+                        // reads it.
+                        List<Brochure> rows = new ArrayList<>();
                         for (int c = 0; c < array.length(); c++) {
                             JSONObject jsonObject = array.getJSONObject(c);
 
@@ -339,14 +342,12 @@ public class Brochures_Category_View extends AppCompatActivity implements CardSt
                             // skipped.
                             if (startsWith) {
 
-                                // The list is appended to on the background thread, before the
-                                // adapter refresh is posted.
-                                brochures.add(new Brochure(jsonObject.getString("media_path_file_name"), jsonObject.getString("media_path"), jsonObject.getString("media_path_content_type"), jsonObject.getString("created_at"), jsonObject.getString("business_unit"), jsonObject.getString("doc_type")));
+                                rows.add(new Brochure(jsonObject.getString("media_path_file_name"), jsonObject.getString("media_path"), jsonObject.getString("media_path_content_type"), jsonObject.getString("created_at"), jsonObject.getString("business_unit"), jsonObject.getString("doc_type")));
 
                             }
                         }
 
-                        runOnUiThread(new RefreshAdapterRunnable(this));
+                        runOnUiThread(new RefreshAdapterRunnable(this, rows));
                     }
 
                     runOnUiThread(new BrochuresCategoryDismissTask(this));
@@ -430,6 +431,9 @@ public class Brochures_Category_View extends AppCompatActivity implements CardSt
                     } else {
 
 
+                        // Gathered here and added to brochures on the UI thread, where the adapter
+                        // reads it.
+                        List<Brochure> rows = new ArrayList<>();
                         for (int c = 0; c < array.length(); c++) {
                             JSONObject jsonObject = array.getJSONObject(c);
 
@@ -440,12 +444,12 @@ public class Brochures_Category_View extends AppCompatActivity implements CardSt
 
                                 // Business unit and document type are not read here and are stored
                                 // as empty strings.
-                                brochures.add(new Brochure(jsonObject.getString("media_path_file_name"), jsonObject.getString("media_path"), jsonObject.getString("media_path_content_type"), jsonObject.getString("created_at"), "", ""));
+                                rows.add(new Brochure(jsonObject.getString("media_path_file_name"), jsonObject.getString("media_path"), jsonObject.getString("media_path_content_type"), jsonObject.getString("created_at"), "", ""));
 
                             }
                         }
 
-                        runOnUiThread(new CategoryViewRefreshRunnable(this));
+                        runOnUiThread(new CategoryViewRefreshRunnable(this, rows));
                     }
 
                     runOnUiThread(new CategoryViewDismissRunnable(this));

@@ -664,7 +664,7 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
 
     /**
      * Fills `orders`, the per-order rows, and the selection and favorite maps from order_lists in
-     * responseJson.
+     * responseJson. The rows are gathered off the UI thread and put into `orders` on it.
      */
     class ParseOrderListTask extends AsyncTask<String, Void, String> {
         final OrderList activity = OrderList.this;
@@ -692,7 +692,7 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
                     Log.i("volley", "response order_lists Length: " + lists.length());
                     Log.d("volley", "order_lists" + lists.toString());
                     if (lists.length() > 0) {
-                        orders.clear();
+                        ArrayList<ContactDetails> rows = new ArrayList<>();
                         AppState.favoriteMap.clear();
                         AppState.selectionMap.clear();
                         for (int i = 0; i < lists.length(); i++) {
@@ -712,10 +712,10 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
                             order.setZipCode(item.getString("created_at_time"));
                             order.setCountry(item.getString("need_by_date"));
                             order.setState("");
-                            orders.add(order);
+                            rows.add(order);
                             // selectionMap and favoriteMap are keyed by row index, so they stay in
-                            // step with `orders` only because all three are cleared together above
-                            // and filled in the same loop.
+                            // step with `orders` only because all three are refilled from the same
+                            // loop.
                             AppState.selectionMap.put(i, "");
                             // The favorite flag is compared case-insensitively to "true". Any
                             // other value, including "1", counts as "no".
@@ -724,7 +724,7 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
                             else
                                 AppState.favoriteMap.put(i, "no");
                         }
-                        runOnUiThread(new OrderListRefreshRunnable(this));
+                        runOnUiThread(new OrderListRefreshRunnable(this, rows));
                     } else {
                         runOnUiThread(new OrderListRecordMissingRunnable(this));
                     }

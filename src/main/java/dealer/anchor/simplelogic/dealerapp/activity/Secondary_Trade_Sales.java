@@ -416,21 +416,24 @@ public class Secondary_Trade_Sales extends AppCompatActivity implements Secondar
                     AppState.salesValues.clear();
                     AppState.salesSelected.clear();
                     AppState.stockSelected.clear();
+                    // The products are gathered here and put into saleItems on the UI thread,
+                    // where the adapter reads it; null leaves saleItems as it is.
+                    List<SalesItem> rows = null;
                     if (jsonArray.length() <= 0) {
                         Secondary_Trade_Sales.this.runOnUiThread(new SecondarySalesNotFoundTask(this));
                     } else {
                         Secondary_Trade_Sales.this.runOnUiThread(new ShowVisibilityRunnable2(this));
-                        Secondary_Trade_Sales.saleItems.clear();
+                        rows = new ArrayList<>();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             String productName = jsonArray.get(i).toString();
                             // The index prefix keeps the keys distinct when two products share a
                             // name, for example "0Paint" and "1Paint".
                             AppState.salesSelected.put(i + productName, "");
                             AppState.stockSelected.put(i + productName, "");
-                            Secondary_Trade_Sales.saleItems.add(new SalesItem("", InputValidator.formatValue(productName), "", ""));
+                            rows.add(new SalesItem("", InputValidator.formatValue(productName), "", ""));
                         }
                     }
-                    Secondary_Trade_Sales.this.runOnUiThread(new RefreshTradeSalesRunnable(this));
+                    Secondary_Trade_Sales.this.runOnUiThread(new RefreshTradeSalesRunnable(this, rows));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
