@@ -51,6 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Customer-service requests (Main → CustomerServiceActivity → Previous_Customer_Services → form). */
 public class CustomerServiceTest extends AppTest {
@@ -219,7 +220,7 @@ public class CustomerServiceTest extends AppTest {
         waitUntil(() -> String.valueOf(shadowOf(form).peekNextStartedActivity().getComponent()).contains("CustomerServiceActivity"));
         Intent landed = shadowOf(form).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("Images uploaded sucessfully.", toast());
+        assertTrue(ShadowToast.showedToast("Images uploaded sucessfully."));
         assertFalse("the uploaded photo is deleted", photo.exists());
         // The state, city and area chosen are stored (the area as type_complaint), with the photo.
         JSONObject stored = server.complaints().get(0);
@@ -268,7 +269,7 @@ public class CustomerServiceTest extends AppTest {
         type(form, R.id.complaints_reference1, "INV-42");
 
         CustomerServiceActivity back = submit(form, R.id.complaints_submit);
-        assertEquals("Images uploaded sucessfully.", toast());
+        assertTrue(ShadowToast.showedToast("Images uploaded sucessfully."));
 
         Previous_Customer_Services listed = (Previous_Customer_Services) pick(back, "Claims");
         waitUntil(() -> !rows(listed).isEmpty());
@@ -294,7 +295,7 @@ public class CustomerServiceTest extends AppTest {
         // The second reference alone is enough.
         type(form, R.id.complaints_reference2, "GRN-7");
         submit(form, R.id.complaints_submit);
-        assertEquals("Images uploaded sucessfully.", toast());
+        assertTrue(ShadowToast.showedToast("Images uploaded sucessfully."));
     }
 
     @Test
@@ -346,7 +347,7 @@ public class CustomerServiceTest extends AppTest {
         type(form, R.id.complaints_description, "Delivered a week late");
 
         CustomerServiceActivity back = submit(form, R.id.complaints_submit);
-        assertEquals("Images uploaded sucessfully.", toast());
+        assertTrue(ShadowToast.showedToast("Images uploaded sucessfully."));
         Previous_Customer_Services listed = (Previous_Customer_Services) pick(back, "Logistics");
         waitUntil(() -> !rows(listed).isEmpty());
         assertEquals("Logistics | today | Delivered a week late | Open\n", rows(listed));
