@@ -141,7 +141,6 @@ public class Customer_Product_Quality extends AppCompatActivity implements Posit
     LocationManager locationManager;
     String latitude;
     String longitude;
-    String serverLine = "";
     ArrayList<String> pictureNames = new ArrayList<>();
     MultipartRequest multipartRequest = null;
 
@@ -995,8 +994,6 @@ public class Customer_Product_Quality extends AppCompatActivity implements Posit
                 // Each posted runnable handles the line it was posted with.
                 for (String line : response) {
                     Log.v("rht", "Line : " + line);
-
-                    serverLine =line;
 
                     runOnUiThread(new OrderUploadResponseRunnable(this, line));
 

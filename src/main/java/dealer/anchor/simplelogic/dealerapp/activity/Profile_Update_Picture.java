@@ -49,7 +49,6 @@ public class Profile_Update_Picture extends AppCompatActivity {
      */
     String outletSignboardPath ="",passportPath="",pictureType="",panCardPath="",rubberStampPath="",visitingCardPath="",outletDisplayPath="",inShopDisplayPath="";
     ProgressDialog progressDialog,syncProgressDialog;
-    String serverLine;
     Boolean permissionsPending;
 
     /**
@@ -640,7 +639,6 @@ public class Profile_Update_Picture extends AppCompatActivity {
                 // files, so a reply of n lines posts it n times.
                 for (String line : response) {
                     Log.v("rht", "Line : " + line);
-                    serverLine = line;
                     runOnUiThread(new ProfilePictureDeleteRunnable(this,outletSignboardImage,panCardImage,passportImage,rubberStampImage,visitingCardImage,outletDisplayImage,inShopDisplayImage,line));
                 }
             }

@@ -76,10 +76,6 @@ public class User_Profile extends AppCompatActivity implements AdapterCallback, 
    * Read as JSON by FetchProfileTask, so it must hold the response before that task runs.
    */
   static String responseJson = "";
-  /**
-   * Overwritten once per line of the upload reply, so it only ever holds the latest line.
-   */
-  static String serverReply = "";
   Button nextButton;
   LinearLayout container;
   LinearLayout container1;
@@ -531,7 +527,6 @@ public class User_Profile extends AppCompatActivity implements AdapterCallback, 
         Log.v("rht", "SERVER REPLIED:");
         for (String line : result) {
           Log.v("rht", "Line : " + line);
-          User_Profile.serverReply = line;
           runOnUiThread(new ProfileUpdateRunnable(this, line));
         }
       } catch (Exception e) {
