@@ -26,6 +26,7 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Ledger report over a range of months, exported to CSV. */
 public class LedgerTest extends AppTest {
@@ -115,8 +116,9 @@ public class LedgerTest extends AppTest {
         assertEquals(monthYear(monthsAgo(3)), text(root, R.id.ledger_to_month));
         waitUntil(export::isEnabled);
         pickMonthsAgo(ledger, R.id.ledger_to_month, 4);
+        int shown = ShadowToast.shownToastCount();
         pickMonthsAgo(ledger, R.id.ledger_from_month, 3);
-        assertTrue(!export.isEnabled());
+        assertEquals(shown, ShadowToast.shownToastCount());
         waitUntil(export::isEnabled);
     }
 }
