@@ -72,6 +72,7 @@ public class CheckOutTest extends AppTest {
         String number = AppState.orderNumber;
         CreateOrderTest.pick(checkOut.findViewById(R.id.spnr_order_category), "Regular");
         CreateOrderTest.pick(checkOut.findViewById(R.id.payment_term), "30 Days Credit");
+        CreateOrderTest.pick(checkOut.findViewById(R.id.spnr_shipment_priority), "High");
         type(checkOut, R.id.et_pdc_number1, "CHQ123456");
         pickNeedByDate(checkOut);
         sign(checkOut.findViewById(R.id.signature_pad));
@@ -102,6 +103,7 @@ public class CheckOutTest extends AppTest {
         assertEquals("CHQ123456", head.getString("details2"));
         // The position read as the order is sent goes with it.
         assertEquals("18.52", server.order(number).getString("latitude"));
+        assertEquals("High", server.order(number).getString("shipment_priority"));
 
         // The next cart from Main's create-order tile is saved under a new order number.
         main.findViewById(R.id.create_order_le).performClick();

@@ -597,7 +597,8 @@ public class CheckOut extends AppCompatActivity implements DatePickerDialog.OnDa
                     multiRequest.addStringPart("details1", needByDateView.getText().toString());
                     multiRequest.addStringPart("details2", pdcNumberField.getText().toString());
                     multiRequest.addStringPart("signature_path", signaturePath);
-                    multiRequest.addStringPart("shipment_priority", "Standard");
+                    // With the heading still shown, no priority was chosen and Standard is sent.
+                    multiRequest.addStringPart("shipment_priority", priority.getSelectedItemPosition() > 0 ? priority.getSelectedItem().toString() : "Standard");
                     multiRequest.addStringPart("payment_term_id", paymentTermId);
                     multiRequest.addStringPart("order_category_id", orderCateId);
                     multiRequest.addStringPart("order_type", "Dealer Sales");
