@@ -217,14 +217,14 @@ public class Previous_Customer_Services extends AppCompatActivity {
                     if (dataObjects.length() <= 0) {
                         runOnUiThread(new PreviousServicesRecordMissingRunnable(this));
                     } else {
-                        // The list is refilled in place because the adapter holds this same instance.
-                        services.clear();
+                        // Gathered here; the list that the adapter holds is refilled on the UI thread.
+                        ArrayList<ServiceItem> rows = new ArrayList<>();
                         for (int i = 0; i < dataObjects.length(); i++) {
                             JSONObject row = dataObjects.getJSONObject(i);
-                            services.add(new ServiceItem(row.optString("category", serviceItem.getCategory()),
+                            rows.add(new ServiceItem(row.optString("category", serviceItem.getCategory()),
                                     row.optString("date"), row.optString("remarks"), row.optString("status")));
                         }
-                        runOnUiThread(new PreviousServicesRefreshRunnable(this));
+                        runOnUiThread(new PreviousServicesRefreshRunnable(this, rows));
                     }
                 }
             } catch (JSONException e) {
