@@ -560,8 +560,7 @@ public class Target_List extends AppCompatActivity implements TargetListAdapter.
                 Calendar cal = Calendar.getInstance();
                 cal.clear();
                 try {
-                    // "MMM" parses with the default locale, so the spinner entries must be that
-                    // locale's short month names
+                    // "MMM" parses English short month names, as the spinner entries are
                     cal.setTime(new SimpleDateFormat("MMM", Locale.ENGLISH).parse(parent.getItemAtPosition(position).toString()));
                     cal.set(Calendar.MONTH, cal.get(Calendar.MONTH));
                     cal.set(Calendar.YEAR, Integer.parseInt(yearSpinner.getSelectedItem().toString()));

@@ -217,7 +217,7 @@ public class Target_Summary2 extends AppCompatActivity {
             q=category;
         }
 
-            // Months are parsed by full name in the default locale. Calendar.MONTH counts from
+            // Months are parsed by full English name. Calendar.MONTH counts from
             // zero, so "March" becomes "3". An empty or unknown name throws ParseException and
             // ends in the catch below.
             Date fromDate = new SimpleDateFormat("MMMM", Locale.ENGLISH).parse(fromMonth);

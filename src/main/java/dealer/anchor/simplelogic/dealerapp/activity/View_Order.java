@@ -659,8 +659,8 @@ public class View_Order extends AppCompatActivity implements ProductAdapter.Item
         Log.i("volley", "email: " + session.getEmail());
         String service_url = "";
 
-            // These values are concatenated without URL encoding, so the email, stage and order
-            // number must not contain '&', '=', '#' or spaces to reach the server intact.
+            // Stage and order number are concatenated without URL encoding, so they must not
+            // contain '&', '=', '#' or spaces to reach the server intact.
             service_url = domain + "customer_pseudo_orders/cutomer_order_view" + "?email=" + Uri.encode(session.getEmail()) +
                     "&order_stage=" + GlobalData.orderStatus + "&order_number=" + GlobalData.orderNumber;
             Log.i("volley", "service_url: " + service_url);
