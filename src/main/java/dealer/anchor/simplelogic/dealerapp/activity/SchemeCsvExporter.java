@@ -45,23 +45,6 @@ class SchemeCsvExporter extends Thread {
                     .split("#"));
             if (this.ctx.schemes.size() > 0) {
                 for (int i2 = 0; i2 < this.ctx.schemes.size(); i2++) {
-                    StringBuilder sb3 = new StringBuilder();
-                    sb3.append(this.ctx.schemes.get(i2).getSchemeName());
-                    sb3.append("#");
-                    sb3.append(this.ctx.schemes.get(i2).getCurrentVolume());
-                    sb3.append("#");
-                    sb3.append(this.ctx.schemes.get(i2).getCurrentEligibility());
-                    sb3.append("#");
-                    sb3.append(this.ctx.schemes.get(i2).getGiftDetail());
-                    sb3.append("#");
-                    sb3.append(this.ctx.schemes.get(i2).getGiftValue());
-                    sb3.append("#");
-                    sb3.append(this.ctx.schemes.get(i2).getShortVolumeForNextSlab());
-                    sb3.append("#");
-                    sb3.append(this.ctx.schemes.get(i2).getNextSchemeSlab());
-                    sb3.append("#");
-                    sb3.append(this.ctx.schemes.get(i2).getNextSchemeValue());
-                    sb2 = sb3.toString();
                     // Data rows are written as one cell per value, so every row has eight cells.
                     writer.writeNext(new String[]{
                             String.valueOf(this.ctx.schemes.get(i2).getSchemeName()),
