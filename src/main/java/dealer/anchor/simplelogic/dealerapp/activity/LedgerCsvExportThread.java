@@ -25,9 +25,7 @@ class LedgerCsvExportThread extends Thread {
     @Override
     public void run() {
         String line;
-        com.opencsv.CSVWriter writer = null;
-        try {
-            writer = new com.opencsv.CSVWriter(new FileWriter(this.fileNameCSV), ',');
+        try (com.opencsv.CSVWriter writer = new com.opencsv.CSVWriter(new FileWriter(this.fileNameCSV), ',')) {
             // Space placeholders keep split() from collapsing cells. Each label row and its value
             // row share positions: the first value is at index 3 and the second at index 4, under
             // Cheque No and Perticulers.
@@ -54,19 +52,13 @@ class LedgerCsvExportThread extends Thread {
                     writer.writeNext(a);
                 }
             }
-            writer.close();
-            this.progressHandler.sendEmptyMessage(0);
 
         } catch (Exception ex) {
-        } finally {
-            if (writer != null) {
-                try {
-                    writer.close();
-                } catch (Exception ignored) {
-                }
-            }
+            // A failed or partial export sends no handler message.
+            this.progrsDialog.dismiss();
+            return;
         }
-        // This also runs after a failed or partial export.
+        this.progressHandler.sendEmptyMessage(0);
         this.progrsDialog.dismiss();
     }
 }

@@ -34,7 +34,6 @@ class ProfilePictureScaleRunnable implements Runnable{
             localFileOutputStream = new FileOutputStream(localFile);
             localBitmap.compress(Bitmap.CompressFormat.PNG, 100, localFileOutputStream);
             localFileOutputStream.flush();
-            localFileOutputStream.close();
             originalBitmap.recycle();
             localBitmap.recycle();
         } catch (Exception e) {

@@ -447,7 +447,6 @@ public class Profile_Update_Picture extends AppCompatActivity {
                             // matches the .png suffix given in createImageFile.
                             resizedImage.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                             outputStream.flush();
-                            outputStream.close();
                             bitmap.recycle();
                             resizedImage.recycle();
                         } catch (Exception ignored) {
@@ -468,7 +467,6 @@ public class Profile_Update_Picture extends AppCompatActivity {
                             outputStream = new FileOutputStream(imageFile);
                             resizedImage.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                             outputStream.flush();
-                            outputStream.close();
                             bitmap.recycle();
                             resizedImage.recycle();
                         } catch (Exception ignored) {
@@ -489,7 +487,6 @@ public class Profile_Update_Picture extends AppCompatActivity {
                             outputStream = new FileOutputStream(imageFile);
                             resizedImage.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                             outputStream.flush();
-                            outputStream.close();
                             bitmap.recycle();
                             resizedImage.recycle();
                         } catch (Exception ignored) {
@@ -510,7 +507,6 @@ public class Profile_Update_Picture extends AppCompatActivity {
                             outputStream = new FileOutputStream(imageFile);
                             resizedImage.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                             outputStream.flush();
-                            outputStream.close();
                             bitmap.recycle();
                             resizedImage.recycle();
                         } catch (Exception ignored) {
