@@ -540,7 +540,6 @@ public class ComplaintsActivity extends AppCompatActivity {
                 List<String> response = multipartRequest.finish();
                 for (String line : response) {
                     Log.v("rht", "Line : " + line);
-                    responseJson = line;
                     runOnUiThread(new UploadResponseRunnable(this, file, line));
                 }
             } catch (Exception e) {

@@ -12,8 +12,6 @@ class PreviewOrderResponseListener3 implements Response.Listener<String> {
     @Override
     public void onResponse(String str) {
         Log.i("volley", "response: " + str);
-        // The raw body is kept in the static field before PreviewOrderTask parses it.
-        PreviewOrderSwipeActivity.responseJson = str;
         activity.new PreviewOrderTask().execute(str);
     }
 }

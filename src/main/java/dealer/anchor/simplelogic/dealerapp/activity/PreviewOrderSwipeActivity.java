@@ -69,10 +69,6 @@ public class PreviewOrderSwipeActivity extends AppCompatActivity {
     String status;
     Button homeButton;
     double totalAmount;
-    /**
-     * PreviewOrderTask parses this when given no argument. If it is not JSON, the parse error is only logged.
-     */
-    static String responseJson = "";
     ArrayList<String> errorMessages;
     ArrayList<String> pendingIds;
 
@@ -94,7 +90,7 @@ public class PreviewOrderSwipeActivity extends AppCompatActivity {
         protected String doInBackground(String... strings) {
             try {
                 // A response without "message" counts as data and takes the final branch.
-                JSONObject jSONObject = new JSONObject(strings.length > 0 ? strings[0] : responseJson);
+                JSONObject jSONObject = new JSONObject(strings[0]);
                 if (jSONObject.has("message")) {
                     status = jSONObject.getString("message");
                 } else {

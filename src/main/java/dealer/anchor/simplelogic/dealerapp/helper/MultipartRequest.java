@@ -105,7 +105,6 @@ public class MultipartRequest {
     public List<String> finish() throws IOException {
         List<String> response = new ArrayList<>();
 
-        writer.flush();
         writer.append("--").append(boundary).append("--").append(LINE_FEED);
         writer.close();
 
