@@ -86,12 +86,9 @@ class ProfileUpdateRunnable implements Runnable {
                     // copies nothing here.
                     User_Profile.copyPath(this.profileHolder.owner.imageFilePath, dir);
                 }
-                this.profileHolder.owner.progressDialog.dismiss();
-                Toast.makeText(this.profileHolder.owner.getApplicationContext(), obj.getString("message"), Toast.LENGTH_SHORT).show();
-            } else {
-                this.profileHolder.owner.progressDialog.dismiss();
-                Toast.makeText(this.profileHolder.owner.getApplicationContext(), obj.getString("message"), Toast.LENGTH_SHORT).show();
             }
+            this.profileHolder.owner.progressDialog.dismiss();
+            Toast.makeText(this.profileHolder.owner.getApplicationContext(), obj.getString("message"), Toast.LENGTH_SHORT).show();
             // Runs whether or not the message matched.
             dir = "My App";
             Log.d(dir, obj.toString());
@@ -135,12 +132,9 @@ class ProfileUpdateRunnable implements Runnable {
                         }
                         User_Profile.copyPath(this.profileHolder.owner.imageFilePath, storagePictureFolder2.toString());
                     }
-                    this.profileHolder.owner.progressDialog.dismiss();
-                    Toast.makeText(this.profileHolder.owner.getApplicationContext(), obj2.getString("message"), Toast.LENGTH_SHORT).show();
-                } else {
-                    this.profileHolder.owner.progressDialog.dismiss();
-                    Toast.makeText(this.profileHolder.owner.getApplicationContext(), obj2.getString("message"), Toast.LENGTH_SHORT).show();
                 }
+                this.profileHolder.owner.progressDialog.dismiss();
+                Toast.makeText(this.profileHolder.owner.getApplicationContext(), obj2.getString("message"), Toast.LENGTH_SHORT).show();
             } catch (JSONException e) {
                 e.printStackTrace();
                 this.profileHolder.owner.progressDialog.dismiss();
