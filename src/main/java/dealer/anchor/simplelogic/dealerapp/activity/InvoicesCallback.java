@@ -18,8 +18,7 @@ class InvoicesCallback implements retrofit2.Callback<InvoiceResponse> {
     public void onResponse(retrofit2.Call<InvoiceResponse> call, retrofit2.Response<InvoiceResponse> response) {
         InvoiceResponse body = response.body();
         if (body == null) {
-            invoice.progressDialog.dismiss();
-            Toast.makeText(invoice, "Failure to fetch invoices from server", Toast.LENGTH_SHORT).show();
+            onFailure(call, null);
             return;
         }
         invoice.invoiceList = body.getInvoices();
