@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import dealer.anchor.simplelogic.dealerapp.R;
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
@@ -17,8 +16,6 @@ import java.net.URLEncoder;
 class BrochureCategorySelectListener implements AdapterView.OnItemSelectedListener {
 
     final Brochures brochures;
-
-    private RequestQueue servicerequestQueue;
 
     BrochureCategorySelectListener(Brochures brochures) {
 
@@ -39,10 +36,7 @@ class BrochureCategorySelectListener implements AdapterView.OnItemSelectedListen
 
             String url = brochures.getResources().getString(R.string.service_domain);
 
-            // One request queue is created on the first valid selection and reused afterwards.
-            if (servicerequestQueue == null) {
-                servicerequestQueue = Volley.newRequestQueue(brochures);
-            }
+            RequestQueue servicerequestQueue = brochures.getRequestQueue();
 
             String service_url = "";
             try {

@@ -2,7 +2,6 @@ package dealer.anchor.simplelogic.dealerapp.activity;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import android.util.Log;
 import android.view.View;
@@ -19,7 +18,6 @@ import java.net.URLEncoder;
  */
 class BrochureSpinnerListener implements AdapterView.OnItemSelectedListener {
     final Brochures brochures, activity;
-    private static RequestQueue queue;
 
     BrochureSpinnerListener(Brochures brochures) { this.brochures = this.activity = brochures; }
 
@@ -32,7 +30,7 @@ class BrochureSpinnerListener implements AdapterView.OnItemSelectedListener {
             AppState.selectedDocumentType = brochures.documentType;
 
             String url = brochures.getResources().getString(R.string.service_domain);
-            if (queue == null) queue = Volley.newRequestQueue(brochures.getApplicationContext());
+            RequestQueue queue = brochures.getRequestQueue();
             String finalUrl = "";
             try {
                 finalUrl = url + "new_launches/filter_marketing_resource?document_type=" + URLEncoder.encode(brochures.documentType, "UTF-8");

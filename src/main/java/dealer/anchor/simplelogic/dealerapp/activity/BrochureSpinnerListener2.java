@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import dealer.anchor.simplelogic.dealerapp.R;
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
@@ -17,7 +16,6 @@ import java.net.URLEncoder;
 class BrochureSpinnerListener2 implements AdapterView.OnItemSelectedListener {
 
     final Brochures activity;
-    private static RequestQueue queue;
 
     BrochureSpinnerListener2(Brochures activity) {
         this.activity = activity;
@@ -34,10 +32,7 @@ class BrochureSpinnerListener2 implements AdapterView.OnItemSelectedListener {
             AppState.selectedBusinessUnit = activity.primaryCategory;
             String baseUrl = activity.getResources().getString(R.string.service_domain);
             String url = "";
-            // One request queue is created on the first valid selection and reused after that.
-            if (queue == null) {
-                queue = Volley.newRequestQueue(activity.getApplicationContext());
-            }
+            RequestQueue queue = activity.getRequestQueue();
             try {
                 // URLEncoder turns spaces into "+" and "&" into "%26". For example, "A & B" is
                 // sent as business_unit=A+%26+B.

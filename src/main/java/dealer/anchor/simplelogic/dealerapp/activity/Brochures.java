@@ -243,7 +243,7 @@ public class Brochures extends AppCompatActivity implements CardStack.CardEventL
 
     private RequestQueue volleyQueue;
 
-    private RequestQueue getRequestQueue() {
+    RequestQueue getRequestQueue() {
         if (volleyQueue == null) {
             volleyQueue = Volley.newRequestQueue(this.getApplicationContext());
         }

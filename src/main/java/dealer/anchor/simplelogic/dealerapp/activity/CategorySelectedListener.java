@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import dealer.anchor.simplelogic.dealerapp.R;
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
@@ -20,7 +19,6 @@ import java.net.URLEncoder;
  */
 class CategorySelectedListener implements AdapterView.OnItemSelectedListener {
   final Brochures owner;
-  private RequestQueue requestQueue;
   
   CategorySelectedListener(Brochures owner) {
     this.owner = owner;
@@ -37,10 +35,7 @@ class CategorySelectedListener implements AdapterView.OnItemSelectedListener {
       this.owner.sessionManager.setCategory(this.owner.documentType);
       AppState.selectedPrimaryCategory = this.owner.documentType;
       String serviceDomain = this.owner.getResources().getString(R.string.service_domain);
-      // One request queue is created on the first selection and reused afterwards.
-      if (requestQueue == null) {
-        requestQueue = Volley.newRequestQueue(this.owner);
-      }
+      RequestQueue requestQueue = this.owner.getRequestQueue();
       try {
         // The name is form-encoded, so "A & B" becomes "A+%26+B". UTF-8 is always available in
         // Java, so the catch is not reached.
