@@ -349,6 +349,13 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
         }
     }
 
+    private RequestQueue getRequestQueue() {
+        if (orderQueue == null) {
+            orderQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return orderQueue;
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
@@ -444,10 +451,7 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
         }
         Log.i("volley", "service_url: " + service_url);
         StringRequest myReq = new StringRequest(service_url, new OrderListResponseListener3(this), new OrderListErrorListener2(this));
-        if (orderQueue == null) {
-            orderQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        RequestQueue queue = orderQueue;
+        RequestQueue queue = getRequestQueue();
         // Volley grows the timeout by timeout × multiplier on each retry. The first attempt gets
         // 300 s and the single retry 600 s, so the error listener can be reached only after about
         // 15 minutes.
@@ -811,10 +815,7 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
         }
         Log.i("volley", "service_url: " + service_url);
         StringRequest myReq = new StringRequest(service_url, new OrderListResponseListener(this), new OrderListErrorFinishListener(this));
-        if (orderQueue == null) {
-            orderQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        RequestQueue queue = orderQueue;
+        RequestQueue queue = getRequestQueue();
         myReq.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         myReq.setShouldCache(false);
         // Clearing the cache keeps a stored earlier response from being served for the same URL. One
@@ -840,10 +841,7 @@ public class OrderList extends AppCompatActivity implements DatePickerDialog.OnD
         }
         try {
             StringRequest myReq = new StringRequest(service_url, new OrderListResponseListener2(this), new OrderListErrorListener(this));
-            if (orderQueue == null) {
-                orderQueue = Volley.newRequestQueue(getApplicationContext());
-            }
-            RequestQueue queue = orderQueue;
+            RequestQueue queue = getRequestQueue();
             myReq.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
             myReq.setShouldCache(false);
             queue.getCache().clear();
