@@ -6,7 +6,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import io.reactivex.disposables.CompositeDisposable;
 
 import android.app.ProgressDialog;
@@ -27,6 +26,7 @@ import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 import dealer.anchor.simplelogic.dealerapp.model.AdsItem;
 import dealer.anchor.simplelogic.dealerapp.model.Brochure;
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
+import dealer.anchor.simplelogic.dealerapp.network.SharedRequestQueue;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -132,14 +132,6 @@ public class Brochures_Category_View extends AppCompatActivity implements CardSt
     }
 
 
-    private static RequestQueue sharedQueue;
-
-    private RequestQueue getRequestQueue() {
-        if (sharedQueue == null) {
-            sharedQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return sharedQueue;
-    }
 
     /**
      * All six values must be non-null. Each is URL-encoded as UTF-8, so "Wall Tiles & More"
@@ -167,7 +159,7 @@ public class Brochures_Category_View extends AppCompatActivity implements CardSt
         Request<String> strRequest = new StringRequest(service_url,
                 new BrochuresVolleyListener(this), new BrochuresErrorListener4(this));
 
-        RequestQueue queue = getRequestQueue();
+        RequestQueue queue = SharedRequestQueue.get(getApplicationContext());
 
         strRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         strRequest.setShouldCache(false);
@@ -191,7 +183,7 @@ public class Brochures_Category_View extends AppCompatActivity implements CardSt
                 new BrochureResponseListener(this), new BrochureCategoryErrorListener(this));
 
 
-        RequestQueue queue = getRequestQueue();
+        RequestQueue queue = SharedRequestQueue.get(getApplicationContext());
 
         strRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         strRequest.setShouldCache(false);

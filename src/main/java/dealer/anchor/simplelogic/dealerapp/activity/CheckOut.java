@@ -34,7 +34,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.karumi.dexter.Dexter;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
@@ -43,6 +42,7 @@ import dealer.anchor.simplelogic.dealerapp.R;
 import dealer.anchor.simplelogic.dealerapp.helper.AppData;
 import dealer.anchor.simplelogic.dealerapp.helper.MultipartRequest;
 import dealer.anchor.simplelogic.dealerapp.helper.UserSession;
+import dealer.anchor.simplelogic.dealerapp.network.SharedRequestQueue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -242,15 +242,6 @@ public class CheckOut extends AppCompatActivity implements DatePickerDialog.OnDa
         needByDateView.setText(date);
     }
 
-    private static RequestQueue sharedQueue;
-
-    private RequestQueue getRequestQueue() {
-        if (sharedQueue == null) {
-            sharedQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return sharedQueue;
-    }
-
     public void deletePseudoOrder(String orderNumber) {
         // prepare the Request
         String url = this.getResources().getString(R.string.service_domain);
@@ -273,7 +264,7 @@ public class CheckOut extends AppCompatActivity implements DatePickerDialog.OnDa
                     new DeleteOrderResponseListener(this), new CheckOutErrorListener(this));
 
             // Instantiate the RequestQueue.
-            RequestQueue queue = getRequestQueue();
+            RequestQueue queue = SharedRequestQueue.get(getApplicationContext());
 
             // The first attempt waits 300000 ms (5 minutes). One retry follows, its timeout
             // doubled by multiplier 1 to 10 minutes, so the error listener can take about 15
@@ -281,8 +272,7 @@ public class CheckOut extends AppCompatActivity implements DatePickerDialog.OnDa
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000,
                     1,
                     1));
-            // Caching is off and the cache is cleared so a stored reply is never served. Each call
-            // creates its own RequestQueue.
+            // Caching is off and the cache is cleared so a stored reply is never served.
             stringRequest.setShouldCache(false);
             queue.getCache().clear();
 

@@ -26,11 +26,11 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import dealer.anchor.simplelogic.dealerapp.R;
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
+import dealer.anchor.simplelogic.dealerapp.network.SharedRequestQueue;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -189,15 +189,6 @@ public class Contact_Us extends AppCompatActivity implements AdapterView.OnItemS
         finish();
     }
 
-    private static RequestQueue sharedQueue;
-
-    private RequestQueue getRequestQueue() {
-        if (sharedQueue == null) {
-            sharedQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return sharedQueue;
-    }
-
     public void loadContacts() {
         String service_url = getResources().getString(R.string.service_domain);
         Log.i("volley", "domain: " + service_url);
@@ -207,7 +198,7 @@ public class Contact_Us extends AppCompatActivity implements AdapterView.OnItemS
         service_url = service_url + "dealer_users/l1_contacts";
         Log.i("volley", "service_url: " + service_url);
         Request<String> jsObjRequest = new StringRequest(service_url, new ContactsResponseListener(this), new ContactsErrorListener(this));
-        RequestQueue queue = getRequestQueue();
+        RequestQueue queue = SharedRequestQueue.get(getApplicationContext());
         // The first attempt has 300000 ms (5 minutes), plus one retry. Volley adds timeout ×
         // multiplier, so the retry gets 600000 ms, up to 15 minutes in total.
         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));

@@ -42,7 +42,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.karumi.dexter.Dexter;
 
 import dealer.anchor.simplelogic.dealerapp.R;
@@ -56,6 +55,7 @@ import dealer.anchor.simplelogic.dealerapp.local.database.ComplaintDatabase;
 import dealer.anchor.simplelogic.dealerapp.model.ComplaintSummary;
 import dealer.anchor.simplelogic.dealerapp.model.LaunchData;
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
+import dealer.anchor.simplelogic.dealerapp.network.SharedRequestQueue;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -156,15 +156,6 @@ public class Customer_Product_Quality extends AppCompatActivity implements Posit
 
     String responseMessage = "";
 
-    private static RequestQueue sharedQueue;
-
-    private RequestQueue getRequestQueue() {
-        if (sharedQueue == null) {
-            sharedQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return sharedQueue;
-    }
-
     public void loadAreas(String areaUrl) {
 
         String domain;
@@ -192,7 +183,7 @@ public class Customer_Product_Quality extends AppCompatActivity implements Posit
         }
 
 
-        RequestQueue queue = getRequestQueue();
+        RequestQueue queue = SharedRequestQueue.get(getApplicationContext());
         areasJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1));
         areasJsonObjectRequest.setShouldCache(false);
         queue.getCache().clear();
@@ -309,7 +300,7 @@ public class Customer_Product_Quality extends AppCompatActivity implements Posit
         }
 
 
-        RequestQueue queue = getRequestQueue();
+        RequestQueue queue = SharedRequestQueue.get(getApplicationContext());
         areasJsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1));
         areasJsonObjectRequest.setShouldCache(false);
         queue.getCache().clear();
@@ -367,7 +358,7 @@ public class Customer_Product_Quality extends AppCompatActivity implements Posit
 
 
 
-        RequestQueue queue = getRequestQueue();
+        RequestQueue queue = SharedRequestQueue.get(getApplicationContext());
         productQualityRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0F));
         productQualityRequest.setShouldCache(false);
         queue.getCache().clear();

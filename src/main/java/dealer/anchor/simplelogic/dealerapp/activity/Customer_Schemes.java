@@ -19,7 +19,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +33,7 @@ import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 import dealer.anchor.simplelogic.dealerapp.helper.UserSession;
 import dealer.anchor.simplelogic.dealerapp.model.SchemeItem;
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
+import dealer.anchor.simplelogic.dealerapp.network.SharedRequestQueue;
 
 /**
  * Schemes of the dealer's channel partners for the report in AppState.reportType
@@ -43,7 +43,6 @@ import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
 public class Customer_Schemes extends AppCompatActivity {
 
     static String responseJson = "";
-    private static RequestQueue sharedRequestQueue;
     String message = "", responseMessage = "";
     ProgressDialog progressDialog;
     NetworkChecker networkChecker;
@@ -93,10 +92,7 @@ public class Customer_Schemes extends AppCompatActivity {
             String service_url = getResources().getString(R.string.service_domain) + "schemes/get_channel_partner_schemes?email=" + Uri.encode(userSession.getEmail()) + "&report_type=" + AppState.reportType;
             Log.i("volley", "service_url: " + service_url);
             Request<String> stringRequest = new StringRequest(service_url, new CustomerSchemesResponseListener(this), new CustomerSchemesErrorListener(this));
-            if (sharedRequestQueue == null) {
-                sharedRequestQueue = Volley.newRequestQueue(getApplicationContext());
-            }
-            RequestQueue requestQueue = sharedRequestQueue;
+            RequestQueue requestQueue = SharedRequestQueue.get(getApplicationContext());
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
             stringRequest.setShouldCache(false);
             requestQueue.getCache().clear();

@@ -1,19 +1,18 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
 import android.net.Uri;
-import android.content.Context;
 import android.util.Log;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 import dealer.anchor.simplelogic.dealerapp.R;
 import dealer.anchor.simplelogic.dealerapp.helper.LocationHelper;
 import dealer.anchor.simplelogic.dealerapp.helper.LocationTracker;
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
+import dealer.anchor.simplelogic.dealerapp.network.SharedRequestQueue;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -71,7 +70,7 @@ class FavouriteReplicateRunnable implements Runnable {
             // The body is detailJson, and the email goes in the query
             // string.
             Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, str2, this.task.favouriteOrder.detailJson, new OrderStatusResponseListener(this), new InvoiceErrorListener(this));
-            RequestQueue queue = sharedQueue(this.task.favouriteOrder);
+            RequestQueue queue = SharedRequestQueue.get(this.task.favouriteOrder);
             // 30 s timeout with one retry. A backoff multiplier of 1.0 means the retry also waits
             // 30 s.
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
@@ -79,15 +78,6 @@ class FavouriteReplicateRunnable implements Runnable {
         } catch (Exception localException) {
             localException.printStackTrace();
         }
-    }
-
-    private static RequestQueue replicateQueue;
-
-    private static synchronized RequestQueue sharedQueue(Context context) {
-        if (replicateQueue == null) {
-            replicateQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return replicateQueue;
     }
 
     final Favourite_Order.InitTask task;

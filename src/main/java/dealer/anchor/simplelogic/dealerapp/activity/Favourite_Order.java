@@ -41,7 +41,6 @@ import android.widget.Toast;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -76,6 +75,7 @@ import dealer.anchor.simplelogic.dealerapp.helper.UserSession;
 import dealer.anchor.simplelogic.dealerapp.model.ContactDetails;
 import dealer.anchor.simplelogic.dealerapp.model.OrderItem;
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
+import dealer.anchor.simplelogic.dealerapp.network.SharedRequestQueue;
 
 /**
  * Lists the signed-in user's favourite orders. It offers a date and stage filter, CSV export and
@@ -133,15 +133,6 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
             progressDialog.dismiss();
             progressDialog = null;
         }
-    }
-
-    private static RequestQueue sharedQueue;
-
-    private RequestQueue getRequestQueue() {
-        if (sharedQueue == null) {
-            sharedQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return sharedQueue;
     }
 
     private static String encodeEmail(String email) {
@@ -369,7 +360,7 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
         }
         try {
             StringRequest orderRequest = new StringRequest(deleteUrl, new OrderResponseListener2(this), new FavouriteOrderErrorListener2(this));
-            RequestQueue requestQueue = getRequestQueue();
+            RequestQueue requestQueue = SharedRequestQueue.get(getApplicationContext());
             // The timeout is 300000 ms, which is five minutes, with one retry and a backoff
             // multiplier of 1.0, so the second attempt also waits five minutes.
             orderRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
@@ -465,7 +456,7 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
         }
         Log.i("volley", "service_url: " + requestedUrl);
         StringRequest orderRequest = new StringRequest(requestedUrl, new FavouriteOrderResponseListener(this), new FavouriteOrderErrorListener(this));
-        RequestQueue requestQueue = getRequestQueue();
+        RequestQueue requestQueue = SharedRequestQueue.get(getApplicationContext());
         orderRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         orderRequest.setShouldCache(false);
         requestQueue.getCache().clear();
@@ -681,7 +672,7 @@ public class Favourite_Order extends AppCompatActivity implements DatePickerDial
         }
         Log.i("volley", "service_url: " + requestedUrl);
         StringRequest orderRequest = new StringRequest(requestedUrl, new OrderListener(this), new OrderDownloadErrorListener(this));
-        RequestQueue requestQueue = getRequestQueue();
+        RequestQueue requestQueue = SharedRequestQueue.get(getApplicationContext());
         orderRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         orderRequest.setShouldCache(false);
         requestQueue.getCache().clear();

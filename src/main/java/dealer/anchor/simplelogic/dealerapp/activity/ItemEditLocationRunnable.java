@@ -1,6 +1,5 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
-import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
@@ -8,12 +7,12 @@ import dealer.anchor.simplelogic.dealerapp.R;
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 import dealer.anchor.simplelogic.dealerapp.helper.LocationHelper;
 import dealer.anchor.simplelogic.dealerapp.helper.LocationTracker;
+import dealer.anchor.simplelogic.dealerapp.network.SharedRequestQueue;
 
 import org.json.JSONObject;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.android.volley.Request;
 
 /**
@@ -25,15 +24,6 @@ class ItemEditLocationRunnable implements Runnable {
 
     ItemEditLocationRunnable(Item_Edit_Activity.LoadTask itemEdit1) {
         this.itemEdit = this.task = itemEdit1;
-    }
-
-    private static RequestQueue sRequestQueue;
-
-    private static synchronized RequestQueue getRequestQueue(Context context) {
-        if (sRequestQueue == null) {
-            sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return sRequestQueue;
     }
 
     public void run() {
@@ -122,7 +112,7 @@ class ItemEditLocationRunnable implements Runnable {
             JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST,
                     domain, itemEdit.activity.productJson,
                     new PreviewOrderResponseListener(this), new ItemEditErrorListener(this));
-            RequestQueue requestQueue = getRequestQueue(itemEdit.activity);
+            RequestQueue requestQueue = SharedRequestQueue.get(itemEdit.activity);
             request.setRetryPolicy(new DefaultRetryPolicy(
                     30000,
                     1,

@@ -27,7 +27,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.fangxu.allangleexpandablebutton.AllAngleExpandableButton;
 import com.fangxu.allangleexpandablebutton.ButtonData;
@@ -48,6 +47,7 @@ import dealer.anchor.simplelogic.dealerapp.adapter.LedgerAdapter;
 import dealer.anchor.simplelogic.dealerapp.helper.UserSession;
 import dealer.anchor.simplelogic.dealerapp.model.LedgerEntry;
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
+import dealer.anchor.simplelogic.dealerapp.network.SharedRequestQueue;
 
 /**
  * The customer ledger between a from month and a to month (ledgers/customer_ledger_report),
@@ -167,12 +167,8 @@ public class Ledger_Report extends AppCompatActivity {
         return from == to ? "a" : "t";
     }
 
-    private static RequestQueue requestQueue;
-
     private void send(Request<String> request) {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
+        RequestQueue requestQueue = SharedRequestQueue.get(getApplicationContext());
         request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         request.setShouldCache(false);
         requestQueue.getCache().clear();

@@ -9,13 +9,13 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 import dealer.anchor.simplelogic.dealerapp.R;
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 import dealer.anchor.simplelogic.dealerapp.helper.InputValidator;
 import dealer.anchor.simplelogic.dealerapp.helper.LocationHelper;
 import dealer.anchor.simplelogic.dealerapp.helper.LocationTracker;
+import dealer.anchor.simplelogic.dealerapp.network.SharedRequestQueue;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -30,7 +30,6 @@ import org.json.JSONObject;
 class OrderSyncRunnable implements Runnable {
     final OnlineCatalogue.LoadCatalogueTask owner;
     final OnlineCatalogue.LoadCatalogueTask task;
-    private static RequestQueue sharedQueue;
 
     OrderSyncRunnable(OnlineCatalogue.LoadCatalogueTask task) {
         owner = task;
@@ -155,11 +154,7 @@ class OrderSyncRunnable implements Runnable {
                     String url = domain + "customer_pseudo_orders/create_pseudo_orders?email=" + Uri.encode(owner.activity.userSession.getEmail());
                     Log.i("volley", "domain: " + url);
                     Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, url, owner.activity.details, new DealerLoginResponse(this), new VolleyErrorListener(this));
-                    // One request queue is created once and shared by every sync.
-                    if (sharedQueue == null) {
-                        sharedQueue = Volley.newRequestQueue(owner.activity.getApplicationContext());
-                    }
-                    RequestQueue queue = sharedQueue;
+                    RequestQueue queue = SharedRequestQueue.get(owner.activity);
                     // The first try waits 30000 ms. The single retry waits 30000 + 30000 × 1.0 =
                     // 60000 ms.
                     request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));

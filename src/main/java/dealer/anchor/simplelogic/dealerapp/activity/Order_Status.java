@@ -19,12 +19,12 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import dealer.anchor.simplelogic.dealerapp.R;
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 import dealer.anchor.simplelogic.dealerapp.helper.UserSession;
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
+import dealer.anchor.simplelogic.dealerapp.network.SharedRequestQueue;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -48,7 +48,6 @@ public class Order_Status extends AppCompatActivity {
     private UserSession session;
     NetworkChecker networkChecker;
     String statusMessage = "";
-    private static RequestQueue requestQueue;
 
     /**
      * Builds the usage report URL from the session email plus the given module and action names,
@@ -61,10 +60,7 @@ public class Order_Status extends AppCompatActivity {
         String serviceUrl = domain + "dealer_users/utilization_report_records?email=" + Uri.encode(this.session.getEmail()) + "&module_name=" + Uri.encode(moduleName) + "&action_name=" + Uri.encode(actionName);
         Log.i("volley", "service_url: " + serviceUrl);
         Request<String> request = new StringRequest(serviceUrl, new OrderStatusVolleyListener(this), new OrderStatusErrorListener(this));
-        if(requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this.getApplicationContext());
-        }
-        RequestQueue queue = requestQueue;
+        RequestQueue queue = SharedRequestQueue.get(this);
         // Sets a 100000 ms timeout with one retry and a backoff multiplier of 1.0.
         request.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1.0F));
         // Caching is off and the queue cache is cleared, so every open sends a fresh report.

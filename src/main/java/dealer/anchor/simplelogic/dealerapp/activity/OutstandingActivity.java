@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
 
@@ -35,6 +34,7 @@ import dealer.anchor.simplelogic.dealerapp.adapter.OutstandingAdapter;
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 import dealer.anchor.simplelogic.dealerapp.helper.UserSession;
 import dealer.anchor.simplelogic.dealerapp.model.Outstanding;
+import dealer.anchor.simplelogic.dealerapp.network.SharedRequestQueue;
 
 /**
  * Credit limit, outstanding and overdue per business unit (outstandings/customer_credit_profile),
@@ -111,15 +111,6 @@ public class OutstandingActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(menuItem);
     }
 
-    private static RequestQueue sharedQueue;
-
-    private RequestQueue getRequestQueue() {
-        if (sharedQueue == null) {
-            sharedQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return sharedQueue;
-    }
-
     /**
      * Requests the credit profile; the reply goes to OutstandingResponseListener.
      */
@@ -129,7 +120,7 @@ public class OutstandingActivity extends AppCompatActivity {
         String url = domain + "outstandings/customer_credit_profile?email=" + Uri.encode(userSession.getEmail()) + "&user_id=" + userSession.getUserId();
         Log.i("volley", "service_url: " + url);
         StringRequest request = new StringRequest(url, new OutstandingResponseListener(this), new OutstandingErrorListener3(this));
-        RequestQueue requestQueue = getRequestQueue();
+        RequestQueue requestQueue = SharedRequestQueue.get(getApplicationContext());
         request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         request.setShouldCache(false);
         requestQueue.getCache().clear();

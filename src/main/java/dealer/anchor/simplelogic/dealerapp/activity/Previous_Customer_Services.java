@@ -22,13 +22,13 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.ramotion.foldingcell.FoldingCell;
 
 import dealer.anchor.simplelogic.dealerapp.R;
 import dealer.anchor.simplelogic.dealerapp.helper.UserSession;
 import dealer.anchor.simplelogic.dealerapp.model.ServiceItem;
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
+import dealer.anchor.simplelogic.dealerapp.network.SharedRequestQueue;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -105,15 +105,6 @@ public class Previous_Customer_Services extends AppCompatActivity {
         }
     }
 
-    private static RequestQueue sharedQueue;
-
-    private RequestQueue getRequestQueue() {
-        if (sharedQueue == null) {
-            sharedQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return sharedQueue;
-    }
-
     void loadPreviousServices() {
         String domain = getResources().getString(R.string.service_domain);
         String url;
@@ -128,7 +119,7 @@ public class Previous_Customer_Services extends AppCompatActivity {
 
         Request<String> request = new StringRequest(url, new PreviousServicesResponseListener(this),
                 new PreviousServicesErrorListener(this));
-        RequestQueue queue = getRequestQueue();
+        RequestQueue queue = SharedRequestQueue.get(getApplicationContext());
         request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         request.setShouldCache(false);
         queue.getCache().clear();

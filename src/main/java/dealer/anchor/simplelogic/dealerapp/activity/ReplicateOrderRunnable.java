@@ -6,12 +6,12 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 import dealer.anchor.simplelogic.dealerapp.R;
 import dealer.anchor.simplelogic.dealerapp.helper.LocationHelper;
 import dealer.anchor.simplelogic.dealerapp.helper.LocationTracker;
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
+import dealer.anchor.simplelogic.dealerapp.network.SharedRequestQueue;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -70,7 +70,7 @@ class ReplicateOrderRunnable implements Runnable {
             // The body is orderDetails as JSON, and the email goes in
             // the query string.
             Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, str2, this.task.viewOrder.orderDetails, new MessageResponseListener(this), new VolleyErrorListener2(this));
-            RequestQueue queue = getQueue(this.task.viewOrder);
+            RequestQueue queue = SharedRequestQueue.get(this.task.viewOrder);
             // 30 s timeout with one retry. A backoff multiplier of 1.0 means the retry also waits
             // 30 s.
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
@@ -78,15 +78,6 @@ class ReplicateOrderRunnable implements Runnable {
         } catch (Exception localException) {
             localException.printStackTrace();
         }
-    }
-
-    private static RequestQueue sharedQueue;
-
-    private static synchronized RequestQueue getQueue(android.content.Context context) {
-        if (sharedQueue == null) {
-            sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return sharedQueue;
     }
 
     final View_Order.OrderDetailTask task, host, order, outer, owner;

@@ -1,18 +1,17 @@
 package dealer.anchor.simplelogic.dealerapp.activity;
 
-import android.content.Context;
 import android.util.Log;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 import dealer.anchor.simplelogic.dealerapp.R;
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 import dealer.anchor.simplelogic.dealerapp.helper.LocationHelper;
 import dealer.anchor.simplelogic.dealerapp.helper.LocationTracker;
+import dealer.anchor.simplelogic.dealerapp.network.SharedRequestQueue;
 
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
@@ -27,14 +26,6 @@ import org.json.JSONObject;
 class ReplicateOrderRunnable2 implements Runnable {
     final OrderList.DuplicateOrderTask owner;
     final OrderList.DuplicateOrderTask holder;
-    private static RequestQueue sRequestQueue;
-
-    private static synchronized RequestQueue getRequestQueue(Context context) {
-        if (sRequestQueue == null) {
-            sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return sRequestQueue;
-    }
 
     ReplicateOrderRunnable2(OrderList.DuplicateOrderTask task) {
         this.owner = task;
@@ -84,7 +75,7 @@ class ReplicateOrderRunnable2 implements Runnable {
             Log.i("volley", "domain: " + s);
             // The summary object is sent as the JSON body.
             Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, s, this.owner.activity.summaryObject, new OrderResponseListener(this), new ReplicateOrderErrorListener(this));
-            RequestQueue requestQueue = getRequestQueue(this.owner.activity);
+            RequestQueue requestQueue = SharedRequestQueue.get(this.owner.activity);
             // The first attempt times out after 30 s. The single retry waits 60 s (30 000 + 30 000
             // × 1.0).
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));

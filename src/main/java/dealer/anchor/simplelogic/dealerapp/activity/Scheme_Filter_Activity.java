@@ -22,7 +22,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import java.text.DateFormatSymbols;
@@ -37,6 +36,7 @@ import dealer.anchor.simplelogic.dealerapp.R;
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 import dealer.anchor.simplelogic.dealerapp.helper.UserSession;
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
+import dealer.anchor.simplelogic.dealerapp.network.SharedRequestQueue;
 
 /**
  * Filter screen of the schemes: view (schemes or earning summary), type (period or dates),
@@ -177,15 +177,6 @@ public class Scheme_Filter_Activity extends AppCompatActivity implements DatePic
         spinner.setAdapter(adapter);
     }
 
-    private static RequestQueue sharedQueue;
-
-    private RequestQueue getRequestQueue() {
-        if (sharedQueue == null) {
-            sharedQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return sharedQueue;
-    }
-
     /**
      * asks the server for the product categories, business units, categories and brands of the
      * filter spinners
@@ -200,7 +191,7 @@ public class Scheme_Filter_Activity extends AppCompatActivity implements DatePic
         String service_url = getResources().getString(R.string.service_domain) + "schemes/get_scheme_filters?email=" + Uri.encode(userSession.getEmail());
         Log.i("volley", "service_url: " + service_url);
         Request<String> stringRequest = new StringRequest(service_url, new SchemeFilterResponseListener(this), new VolleyErrorResponseListener(this));
-        RequestQueue requestQueue = getRequestQueue();
+        RequestQueue requestQueue = SharedRequestQueue.get(getApplicationContext());
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         stringRequest.setShouldCache(false);
         requestQueue.getCache().clear();

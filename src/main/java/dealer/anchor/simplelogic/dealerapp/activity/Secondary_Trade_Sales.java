@@ -8,7 +8,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -35,6 +34,7 @@ import dealer.anchor.simplelogic.dealerapp.helper.InputValidator;
 import dealer.anchor.simplelogic.dealerapp.helper.UserSession;
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
 import dealer.anchor.simplelogic.dealerapp.model.SalesItem;
+import dealer.anchor.simplelogic.dealerapp.network.SharedRequestQueue;
 
 import java.text.DateFormatSymbols;
 import java.util.ArrayList;
@@ -125,15 +125,6 @@ public class Secondary_Trade_Sales extends AppCompatActivity implements Secondar
         }
     }
 
-    private static RequestQueue sharedQueue;
-
-    private RequestQueue getRequestQueue() {
-        if (sharedQueue == null) {
-            sharedQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return sharedQueue;
-    }
-
     public void loadSalesData() {
         String url;
         Request<String> request;
@@ -153,7 +144,7 @@ public class Secondary_Trade_Sales extends AppCompatActivity implements Secondar
         int requestQueueSize = 1;
         int backOffMultiplier = 1;
         DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, requestQueueSize, backOffMultiplier);
-        RequestQueue requestQueue = getRequestQueue();
+        RequestQueue requestQueue = SharedRequestQueue.get(getApplicationContext());
         request.setRetryPolicy(policy);
         request.setShouldCache(false);
         requestQueue.getCache().clear();
@@ -354,7 +345,7 @@ public class Secondary_Trade_Sales extends AppCompatActivity implements Secondar
                     Request<JSONObject> jsonObjReq = new JsonObjectRequest(
                             Request.Method.POST, replace, requestBody,
                             new SecondaryTradeResponse(this), new SecondaryTradeSalesErrorListener(this));
-                    RequestQueue queue = getRequestQueue();
+                    RequestQueue queue = SharedRequestQueue.get(getApplicationContext());
                     jsonObjReq.setRetryPolicy(RETRY_POLICY);
                     queue.add(jsonObjReq);
                 } catch (Exception e22) {

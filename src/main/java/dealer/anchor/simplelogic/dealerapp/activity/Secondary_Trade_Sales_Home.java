@@ -8,7 +8,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
@@ -53,6 +52,7 @@ import dealer.anchor.simplelogic.dealerapp.helper.InputValidator;
 import dealer.anchor.simplelogic.dealerapp.helper.UserSession;
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
 import dealer.anchor.simplelogic.dealerapp.model.SecondarySalesItem;
+import dealer.anchor.simplelogic.dealerapp.network.SharedRequestQueue;
 
 /**
  * Lists the logged-in user's secondary trade sales fetched from the server, and starts the
@@ -217,7 +217,6 @@ public class Secondary_Trade_Sales_Home extends AppCompatActivity implements Sec
     String reportPath = "";
     String reportStatus = "";
     private String lastError = "";
-    private static RequestQueue salesRequestQueue;
 
     @Override
     public void onBackPressed() {
@@ -438,10 +437,7 @@ public class Secondary_Trade_Sales_Home extends AppCompatActivity implements Sec
                 service_url,
                 new SecondaryTradeResponseListener(this),
                 new SecondaryTradeErrorHandler(this));
-        if (salesRequestQueue == null) {
-            salesRequestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        RequestQueue schemeRequestQueue = salesRequestQueue;
+        RequestQueue schemeRequestQueue = SharedRequestQueue.get(getApplicationContext());
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         stringRequest.setShouldCache(false);
         schemeRequestQueue.getCache().clear();

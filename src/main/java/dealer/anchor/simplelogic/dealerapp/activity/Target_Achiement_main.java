@@ -22,7 +22,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarEntry;
 
@@ -31,6 +30,7 @@ import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 import dealer.anchor.simplelogic.dealerapp.helper.InputValidator;
 import dealer.anchor.simplelogic.dealerapp.helper.UserSession;
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
+import dealer.anchor.simplelogic.dealerapp.network.SharedRequestQueue;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -62,7 +62,6 @@ public class Target_Achiement_main extends AppCompatActivity implements AdapterV
     ArrayList<BarEntry> targetEntries = new ArrayList<>();
     ArrayList<BarEntry> achievedEntries = new ArrayList<>();
     static ArrayList<String> productCategories = new ArrayList<>(Arrays.asList("Select Product Category"));
-    private static RequestQueue requestQueue;
 
     /************************* FILTER DIALOG ******************/
     Button actionButtonOne, actionButtonTwo, actionButtonThree;
@@ -166,9 +165,7 @@ public class Target_Achiement_main extends AppCompatActivity implements AdapterV
         String service_url = service_domain + "dealer_targets?email=" + email + "&year=" + cur_year + "&from_month=" + fromMonth + "&to_month=" + toMonth + "&product_category=" + category;
         Log.i("volley", "service_url: " + service_url);
         Request<String> stringRequest = new StringRequest(service_url, new TargetResponseListener2(this), new AchievementErrorListener(this));
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
+        RequestQueue requestQueue = SharedRequestQueue.get(getApplicationContext());
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         stringRequest.setShouldCache(false);
         requestQueue.getCache().clear();

@@ -27,7 +27,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 
 import dealer.anchor.simplelogic.dealerapp.R;
@@ -38,6 +37,7 @@ import dealer.anchor.simplelogic.dealerapp.helper.ListDividerDecoration;
 import dealer.anchor.simplelogic.dealerapp.helper.UserSession;
 import dealer.anchor.simplelogic.dealerapp.model.TargetListItem;
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
+import dealer.anchor.simplelogic.dealerapp.network.SharedRequestQueue;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -165,14 +165,6 @@ public class Target_List extends AppCompatActivity implements TargetListAdapter.
                 return monthName;
         }
     }
-    private static RequestQueue sharedQueue;
-
-    private RequestQueue getRequestQueue() {
-        if (sharedQueue == null) {
-            sharedQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return sharedQueue;
-    }
 
     /**
      * builds and sends the dealer_targets request; from_month and to_month default to the current
@@ -248,7 +240,7 @@ public class Target_List extends AppCompatActivity implements TargetListAdapter.
         Log.i("volley", "service_url: " + service_url);
         Request<String> stringRequest = new StringRequest(service_url, new StringResponseListener(this), new TargetErrorListener2(this));
         // one queue is shared by every call
-        RequestQueue requestQueue = getRequestQueue();
+        RequestQueue requestQueue = SharedRequestQueue.get(getApplicationContext());
         // 300 second timeout, one retry, and a backoff multiplier of 1 so the retry gets the same
         // 300 seconds
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));

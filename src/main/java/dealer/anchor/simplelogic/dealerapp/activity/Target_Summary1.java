@@ -18,7 +18,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
@@ -33,6 +32,7 @@ import dealer.anchor.simplelogic.dealerapp.R;
 import dealer.anchor.simplelogic.dealerapp.helper.GlobalData;
 import dealer.anchor.simplelogic.dealerapp.model.TargetItem;
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
+import dealer.anchor.simplelogic.dealerapp.network.SharedRequestQueue;
 
 /**
  * First screen of the target summary: the targets of the period and category chosen on
@@ -49,7 +49,6 @@ public class Target_Summary1 extends AppCompatActivity {
     List<TargetItem> targetItems = new ArrayList<>();
     Double totalTarget = 0.0, totalAchieved = 0.0, totalPercent = 0.0;
     String targetText = "", achievedText = "", percentText = "", productCategory = "";
-    private static RequestQueue sharedQueue;
 
     @Override
     public void onBackPressed() {
@@ -146,10 +145,7 @@ public class Target_Summary1 extends AppCompatActivity {
             Request<JSONObject> request = new JsonObjectRequest(mUrl, null, new TargetSummaryResponse(this), new TargetSummaryErrorListener(this));
             request.setShouldCache(false);
             request.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1.0f));
-            if (sharedQueue == null) {
-                sharedQueue = Volley.newRequestQueue(getApplicationContext());
-            }
-            RequestQueue queue = sharedQueue;
+            RequestQueue queue = SharedRequestQueue.get(getApplicationContext());
             queue.add(request);
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,7 +5,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.app.ProgressDialog;
@@ -60,6 +59,7 @@ import dealer.anchor.simplelogic.dealerapp.helper.MultipartRequest;
 import dealer.anchor.simplelogic.dealerapp.helper.ProfileMenuHolder;
 import dealer.anchor.simplelogic.dealerapp.helper.UserSession;
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
+import dealer.anchor.simplelogic.dealerapp.network.SharedRequestQueue;
 
 /**
  * Profile screen. It fills the fields from the saved session, loads the avatar from the server
@@ -565,20 +565,11 @@ public class User_Profile extends AppCompatActivity implements AdapterCallback, 
     Log.i("volley", "service_url: " + domain);
     Request<String> request = new StringRequest(domain, new UserProfileResponseListener(this),
         new UserProfileErrorListener(this));
-    RequestQueue queue = getRequestQueue();
+    RequestQueue queue = SharedRequestQueue.get(getApplicationContext());
     request.setRetryPolicy(new DefaultRetryPolicy(100000, 1, 1.0f));
     request.setShouldCache(false);
     queue.getCache().clear();
     queue.add(request);
-  }
-
-  private static RequestQueue sharedQueue;
-
-  private RequestQueue getRequestQueue() {
-    if (sharedQueue == null) {
-      sharedQueue = Volley.newRequestQueue(getApplicationContext());
-    }
-    return sharedQueue;
   }
 
   @Override
@@ -675,7 +666,7 @@ public class User_Profile extends AppCompatActivity implements AdapterCallback, 
         Request<JSONObject> request = new JsonObjectRequest(Request.Method.POST, update_url, null, new ProfileUpdateResponseListener(this),
             new ProfileErrorListener(this));
 
-        RequestQueue queue = getRequestQueue();
+        RequestQueue queue = SharedRequestQueue.get(getApplicationContext());
         request.setRetryPolicy(new DefaultRetryPolicy(150000, 1, 1.0f));
         request.setShouldCache(false);
         queue.getCache().clear();

@@ -41,7 +41,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -58,6 +57,7 @@ import dealer.anchor.simplelogic.dealerapp.helper.UserSession;
 import dealer.anchor.simplelogic.dealerapp.model.ContactDetails;
 import dealer.anchor.simplelogic.dealerapp.model.OrderProductModel;
 import dealer.anchor.simplelogic.dealerapp.network.NetworkChecker;
+import dealer.anchor.simplelogic.dealerapp.network.SharedRequestQueue;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -527,15 +527,6 @@ public class View_Order extends AppCompatActivity implements ProductAdapter.Item
         builder.show();
     }
 
-    private static RequestQueue sharedQueue;
-
-    private RequestQueue getRequestQueue() {
-        if (sharedQueue == null) {
-            sharedQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return sharedQueue;
-    }
-
     public void deleteOrder(String order_number) {
         String domain = getResources().getString(R.string.service_domain);
         Log.i("volley", "domain: " + domain);
@@ -578,7 +569,7 @@ public class View_Order extends AppCompatActivity implements ProductAdapter.Item
             });
             // One queue is shared by every call. Caching is turned off and the cache cleared so a
             // stored response is never returned instead of the live one.
-            RequestQueue mRequestQueue = getRequestQueue();
+            RequestQueue mRequestQueue = SharedRequestQueue.get(getApplicationContext());
             // The timeout is 300000 ms (5 minutes) with one retry and backoff multiplier 1. The
             // retry's timeout grows by 300000 × 1, so the second attempt waits up to 600000 ms (10
             // minutes).
@@ -642,7 +633,7 @@ public class View_Order extends AppCompatActivity implements ProductAdapter.Item
                     }
                 }
             });
-            RequestQueue mRequestQueue = getRequestQueue();
+            RequestQueue mRequestQueue = SharedRequestQueue.get(getApplicationContext());
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000,
                     1, 1));
             stringRequest.setShouldCache(false);
@@ -688,7 +679,7 @@ public class View_Order extends AppCompatActivity implements ProductAdapter.Item
                 }
             }
         });
-        RequestQueue mRequestQueue = getRequestQueue();
+        RequestQueue mRequestQueue = SharedRequestQueue.get(getApplicationContext());
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000,
                 1, 1));
         stringRequest.setShouldCache(false);

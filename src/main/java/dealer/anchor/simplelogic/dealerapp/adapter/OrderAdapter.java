@@ -22,12 +22,12 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import dealer.anchor.simplelogic.dealerapp.R;
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 import dealer.anchor.simplelogic.dealerapp.helper.UserSession;
 import dealer.anchor.simplelogic.dealerapp.model.ContactDetails;
+import dealer.anchor.simplelogic.dealerapp.network.SharedRequestQueue;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -61,7 +61,6 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
     String responseMessage = "";
     ProgressDialog progressDialog;
     private UserSession session;
-    private static RequestQueue sharedQueue;
     /**
      * Starts empty, so getItemCount() is 0 until setOrders is called.
      */
@@ -177,10 +176,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
         }
         try {
             Request<String> stringRequest = new StringRequest(service_url, new ResponseListener(this), new ErrorToastListener(this));
-            if (sharedQueue == null) {
-                sharedQueue = Volley.newRequestQueue(this.context.getApplicationContext());
-            }
-            RequestQueue requestQueue = sharedQueue;
+            RequestQueue requestQueue = SharedRequestQueue.get(this.context);
             // The first attempt gets 300000 ms, which is 5 minutes. With one retry and a
             // multiplier of 1.0, the retry gets 600000 ms. The worst case before the error
             // callback is therefore 15 minutes.

@@ -18,12 +18,12 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import dealer.anchor.simplelogic.dealerapp.R;
 import dealer.anchor.simplelogic.dealerapp.helper.AppState;
 import dealer.anchor.simplelogic.dealerapp.helper.UserSession;
 import dealer.anchor.simplelogic.dealerapp.model.OrderDetails;
+import dealer.anchor.simplelogic.dealerapp.network.SharedRequestQueue;
 import dealer.anchor.simplelogic.dealerapp.swipelistview.SwipeListView;
 
 import java.io.UnsupportedEncodingException;
@@ -45,7 +45,6 @@ public class ProductListAdapter extends ArrayAdapter<HashMap<String, String>> {
      */
     ProgressDialog progressDialog;
     private UserSession session;
-    private static RequestQueue sharedRequestQueue;
     ArrayList<String> productCodes = new ArrayList();
     Context context;
     /**
@@ -110,10 +109,7 @@ public class ProductListAdapter extends ArrayAdapter<HashMap<String, String>> {
 
         try {
             Request<String> stringRequest = new StringRequest(url, new DeleteResponseListener(this), new DeleteErrorListener(this));
-            if (sharedRequestQueue == null) {
-                sharedRequestQueue = Volley.newRequestQueue(this.context.getApplicationContext());
-            }
-            RequestQueue requestQueue = sharedRequestQueue;
+            RequestQueue requestQueue = SharedRequestQueue.get(this.context);
             // Sets a 5-minute initial timeout, one retry and a backoff multiplier of 1.0. Volley
             // adds timeout × multiplier on a retry, so the retry waits up to 600000 ms.
             stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
